@@ -1,0 +1,26 @@
+package app.callback
+
+import android.view.View
+import com.base.common.aaui.pop.PrivacyPopView
+
+class PrivacyPopClick(
+    val view: PrivacyPopView,
+    val type: Int
+) : Function1<View, Unit> by when (type) {
+    /**
+     * Type 0 calls start and any other type cancel, both after c(); a null listener is skipped.
+     */
+    0 -> {
+        {
+            view.c()
+            view.onCallBackListener?.start()
+        }
+    }
+
+    else -> {
+        {
+            view.c()
+            view.onCallBackListener?.cancel()
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package app.fenlavan;
+
+import http.MediaType;
+import http.RequestBody;
+
+import android.os.SystemClock;
+
+import bytes.Buffer;
+import bytes.BufferedByteSink;
+import bytes.SinkUtils;
+
+import app.codec2.TimeSample;
+
+import app.upload.UploadProgress;
+
+public final class TracingRequestBody extends RequestBody {
+  public final RequestBody delegate;
+  public final UploadProgress metrics;
+
+  public TracingRequestBody(RequestBody delegate, UploadProgress metrics) {
+    this.delegate = delegate;
+    this.metrics = metrics;
+  }
+
+  @Override
+  public long contentLength() {
+    return delegate.contentLength();
+  }
+
+  @Override
+  public MediaType contentType() {
+    return delegate.contentType();
+  }
+
+  /**
+   * Writes into an in-memory Buffer, or into the Android Studio network profiler's tracker stream,
+   * pass through untracked, so those extra passes neither reset nor advance upload progress.
+   */
+  @Override
+  public void writeTo(BufferedByteSink sink) {
+    if (sink instanceof Buffer
+        || sink.toString()
+            .contains("com.android.tools.profiler.support.network.HttpTracker$OutputStreamTracker")) {
+      delegate.writeTo(sink);
+    } else {
+      // Each tracked write restarts progress from zero with a fresh time sample.
+      metrics.bytesWritten = 0L;
+      long elapsedRealtime = SystemClock.elapsedRealtime();
+      metrics.startTime = elapsedRealtime;
+      metrics.lastSample = new TimeSample(0L, elapsedRealtime);
+      BufferedByteSink buffer = SinkUtils.buffer(new TrackingSink(this, sink));
+      delegate.writeTo(buffer);
+      // Closing flushes bytes still held by the buffered wrapper through TrackingSink, so the last
+      // chunk gets reported.
+      buffer.close();
+    }
+  }
+}

@@ -1,0 +1,23 @@
+package app.vip
+
+import android.view.View
+import com.base.common.aaui.activity.vip.LoginActivity
+import A3.i_2
+
+class RegisterNavigationHandler(private val activity: LoginActivity) : Function1<Any?, Unit> {
+    override fun invoke(it: Any?) {
+        val v = it as View
+        val r = i_2.build("http://mb.ac/RegisterActivity")
+        // The runnable, keyed "callback", runs this screen's pending callback before finishing it.
+        r.d(
+            Runnable {
+                if (activity.callback != null) {
+                    activity.callback?.run()
+                }
+                activity.finish()
+            },
+            "callback"
+        )
+        r.navigation()
+    }
+}

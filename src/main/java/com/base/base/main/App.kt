@@ -1,0 +1,78 @@
+package com.base.base.main
+
+import A3.i_2
+import android.app.Application
+import android.content.Context
+import android.util.Log
+import android.view.View
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
+import app.initializer.ApplicationInitializerRegistry
+import com.scwang.smart.refresh.footer.ClassicsFooter
+import com.scwang.smart.refresh.header.ClassicsHeader
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import me.pqpo.smartcropperlib.SmartCropper
+import org.litepal.LitePal
+import org.opencv.android.OpenCVLoader
+import w3.c_2
+
+open class App : Application(), ViewModelStoreOwner {
+
+    @JvmField
+    val mAppViewModelStore: ViewModelStore = ViewModelStore()
+
+    //设置全局的Header构建器
+    init {
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator { context, _ ->
+            ClassicsHeader(
+                context
+            )
+        }
+        //设置全局的Footer构建器
+        SmartRefreshLayout.setDefaultRefreshFooterCreator { context, _ ->
+            val classicsFooter = ClassicsFooter(context)
+            // Both views read from the footer are sized to 20dp by 20dp.
+            val textView: View = classicsFooter.f
+            val imageView: View = classicsFooter.g;
+            val textViewParams = textView.layoutParams
+            val imageViewParams = imageView.layoutParams
+            textViewParams.width = c_2.dp2px(20f)
+            imageViewParams.width = textViewParams.width
+            textViewParams.height = c_2.dp2px(20f)
+            imageViewParams.height = textViewParams.height
+            textView.layoutParams = textViewParams
+            imageView.layoutParams = imageViewParams
+            classicsFooter
+        }
+    }
+
+    override fun attachBaseContext(base: Context) {
+        // Debug mode is set before super and before init.
+        i_2.setDebug(true);
+        super.attachBaseContext(base)
+
+        i_2.init(base)
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+        // Registered initializers run before LitePal, OpenCV and the cropper are set up. The log
+        // records how many ran.
+        val initializers = ApplicationInitializerRegistry.initializers
+        Log.e("doOnCreate", "" + initializers.size)
+        for (initializer in initializers) {
+            initializer.onCreate(this)
+        }
+        LitePal.initialize(this)
+        OpenCVLoader.initLocal();
+        SmartCropper.buildImageDetector(this);
+    }
+
+    /**
+     * A single store lives as long as the process, so ViewModels taken from it are shared
+     * app-wide.
+     */
+    override fun getViewModelStore(): ViewModelStore {
+        return mAppViewModelStore
+    }
+}

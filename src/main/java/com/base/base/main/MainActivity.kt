@@ -1,0 +1,88 @@
+package com.base.base.main
+
+import Y5.d
+import Y5.k_2
+import android.os.Bundle
+import android.util.Log
+import android.widget.Toast
+import androidx.fragment.app.Fragment
+import app.callback.GenericCut
+import com.base.base.databinding.ActivityMainBinding
+import com.base.base.other.adapter.FragmentAdapter
+import com.base.base.other.base.BaseActivity
+import com.base.base.other.fragment.FolderFragment
+import com.base.base.other.fragment.HomeFragment
+import com.base.base.other.model.event.Event
+import com.base.base.other.viewmodel.state.MainViewModel
+import com.base.common.aop.annotation.InitMainPage
+import com.base.common.mvvm.base.appViewModel
+import com.gyf.immersionbar.ImmersionBar
+import org.greenrobot.eventbus.ThreadMode
+
+class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
+
+    @JvmField
+    var lastExitClickTime: Long = 0
+
+    override fun createObserver() {
+        appViewModel.userInfo.observe(this, GenericCut())
+    }
+
+    @InitMainPage("")
+    fun initFragment(pages: ArrayList<Fragment>?) {
+        if (pages != null) {
+            Log.e("initFragment", "" + pages.size)
+            // Keeping every page offscreen means switching tabs never recreates a fragment.
+            mViewBind.viewPager.offscreenPageLimit = pages.size
+            mViewBind.viewPager.adapter = FragmentAdapter(supportFragmentManager).also {
+                it.pages = pages
+            }
+            mViewBind.bottomBar.setViewPager(mViewBind.viewPager)
+        }
+    }
+
+    override fun initView(savedInstanceState: Bundle?) {
+        // Passing zero for both animations shows the activity without a transition.
+        overridePendingTransition(0, 0)
+        // This registration is paired with d.getDefault().h in onDestroy.
+        d.getDefault().f(this@MainActivity)
+        mViewBind.contentContainer.id = 456
+        ImmersionBar.with(this, false)
+            .f(2131099743)
+            .d()
+        // The order here fixes the page indices: HomeFragment is 0 and FolderFragment is 1.
+        val mFragments = arrayListOf<Fragment>()
+        mFragments.add(HomeFragment())
+        mFragments.add(FolderFragment())
+        initFragment(mFragments)
+    }
+
+    override fun onBackPressed() {
+        // Two presses within 2000 ms exit. A slower second press shows the toast again and
+        // restarts the window.
+        if (System.currentTimeMillis() - lastExitClickTime > 2000) {
+            Toast.makeText(this, "再按一次退出应用", Toast.LENGTH_SHORT).show()
+            lastExitClickTime = System.currentTimeMillis()
+        } else {
+            super.onBackPressed()
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        d.getDefault().h(this@MainActivity)
+    }
+
+
+
+    @k_2(threadMode = ThreadMode.MAIN)
+    fun reFlash(event: Event) {
+        when (event.tag) {
+            // Tag 10005 switches to page 1, which is FolderFragment given the order in initView.
+            10005 -> {
+                mViewBind.viewPager.currentItem = 1
+            }
+        }
+    }
+
+}

@@ -1,0 +1,27 @@
+package com.base.base.other.activity
+
+import java.util.ArrayList
+
+class CopySelectedClickListener(val activity:com.base.base.other.activity.SelectManagerActivity):(android.view.View)->Unit{
+    override fun invoke(p1: android.view.View) {
+        val list = ArrayList<Any>()
+        for(i in activity.adapter.list){
+            if(i is com.base.base.other.model.DocumentModel){
+                if(i.isSelect)list.add(i)
+            }
+        }
+        // Opens MoveAndCopyActivity with the selected documents
+        A3.i_2.build("http://xcframework/activity/MoveAndCopyActivity").apply {
+            // The keys come from the property names, so they match what the injector looks up.
+            // Here 0 marks a copy.
+            d.putBoolean(MoveAndCopyActivity::isGridView.name, activity.isGridView)
+            // The list is sent even when empty. It is stored under "selectdocs", the injector's
+            // key.
+            d(list, "selectdocs")
+            d.putInt(MoveAndCopyActivity::type.name, 0)
+        }.navigation()
+
+    }
+
+
+}

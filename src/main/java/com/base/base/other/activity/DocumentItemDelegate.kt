@@ -1,0 +1,66 @@
+package com.base.base.other.activity
+
+import adapter.ItemBinder
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.base.base.databinding.ItemHomeBinding
+import com.base.base.other.model.DocumentModel
+import com.base.common.utils.DateFormatUtils
+import com.bumptech.glide.Glide
+import com.bumptech.glide.signature.ObjectKey
+import java.io.File
+
+class DocumentItemDelegate : ItemBinder {
+    override fun createViewHolder(context: Context, parent: ViewGroup): RecyclerView.ViewHolder {
+        val binding = ItemHomeBinding.inflate(LayoutInflater.from(context), parent,false)
+        return FolderDetailActivity.ItemAdapter.ItemVH(binding)
+    }
+
+    override fun bindViewHolder(holder: RecyclerView.ViewHolder, item: Any?) {
+        val vh = holder as FolderDetailActivity.ItemAdapter.ItemVH
+        val model = item as DocumentModel
+        binding(vh, model)
+
+    }
+    fun binding(vh: FolderDetailActivity.ItemAdapter.ItemVH,model:DocumentModel){
+        vh.b.secondTextView.text = model.name
+        // updateTime is shown to the minute in 24-hour form.
+        vh.b.thirdTextView.text = DateFormatUtils.getTimeFormatted(
+            model.updateTime,
+            "yyyy-MM-dd HH:mm"
+        )
+        when (model.titleFormat) {
+            "PDF"->{
+                // The cache key is the file's last-modified time, so a rewritten thumbnail at the
+                // same path is loaded again. A missing file gives 0.
+                Glide.with(vh.b.radiusImageView).load(model.thumbnailPath)
+                    .signature(ObjectKey(File(model.thumbnailPath).lastModified()))
+                    .error(2131624034).thumbnail(0.3f).into(vh.b.radiusImageView)
+                vh.b.firstTextView.text = model.pageSize.toString()
+            }
+            "DOC"->{
+                vh.b.radiusImageView.setImageResource(2131624035)
+                vh.b.firstTextView.text = model.pageSize.toString()
+            }
+            "IMG"->{
+                // IMG rows use the first image as the cover and show the image count. With no
+                // images, neither the cover nor the count is set here.
+                if(model.images != null && model.images?.size!!>0) {
+                    Glide.with(vh.b.radiusImageView).load(model.images!!.get(0).tempSrcPath)
+                        .signature(ObjectKey(File(model.images!!.get(0).tempSrcPath).lastModified()))
+                        .error(2131624033).thumbnail(0.3f).into(vh.b.radiusImageView)
+                    vh.b.firstTextView.text = model.images?.size.toString()
+                }
+            }
+        }
+        // Any nonzero signStatus shows the mark. Only 0 hides it.
+        if(model.signStatus==0){
+            vh.b.secondImageView.visibility=View.GONE
+        }else{
+            vh.b.secondImageView.visibility= View.VISIBLE
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.base.base.other.activity
+
+import android.content.Context
+import router.Router
+
+fun Context.folderDetailAddFileCall(activity: FolderDetailActivity) {
+    // Files go into the open folder. A null currentFolder means the root.
+    val folderId: Long = if (activity.currentFolder == null) {
+        activity.rootFolder!!.id
+    } else {
+        activity.currentFolder!!.id
+    }
+    Router.build("http://xcframework/activity/AddFileActivity").apply {
+        bundle.putLong("folderId", folderId)
+    }.navigation()
+}

@@ -1,0 +1,16 @@
+package com.base.base.other.activity
+
+import android.content.Context
+import router.Router
+
+fun Context.folderDetailAddFileFromWxCall(activity: FolderDetailActivity) {
+    // Same target as adding a file: the open folder, or rootFolder when currentFolder is null.
+    val folderId: Long = if (activity.currentFolder == null) {
+        activity.rootFolder!!.id
+    } else {
+        activity.currentFolder!!.id
+    }
+    Router.build("http://xcframework/activity/AddFileFromWxActivity").apply {
+        bundle.putLong("folderId", folderId)
+    }.navigation()
+}

@@ -1,0 +1,165 @@
+package com.base.base.other.activity
+
+import androidx.annotation.Keep
+import java.util.ArrayList
+
+@Keep
+object MoveAndCopyActivity__TheRouter__Autowired {
+    @JvmStatic
+    val TAG = "Created by devuser, and KSP Version is 1.2.4-rc1."
+
+    @JvmStatic
+    val THEROUTER_APT_VERSION = "1.2.4-rc1"
+
+    @JvmStatic
+    fun autowiredInject(obj: Any) {
+        if (obj is com.base.base.other.activity.MoveAndCopyActivity) {
+            // Every parser is asked for every field, so a later parser that returns a value
+            // overwrites an earlier one.
+            for (parser: I3.a_2 in A3.i_2.getParserList()) {
+                // Each lookup has its own try, so a failing parser or a failed cast skips only
+                // that one assignment. Errors are swallowed and printed only in debug builds.
+                try {
+                    val rawType = "kotlin.Boolean"
+                    val tagged: E3.c_2 = E3.c_2(
+                        "kotlin.Boolean",
+                        "",
+                        "com.base.base.other.activity.MoveAndCopyActivity",
+                        "isGridView",
+                        ""
+                    )
+                    val value = parser.a(
+                        rawType,
+                        obj,
+                        tagged
+                    ) as Boolean?
+                    if (value != null) {
+                        obj.isGridView = value
+                    }
+                } catch (e: java.lang.Exception) {
+                    if (A3.i_2.isDebug()) {
+                        e.printStackTrace()
+                    }
+                }
+                try {
+                    val rawType = """kotlin.Boolean"""
+                    // The second lookup passes the field name as the key, which matches the extra
+                    // the select listeners put. It runs after the first lookup, so its result wins
+                    // when both return a value.
+                    val tagged: E3.c_2 = E3.c_2(
+                        "kotlin.Boolean",
+                        "isGridView",
+                        "com.base.base.other.activity.MoveAndCopyActivity",
+                        "isGridView",
+                        """No desc."""
+                    )
+                    val value = parser.a(
+                        rawType,
+                        obj,
+                        tagged
+                    ) as Boolean?
+                    if (value != null) {
+                        obj.isGridView = value
+                    }
+                } catch (e: java.lang.Exception) {
+                    if (A3.i_2.isDebug()) {
+                        e.printStackTrace()
+                    }
+                }
+                try {
+                    val rawType = "kotlin.Int"
+                    val tagged: E3.c_2 = E3.c_2(
+                        "kotlin.Int",
+                        "",
+                        "com.base.base.other.activity.MoveAndCopyActivity",
+                        "type",
+                        ""
+                    )
+                    val value = parser.a(
+                        rawType,
+                        obj,
+                        tagged
+                    ) as Int?
+                    if (value != null) {
+                        // The select listeners send 1 from the move action and 0 from the copy
+                        // action.
+                        obj.type = value
+                    }
+                } catch (e: java.lang.Exception) {
+                    if (A3.i_2.isDebug()) {
+                        e.printStackTrace()
+                    }
+                }
+                try {
+                    val rawType = """kotlin.Int"""
+                    val tagged: E3.c_2 = E3.c_2(
+                        "kotlin.Int",
+                        "type",
+                        "com.base.base.other.activity.MoveAndCopyActivity",
+                        "type",
+                        """No desc."""
+                    )
+                    val value = parser.a(
+                        rawType,
+                        obj,
+                        tagged
+                    ) as Int?
+                    if (value != null) {
+                        obj.type = value
+                    }
+                } catch (e: java.lang.Exception) {
+                    if (A3.i_2.isDebug()) {
+                        e.printStackTrace()
+                    }
+                }
+                try {
+                    val rawType = "kotlin.collections.ArrayList<kotlin.Any>"
+                    val tagged: E3.c_2 = E3.c_2(
+                        "kotlin.collections.ArrayList<kotlin.Any>",
+                        "",
+                        "com.base.base.other.activity.MoveAndCopyActivity",
+                        "selectdocs",
+                        ""
+                    )
+                    // The cast is unchecked on the element type. A value that is not an ArrayList
+                    // throws ClassCastException, which the catch below absorbs.
+                    val value = parser.a(
+                        rawType,
+                        obj,
+                        tagged
+                    ) as ArrayList<Any>?
+                    if (value != null) {
+                        obj.selectdocs = value
+                    }
+                } catch (e: java.lang.Exception) {
+                    if (A3.i_2.isDebug()) {
+                        e.printStackTrace()
+                    }
+                }
+                try {
+                    val rawType = """kotlin.collections.ArrayList<kotlin.Any>"""
+                    val tagged: E3.c_2 = E3.c_2(
+                        "kotlin.collections.ArrayList<kotlin.Any>",
+                        "selectdocs",
+                        "com.base.base.other.activity.MoveAndCopyActivity",
+                        "selectdocs",
+                        """No desc."""
+                    )
+                    val value = parser.a(
+                        rawType,
+                        obj,
+                        tagged
+                    ) as ArrayList<Any>?
+                    if (value != null) {
+                        obj.selectdocs = value
+                    }
+                } catch (e: java.lang.Exception) {
+                    if (A3.i_2.isDebug()) {
+                        e.printStackTrace()
+                    }
+                }
+            }
+        }
+    }
+
+}

@@ -1,0 +1,28 @@
+package com.base.base.other.activity
+
+import android.view.View
+import com.base.base.other.model.DocumentModel
+
+class SelectAllClick(private val activity: SelectManagerActivity) : (View) -> Unit {
+    override fun invoke(view: View) {
+        // Toggles between selecting and clearing everything. Only DocumentModel items change;
+        // other entries keep their state.
+        if (activity.allSelected) {
+            activity.allSelected = false
+            activity.adapter.b.forEach {
+                if (it is DocumentModel) {
+                    it.setSelect(false)
+                }
+            }
+        } else {
+            activity.allSelected = true
+            activity.adapter.b.forEach {
+                if (it is DocumentModel) {
+                    it.setSelect(true)
+                }
+            }
+        }
+        // Runs after either branch so the UI follows the new state.
+        activity.refreshSelectState()
+    }
+}

@@ -1,0 +1,60 @@
+package com.base.base.other.activity
+
+import com.base.base.databinding.ActivitySignPreviewBinding
+import com.base.base.other.model.DocumentModel
+import com.base.base.other.viewmodel.state.MultiplexedCallback
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
+import listener.PdfViewListener
+import router.Router
+import java.io.File
+
+/**
+ * type chooses the action. p1 is read only by type 3, where it must be a document path String.
+ */
+class SignPreviewClickHandler(val activity: SignPreViewActivity, val type: Int):Function1<Any?,Unit>{
+    override fun invoke(p1: Any?) {
+        when(type){
+            0 ->{
+                // MainScope dispatches on the main thread, so these activity calls run there.
+                MainScope().launch {
+                    activity.onFourthViewClick()
+                }
+            }
+            1 ->{
+                MainScope().launch {
+                    activity.onFifthViewClick()
+                }
+            }
+            2 ->{
+                activity.finish()
+            }
+            3 ->{
+                val docPath=p1 as String
+                val pdfView = (activity.mViewBind as ActivitySignPreviewBinding).pdfView
+                val file = File(docPath)
+                val source = MultiplexedCallback(14)
+                source.target = file
+                val configurator = c0.g(pdfView, source)
+                configurator.h = true
+                configurator.d = PdfViewListener(activity, 7)
+                configurator.a()
+            }
+            4 ->{
+                val pathList = ArrayList<DocumentModel>()
+                val model = activity.docModel
+                // Types 4 and above need docModel to be set, or !! throws.
+                pathList.add(model!!)
+                val request = Router.build("http://xcframework/activity/MoveAndCopyActivity")
+                request.putExtra(pathList,"selectdocs")
+                request.extras.putInt("type",2)
+                request.navigation()
+            }
+            else->{
+                val request = Router.build("http://xcframework/activity/SignDetailActivity")
+                request.putExtra(activity.docModel!!,"docModel")
+                request.navigation()
+            }
+        }
+    }
+}

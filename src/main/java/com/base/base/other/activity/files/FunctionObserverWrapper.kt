@@ -1,0 +1,25 @@
+package com.base.base.other.activity.files
+
+import androidx.lifecycle.Observer
+import kotlin.jvm.internal.FunctionAdapter
+
+class FunctionObserverWrapper(
+    val function: (Any?) -> Unit,
+    val kind: Int,
+) : Observer<Any?>, FunctionAdapter {
+    override val functionDelegate: Function<*>
+        get() = function
+
+    override fun onChanged(value: Any?) = function.invoke(value)
+
+    /**
+     * Equality and hash use only the wrapped function. kind is ignored, so wrappers differing only
+     * in kind compare equal.
+     */
+    override fun equals(other: Any?): Boolean =
+        other is Observer<*> &&
+            other is FunctionAdapter &&
+            (function == other.functionDelegate)
+
+    override fun hashCode() = function.hashCode()
+}

@@ -1,0 +1,39 @@
+package com.base.base.other.activity.files
+
+import android.view.View
+import router.Router
+import preview.ImagePreViewState
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
+
+class ImagePreViewClickAction(
+    val activity: ImagePreViewActivity,
+    val mode: Int
+) : (View) -> Unit {
+    override fun invoke(view: View) {
+        when (mode) {
+            // This launches in a new MainScope that is not tied to the activity's lifecycle.
+            0 -> {MainScope().launch { initViewCoroutine(activity) }}
+
+            1 -> {
+                // The visibility flag lives in shared ImagePreViewState, so the toggle persists
+                // beyond this view.
+                ImagePreViewState.isViewVisible = !ImagePreViewState.isViewVisible
+                activity.updateViewVisibility()
+            }
+
+            2 -> {
+                activity.finish()
+            }
+
+            else -> {
+                Router.build("http://xcframework/activity/DocFixActivity").apply {
+                    withExtra(activity.documentModel!!, "documentModel")
+                    // The document fix screen opens with isFinishClean set to false. This screen
+                    // stays open.
+                    extras.putBoolean("isFinishClean", false)
+                }.navigation()
+            }
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package com.base.base.other.activity.files
+
+import com.base.base.other.model.DocumentModel
+import com.base.base.other.model.event.Event
+
+object OpenSignLambda : (Any?) -> Unit {
+    override fun invoke(p1: Any?) {
+        // A non-DocumentModel p1 throws before event 10003 is posted.
+        val docModel = p1 as DocumentModel
+        Y5.d.getDefault().b(Event(10003))
+        A3.i_2.build("http://xcframework/activity/SignActivity")
+            .apply {
+                d(docModel, "docModel")
+            }
+            .navigation()
+    }
+}

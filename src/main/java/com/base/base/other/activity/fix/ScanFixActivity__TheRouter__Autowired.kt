@@ -1,0 +1,175 @@
+package com.base.base.other.activity.fix
+
+import A3.i_2
+import E3.c_2
+import androidx.annotation.Keep
+import com.base.base.other.model.ScanCallBack
+
+@Keep
+public object ScanFixActivity__TheRouter__Autowired {
+  @JvmStatic
+  public val TAG: String = "Created by jdoe, and KSP Version is 1.2.4-rc1."
+
+  @JvmStatic
+  public val THEROUTER_APT_VERSION: String = "1.2.4-rc1"
+
+  /**
+   * Fills the routed parameters of a [ScanFixActivity]; every field is looked up
+   * once without and once with its parameter name.
+   */
+  @JvmStatic
+  public fun autowiredInject(obj: Any) {
+    // Any other type is ignored and nothing is injected.
+    if (obj is ScanFixActivity) {
+      // Every parser in the list gets a turn, so a later parser's non-null result overwrites an
+      // earlier one's.
+      for (parser in i_2.getParserList()) {
+        try {
+          val result = parser.a(
+            "com.base.base.other.model.ScanCallBack", obj, c_2(
+          "com.base.base.other.model.ScanCallBack",
+          "",
+          "com.base.base.other.activity.fix.ScanFixActivity",
+          "callback",
+          "",
+        )) as ScanCallBack?
+          if (result != null) {
+            // A null result leaves the field unchanged, so the activity's own default survives
+            // when no parser supplies a value.
+            obj.callback = result
+          }
+        } catch (e: Exception) {
+          // Failures, including a failed cast of the result, are swallowed so one field cannot
+          // stop the rest; the trace is printed only in debug.
+          if (i_2.isDebug()) {
+            e.printStackTrace()
+          }
+        }
+        try {
+          // Runs after the lookup without a name, so a non-null value found by name wins.
+          val result = parser.a(
+            "com.base.base.other.model.ScanCallBack", obj, c_2(
+          "com.base.base.other.model.ScanCallBack",
+          "callback",
+          "com.base.base.other.activity.fix.ScanFixActivity",
+          "callback",
+          "No desc.",
+        )) as ScanCallBack?
+          if (result != null) {
+            obj.callback = result
+          }
+        } catch (e: Exception) {
+          if (i_2.isDebug()) {
+            e.printStackTrace()
+          }
+        }
+        try {
+          // A value of another type fails the Boolean cast and is caught below, leaving
+          // isFinishClean as it was.
+          val result = parser.a(
+            "kotlin.Boolean", obj, c_2(
+          "kotlin.Boolean",
+          "",
+          "com.base.base.other.activity.fix.ScanFixActivity",
+          "isFinishClean",
+          "",
+        )) as Boolean?
+          if (result != null) {
+            obj.isFinishClean = result
+          }
+        } catch (e: Exception) {
+          if (i_2.isDebug()) {
+            e.printStackTrace()
+          }
+        }
+        try {
+          val result = parser.a(
+            "kotlin.Boolean", obj, c_2(
+          "kotlin.Boolean",
+          "isFinishClean",
+          "com.base.base.other.activity.fix.ScanFixActivity",
+          "isFinishClean",
+          "No desc.",
+        )) as Boolean?
+          if (result != null) {
+            obj.isFinishClean = result
+          }
+        } catch (e: Exception) {
+          if (i_2.isDebug()) {
+            e.printStackTrace()
+          }
+        }
+        try {
+          val result = parser.a(
+            "kotlin.Int", obj, c_2(
+          "kotlin.Int",
+          "",
+          "com.base.base.other.activity.fix.ScanFixActivity",
+          "startPosition",
+          "",
+        )) as Int?
+          if (result != null) {
+            // The nullable Int is unboxed here only after the null check.
+            obj.startPosition = result
+          }
+        } catch (e: Exception) {
+          if (i_2.isDebug()) {
+            e.printStackTrace()
+          }
+        }
+        try {
+          val result = parser.a(
+            "kotlin.Int", obj, c_2(
+          "kotlin.Int",
+          "startPosition",
+          "com.base.base.other.activity.fix.ScanFixActivity",
+          "startPosition",
+          "No desc.",
+        )) as Int?
+          if (result != null) {
+            obj.startPosition = result
+          }
+        } catch (e: Exception) {
+          if (i_2.isDebug()) {
+            e.printStackTrace()
+          }
+        }
+        try {
+          val result = parser.a(
+            "kotlin.Long", obj, c_2(
+          "kotlin.Long",
+          "",
+          "com.base.base.other.activity.fix.ScanFixActivity",
+          "folderId",
+          "",
+        )) as Long?
+          if (result != null) {
+            obj.folderId = result
+          }
+        } catch (e: Exception) {
+          if (i_2.isDebug()) {
+            e.printStackTrace()
+          }
+        }
+        try {
+          val result = parser.a(
+            "kotlin.Long", obj, c_2(
+          "kotlin.Long",
+          "folderId",
+          "com.base.base.other.activity.fix.ScanFixActivity",
+          "folderId",
+          "No desc.",
+        )) as Long?
+          if (result != null) {
+            obj.folderId = result
+          }
+        } catch (e: Exception) {
+          if (i_2.isDebug()) {
+            e.printStackTrace()
+          }
+        }
+      }
+
+    }
+  }
+}

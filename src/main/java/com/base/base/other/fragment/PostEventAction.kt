@@ -1,0 +1,18 @@
+package com.base.base.other.fragment
+
+import android.view.View
+import com.base.base.other.model.event.Event
+import Y5.d
+
+class PostEventAction : (View) -> Unit {
+    override fun invoke(view: View) {
+        d.getDefault().b(Event(10005))
+    }
+
+    /**
+     * One shared instance is enough, because the action holds no state.
+     */
+    companion object {
+        val instance = PostEventAction()
+    }
+}

@@ -1,0 +1,17 @@
+package com.base.base.other.fragment.filepicker
+
+import A3.i_2
+import Y5.d
+import com.base.base.other.model.DocumentModel
+import com.base.base.other.model.event.Event
+
+/**
+ * The document model must be non-null; event 10003 is posted before navigating.
+ */
+val OpenSignAction: (DocumentModel?) -> Unit = {
+    d.getDefault().b(Event(10003))
+    val navigation = i_2
+        .build("http://xcframework/activity/SignActivity")
+    navigation.d(it!!, "docModel")
+    navigation.navigation()
+}

@@ -1,0 +1,47 @@
+package com.base.base.other.widget
+
+import android.view.View
+import com.base.base.other.activity.FolderDetailDialogCallback
+
+/**
+ * Index 0 only dismisses. 1 to 3 forward the same number, and every other index forwards 4.
+ */
+class FolderDetailMoreClickListener(
+    val folderView: FolderDetailMoreView,
+    val index: Int
+) : (View) -> Unit {
+
+    override fun invoke(v: View) {
+        when (index) {
+            0 -> folderView.dismiss()
+
+            1 -> {
+                // The popup is dismissed before the callback runs, on every branch.
+                folderView.dismiss()
+                // A null onCallBack skips the action. A non-null callback of another type throws
+                // ClassCastException.
+                val dialogCallback = folderView.onCallBack as FolderDetailDialogCallback?
+                dialogCallback?.onActionSelected(1)
+            }
+
+            2 -> {
+                folderView.dismiss()
+                val dialogCallback = folderView.onCallBack as FolderDetailDialogCallback?
+                dialogCallback?.onActionSelected(2)
+            }
+
+            3 -> {
+                folderView.dismiss()
+                val dialogCallback = folderView.onCallBack as FolderDetailDialogCallback?
+                dialogCallback?.onActionSelected(3)
+            }
+
+            else -> {
+                folderView.dismiss()
+                val dialogCallback = folderView.onCallBack as FolderDetailDialogCallback?
+                dialogCallback?.onActionSelected(4)
+            }
+        }
+
+    }
+}

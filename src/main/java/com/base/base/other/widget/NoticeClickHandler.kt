@@ -1,0 +1,21 @@
+package com.base.base.other.widget
+
+import android.view.View
+
+class NoticeClickHandler(
+    val notice: DeleteNotice,
+    val kind: Int
+) : (View) -> Unit {
+    /**
+     * Kind 0 runs the callback after c(); any other kind only calls c().
+     */
+    override fun invoke(it: View) {
+        when (kind) {
+            0 -> {
+                notice.c()
+                notice.onCallBack?.execute()
+            }
+            else -> notice.c()
+        }
+    }
+}

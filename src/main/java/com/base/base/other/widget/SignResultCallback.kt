@@ -1,0 +1,23 @@
+package com.base.base.other.widget
+
+import android.util.Log
+import A3.i_2
+import com.luck.picture.lib.entity.LocalMedia
+
+class SignResultCallback constructor(val view:SignStepSelectView): o2.g {
+    override fun a(result: ArrayList<LocalMedia>?) {
+        Log.e("onResult",  "" + result?.get(0)?.c)
+        val navigator = i_2.build("http://xcframework/activity/SealModifyActivity")
+        // sealPath is the first result's c, or null when the result list is null.
+        navigator.d.putString("sealPath",result?.get(0)?.c)
+        // Step 1 goes under "callback", not "runnable" as in the scan route.
+        navigator.d(SignStepRunnable(view,1), "callback")
+        navigator.navigation()
+    }
+
+    companion object{
+        fun runStep(view:SignStepSelectView){
+            view.loadSignImages()
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package com.base.common.aaui.activity.comm
+
+import A3.i_2
+import android.os.Bundle
+import com.base.common.aaui.base.BaseActivity
+import com.base.common.databinding.AActivityAboutBinding
+import com.base.common.mvvm.base.viewmodel.BaseViewModel
+
+class AboutActivity : BaseActivity<BaseViewModel, AActivityAboutBinding>() {
+
+    override fun initView(savedInstanceState: Bundle?) {
+        i_2.inject(this)
+        //初始化title
+        mViewBind.titleBar.setTitle("关于我们")
+        mViewBind.titleBar.setLeftClickListener { finish() }
+        // Looks up this app's own package. The label gets a "V" prefix, and a null versionName
+        // shows as "Vnull".
+        val packageInfo = packageManager.getPackageInfo(packageName, 0)
+        mViewBind.versionView.text = "V" + packageInfo.versionName
+    }
+}

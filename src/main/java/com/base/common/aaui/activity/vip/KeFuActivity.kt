@@ -1,0 +1,85 @@
+package com.base.common.aaui.activity.vip
+
+import android.os.Bundle
+import android.text.TextUtils
+import androidx.compose.material3.a_2
+import com.base.common.R
+import com.base.common.aaui.base.BaseActivity
+import com.base.common.aaui.pop.KeFuPopView
+import com.base.common.aaui.viewmodel.state.LoginViewModel
+import com.base.common.bean.MineItem
+import com.base.common.bean.SysInfoModel
+import com.base.common.databinding.VipActivityKefuBinding
+import com.tencent.mmkv.MMKV
+import app.popup.tasks.PopupOptions
+import router.Router
+import theme.ThemeConfig
+
+/**
+ * Support-contact screen with one row per configured channel. With no stored config, or a config
+ * without kefu, the list is empty.
+ */
+class KeFuActivity : BaseActivity<LoginViewModel, VipActivityKefuBinding>() {
+    lateinit var adapter: KeFuAdapter
+
+    override fun initView(savedInstanceState: Bundle?) {
+        Router.inject(this)
+        adapter = KeFuAdapter()
+        mViewBind.titleBar.setLeftClickListener { finish() }
+        mViewBind.titleBar.setTitle("联系客服")
+        val mList = ArrayList<MineItem>()
+        // The config is read from the "app" MMKV store. An empty or missing string skips parsing,
+        // so model and kefu stay null.
+        val config = MMKV.mmkvWithID("app").decodeString("config")
+        val model = if (TextUtils.isEmpty(config)) null else a_2.j(
+            SysInfoModel::class.java, config
+        ) as SysInfoModel?
+        val kefu = model?.kefu
+
+
+        // A type 1 row is added only when qqUrl is non-empty. Its number comes from qq, which can
+        // still be null.
+        if (!TextUtils.isEmpty(kefu?.qqUrl))
+            mList.add(
+                MineItem(res = R.mipmap.icon_set_report,
+                    imUrl = kefu?.qqUrl, kefuNo = kefu?.qq, type = 1, inTime = kefu?.inTime)
+            )
+        // This row is gated on wx, not wxUrl, so it can be added with a null imUrl.
+        if (!TextUtils.isEmpty(kefu?.wx))
+            mList.add(
+                MineItem(res = R.mipmap.icon_set_report,
+                    imUrl = kefu?.wxUrl, kefuNo = kefu?.wx, type = 2, inTime = kefu?.inTime)
+            )
+
+        mViewBind.recyclerView.adapter = adapter
+        // Fields of the tapped row are copied into the popup unchecked, so any null value is
+        // passed through as null.
+        adapter.setOnItemClickListener { _, _, position ->
+            val item = adapter.getItem(position)
+            var popupOptions = PopupOptions()
+            popupOptions.isDismissOnTouchOutside = true
+            popupOptions.isDismissOnBackPressed = true
+            popupOptions.isAnimationEnabled = true
+            popupOptions.isShadowEnabled = true
+            popupOptions.backgroundColor = null
+            popupOptions.textColor = null
+            popupOptions.isCloseable = true
+            popupOptions.isFocusable = true
+            popupOptions.shadowColor = 0
+            popupOptions.gravity = 0
+            popupOptions.isDestroyOnDismiss = true
+            popupOptions.isStatusBarShown = false
+            popupOptions.isNavBarShown = false
+            popupOptions.style = 1
+            popupOptions.shadowColor = ThemeConfig.getShadowBgColor()
+
+            KeFuPopView(this).apply {
+                url = item?.imUrl
+                title = item?.title
+                kefuNo = item?.kefuNo
+            }.setPopupOptions(popupOptions).show()
+        }
+        // Rows keep insertion order, so type 1 always comes before type 2.
+        adapter.submitList(mList)
+    }
+}

@@ -1,0 +1,132 @@
+package com.base.common.aaui.activity.vip
+
+import android.graphics.Color
+import android.os.Bundle
+import android.text.TextUtils
+import android.text.method.LinkMovementMethod
+import android.view.View
+import androidx.compose.material3.a_2
+import com.base.common.aaui.base.BaseActivity
+import com.base.common.aaui.viewmodel.state.LoginViewModel
+import com.base.common.bean.SysInfoModel
+import com.base.common.bean.UserInfo
+import com.base.common.databinding.VipActivityLoginBinding
+import com.base.common.mvvm.ext.view.isTrimEmpty
+import com.base.common.mvvm.ext.view.singleClick
+import com.base.common.mvvm.ext.view.textStringTrim
+import com.blankj.utilcode.util.SpanUtils
+import com.tencent.mmkv.MMKV
+import com.therouter.router.Autowired
+import router.Router
+import app.callback.CheckableClickSpan
+import app.callback.PrivacyLinkSpan
+
+/**
+ * Account/password login screen. The outcome arrives through loginLv.
+ */
+class LoginActivity : BaseActivity<LoginViewModel,VipActivityLoginBinding>() {
+
+    @JvmField
+    @Autowired(name = "callback")
+    var callback: Runnable? = null
+
+    override fun initView(savedInstanceState: Bundle?) {
+        Router.inject(this)
+        mViewBind.titleBar.setTitle("登录")
+        mViewBind.titleBar.setLeftClickListener { finish() }
+
+        //账号来源为3时回填账号
+        val userJson = MMKV.mmkvWithID("app").decodeString("user")
+        // The account field is prefilled only for a stored user whose userFrom is "3". A missing
+        // or empty user JSON skips parsing.
+        val user = if (TextUtils.isEmpty(userJson)) null else a_2.j(UserInfo::class.java, userJson) as UserInfo?
+        if (user != null && user.userFrom == "3") {
+            mViewBind.accountEd.setText(user.userName)
+        }
+        val channel = MMKV.mmkvWithID("app").decodeString("channel")
+        // The extra login button is shown only for this exact stored channel value. Otherwise it
+        // keeps its layout visibility.
+        if (!TextUtils.isEmpty(channel) && "huawei" == channel) {
+            //是华为渠道。显示华为登录
+            mViewBind.huaweiLogin.visibility = View.VISIBLE
+        }
+        mViewBind.huaweiLogin.singleClick {//华为登录
+        }
+        val config = MMKV.mmkvWithID("app").decodeString("config")
+        val res = if (TextUtils.isEmpty(config)) null else a_2.j(
+            SysInfoModel::class.java,
+            config
+        ) as SysInfoModel?
+        if (TextUtils.isEmpty(res?.wxAppKey)) {
+            //说明没有微信登录。把微信登录隐藏了
+            mViewBind.wxLogin.visibility = View.GONE
+
+        }
+        // This must run after both visibility checks above. The "more" entry is hidden when
+        // neither alternative login is visible.
+        if (mViewBind.huaweiLogin.visibility != View.VISIBLE
+            && mViewBind.wxLogin.visibility != View.VISIBLE
+        ) {
+            mViewBind.moreLoginButton.visibility = View.GONE
+        }
+        val builder = SpanUtils()
+        builder.append("我已阅读并同意")
+        // SpanUtils applies a span to the last appended segment, so the lead-in text gets the
+        // checkable span.
+        builder.setClickSpan(CheckableClickSpan(this, 1))
+        builder.append("《隐私政策》").setClickSpan(PrivacyLinkSpan(6))
+        builder.append("、《用户协议》").setClickSpan(
+            PrivacyLinkSpan(
+                7
+            )
+        )
+        mViewBind.privacyText.text = builder.create()
+        // Without LinkMovementMethod the click spans receive no taps. The transparent highlight
+        // removes the tint left after a tap.
+        mViewBind.privacyText.movementMethod = LinkMovementMethod.getInstance()
+        mViewBind.privacyText.setHighlightColor(Color.TRANSPARENT)
+
+        mViewBind.titleBar.setLeftClickListener { finish() }
+        mViewBind.toRegisterTv.singleClick {//切换到注册
+            startActivity<RegisterActivity>()
+            finish()
+        }
+
+        //观察登录状态变化
+        mViewModel.loginLv.observe(this) { result ->
+            showToast(result.message.toString() + "")
+            if (result.code == 200) {
+                // Every result shows a toast, but only code 200 closes the screen. The finish is
+                // posted, so it runs after this observer returns.
+                mViewBind.root.post { finish() }
+            }
+        }
+
+        //账号密码登录
+        mViewBind.normalLogin.singleClick {
+            validateAndLogin()
+        }
+    }
+
+
+    /**
+     * 点击登录按钮（验证输入合法性，如果不合法，则提示）
+     */
+    fun validateAndLogin() = when {
+        // Checks run in order and only the first failure is reported. Both values are trimmed
+        // before they are checked and before they are sent.
+        mViewBind.accountEd.isTrimEmpty() -> {
+            showToast("请输入您的账号")
+        }
+        mViewBind.loginPassword.isTrimEmpty() -> {
+            showToast("请输入密码")
+        }
+
+        else-> {
+            val account = mViewBind.accountEd.textStringTrim()
+            val password = mViewBind.loginPassword.textStringTrim()
+            mViewModel.normalLogin(account,password)
+        }
+    }
+
+}

@@ -1,0 +1,195 @@
+package com.base.common.aaui.activity.vip
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.util.Log
+import android.view.View
+import android.webkit.WebSettings
+import android.webkit.WebView
+import android.widget.RelativeLayout
+import com.base.common.aaui.base.BaseActivity
+import com.base.common.aaui.viewmodel.state.PayViewModel
+import com.base.common.databinding.VipActivityPayBinding
+import com.tencent.mmkv.MMKV
+import com.therouter.router.Autowired
+import router.Router
+import app.vip.PayJsBridge
+import app.vip.PayWebViewClient
+
+/**
+ * Loads the payment page in a hidden WebView, then tracks the order status.
+ */
+class PayActivity : BaseActivity<PayViewModel,VipActivityPayBinding>() {
+    private var webView: WebView? = null
+    @JvmField
+    @Autowired(name = "callback")
+    var closeCallback: Runnable? = null
+    @Autowired
+    @JvmField
+    var goodsId:Long?=null
+    @Autowired
+    @JvmField
+    var remark:String?=null
+    private var or = true
+    private var payType = "wxpay"
+
+    override fun createObserver() {
+        // Only "1" keeps the screen open and shows success. "2" only toasts. "-1" to "-4" toast
+        // and then close after 1.5 seconds. Any other value, or a missing status, is ignored.
+        mViewModel.lvResultData.observe(this) { t ->
+
+            when (t["status"]) {
+                "1" -> { //支付成功
+                    mViewBind.wxSuccessLayout.visibility = View.VISIBLE
+                }
+
+                "2" -> {//待支付
+                    showToast("去付款")
+                }
+
+                "-1" -> {//失败
+                    showToast(t["info"] + "")
+                    mHandler.postDelayed({ finish() }, 1500)
+                }
+
+                "-2" -> {//未支付
+                    showToast("支付失败")
+                    mHandler.postDelayed({ finish() }, 1500)
+                }
+
+                "-3" -> { //确认异常
+                    showToast("确认支付异常")
+                    mHandler.postDelayed({ finish() }, 1500)
+                }
+
+                "-4" -> {//查询失败
+                    showToast("查询失败")
+                    mHandler.postDelayed({ finish() }, 1500)
+                }
+            }
+        }
+    }
+
+
+    override fun initView(savedInstanceState: Bundle?) {
+        Router.inject(this)
+        val url:String
+        if (payType == "alipay") {
+            // The query values are concatenated without encoding, so a null goodsId or remark
+            // appears as the text "null".
+            url = "https://www.paysite.example/api/aliPay/toAliH5Pay?goodsId=" + goodsId + "&remark=" + remark
+        } else {
+            //微信支付
+            url = "https://www.paysite.example/api/wxPay/toWxH5Pay?goodsId=" + goodsId + "&remark=" + remark
+        }
+        webView = WebView(this)
+        // Zero-size layout params keep the WebView invisible while it still loads the page.
+        webView!!.layoutParams = RelativeLayout.LayoutParams(0, 0)
+        val mWebSettings: WebSettings = webView!!.settings
+        //如果访问的页面中要与Javascript交互，则webview必须设置支持Javascript
+        mWebSettings.javaScriptEnabled = true
+
+        //设置字符集
+        mWebSettings.defaultTextEncodingName = "UTF-8"
+        mWebSettings.javaScriptCanOpenWindowsAutomatically = true
+
+        //添加WebView
+        mViewBind.contentLayout.addView(webView)
+        // The loading callback and the JS bridge callback share the same handling. They store the
+        // id, refresh user info, and query the status only when an id exists. The stored id is
+        // what onResume re-queries.
+        mViewModel.loading {
+            //由于票据重新拉取了。所以更新订单状态的信息
+            orderId = it
+            mViewModel.getUserInfo()
+            if (orderId == null) {
+                showToast("等待确认")
+                return@loading
+            }
+            mViewModel.getOrderStatus(orderId!!)
+        }
+        //自定义请求的头部信息
+        val extraHeaders = HashMap<String, String>()
+        // The Authorization header is sent only when a token is stored. The same map goes to the
+        // client and to the first load.
+        if (MMKV.mmkvWithID("app").decodeString("Authorization") != null) {
+            extraHeaders["Authorization"] =
+                MMKV.mmkvWithID("app").decodeString("Authorization").toString()
+        }
+        webView!!.webViewClient = PayWebViewClient(this, extraHeaders)
+        Log.e("orderUrl", url)
+        webView!!.loadUrl(url, extraHeaders)
+        val jsBridge = PayJsBridge()
+        jsBridge.setOnCallBack {
+            //由于票据重新拉取了。所以更新订单状态的信息
+            orderId = it
+            mViewModel.getUserInfo()
+            if (orderId == null) {
+                showToast("等待确认")
+                return@setOnCallBack
+            }
+            mViewModel.getOrderStatus(orderId!!)
+        }
+        // Page script reaches the bridge as "JsBridge". This relies on JavaScript being enabled
+        // above.
+        webView!!.addJavascriptInterface(jsBridge, "JsBridge")
+        mViewModel.loginLv.observe(this) {
+            if (mKeep!!.isLoggedIn) {
+                //已经登录了
+                autoRefresh = false
+            }
+        }
+    }
+
+    fun aliPay(url: String) {
+        // payLaunched is set before the attempt, so it stays true even when no app can open the
+        // URL. That failure is caught and printed.
+        payLaunched = true
+        try {
+            val intent = Intent(Intent.ACTION_VIEW)
+            intent.data = Uri.parse(url)
+            startActivity(intent)
+            // Only this path sets RESULT_OK. It happens after the view intent has started.
+            setResult(RESULT_OK)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    fun wechatPay(url: String) {
+        payLaunched = true
+        try {
+            val intent = Intent(Intent.ACTION_VIEW)
+            intent.data = Uri.parse(url)
+            startActivity(intent)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // The reference is cleared after destroy so the later null-safe calls skip the destroyed
+        // view.
+        webView?.destroy()
+        webView = null
+    }
+
+    private var orderId: String? = null
+    override fun onPause() {
+        super.onPause()
+        // Leaving the screen, for example when an external app opens the pay URL, dismisses the
+        // loading dialog.
+        mViewModel.loadingChange.dismissDialog.postValue(true)
+    }
+
+    private var payLaunched = false
+    override fun onResume() {
+        super.onResume()
+        // 有订单号时查询订单状态
+        if (orderId != null) {
+            mViewModel.getOrderStatus(orderId!!)
+        }
+    }
+}

@@ -1,0 +1,97 @@
+package com.base.common.aaui.activity.vip
+
+import android.os.Bundle
+import android.text.TextUtils
+import android.text.method.LinkMovementMethod
+import android.view.View
+import android.widget.Toast
+import androidx.compose.material3.a_2
+import app.callback.CheckableClickSpan
+import app.callback.PrivacyLinkSpan
+import com.base.base.other.fragment.signseal.FunctionObserverWrapper
+import com.base.common.aaui.base.BaseActivity
+import com.base.common.aaui.viewmodel.state.LoginViewModel
+import com.base.common.bean.SysInfoModel
+import com.base.common.databinding.VipActivityRegisterBinding
+import com.base.common.mvvm.ext.view.singleClick
+import com.blankj.utilcode.util.SpanUtils
+import com.tencent.mmkv.MMKV
+import router.Router
+import app.vip.RegisterClickHandler
+
+class RegisterActivity : BaseActivity<LoginViewModel, VipActivityRegisterBinding>() {
+    @JvmField var callback: Runnable? = null
+
+    override fun initView(savedInstanceState: Bundle?) {
+        // Injection runs first so that callback is filled from the route before any view setup.
+        Router.inject(this)
+
+        mViewBind.titleBar.setTitle("注册")
+        mViewBind.titleBar.setLeftClickListener { finish() }
+
+        // The Huawei button is made visible only when the stored channel equals "huawei". A
+        // missing or empty channel leaves the layout's own visibility.
+        var channel: String? = MMKV.mmkvWithID("app").decodeString("channel")
+        if (!TextUtils.isEmpty(channel)) {
+            if ("huawei" == channel) {
+                mViewBind.huaweiLogin.visibility = View.VISIBLE
+            }
+        }
+        val config: String? = MMKV.mmkvWithID("app").decodeString("config")
+        val sysInfoModel: SysInfoModel? =
+            if (TextUtils.isEmpty(config)) null else a_2.j(SysInfoModel::class.java, config) as SysInfoModel?
+        if (TextUtils.isEmpty(sysInfoModel?.wxAppKey)) {
+            mViewBind.wxLogin.visibility = View.GONE
+        }
+        // This must run after both checks above: the "more" entry is hidden only when neither
+        // alternative login is visible.
+        if (mViewBind.huaweiLogin.visibility != View.VISIBLE &&
+            mViewBind.wxLogin.visibility != View.VISIBLE) {
+            mViewBind.moreLoginButton.visibility = View.GONE
+        }
+
+        mViewBind.huaweiLogin.singleClick(RegisterClickHandler(this, 0))
+        mViewBind.actionRegister.singleClick(RegisterClickHandler(this, 1))
+
+        val builder = SpanUtils()
+        builder.append("我已阅读并同意")
+        // Each setClickSpan applies to the text appended just before it, so every span must
+        // directly follow its segment.
+        builder.setClickSpan(CheckableClickSpan(this, 2))
+        builder.append("《隐私政策》")
+        builder.setClickSpan(PrivacyLinkSpan(8))
+        builder.append("、《用户协议》")
+        builder.setClickSpan(PrivacyLinkSpan(9))
+        mViewBind.privacyText.text = builder.create()
+        // Without LinkMovementMethod the click spans get no taps. A highlight colour of 0 stops
+        // the tapped span from being tinted.
+        mViewBind.privacyText.movementMethod = LinkMovementMethod.getInstance()
+        mViewBind.privacyText.highlightColor = 0
+
+        mViewModel.loginLv.observe(this, FunctionObserverWrapper(RegisterClickHandler(this, 2)))
+    }
+
+    /**
+     * Checks run in order: account, then both passwords non-empty, then exact match with no
+     * trimming. The first failure shows a toast and returns without calling the view model.
+     */
+    fun submitRegister() {
+        val account = mViewBind.accountEdit.text.toString()
+        if (TextUtils.isEmpty(account)) {
+            Toast.makeText(this, "请输入您的账号", Toast.LENGTH_SHORT).show()
+            return
+        }
+        val password = mViewBind.loginPassword.text.toString()
+        val passwordAgain = mViewBind.loginPasswordTwo.text.toString()
+        if (TextUtils.isEmpty(password) || TextUtils.isEmpty(passwordAgain)) {
+            Toast.makeText(this, "请输入密码", Toast.LENGTH_SHORT).show()
+            return
+        }
+        if (password != passwordAgain) {
+            Toast.makeText(this, "两次输入密码不一致", Toast.LENGTH_SHORT).show()
+            return
+        }
+        mViewModel.normalRegisterAndLogin(account, password)
+    }
+
+}

@@ -1,0 +1,26 @@
+package com.base.common.aaui.activity.vip
+
+import android.os.Bundle
+import com.base.base.other.fragment.signseal.FunctionObserverWrapper
+import com.base.common.aaui.base.BaseActivity
+import com.base.common.aaui.viewmodel.state.MineViewModel
+import com.base.common.databinding.AActivityReportBinding
+import com.base.common.mvvm.ext.view.singleClick
+import router.Router
+import app.vip.ReportSubmitHandler
+import app.vip.ReportThanksHandler
+
+class ReportActivity : BaseActivity<MineViewModel, AActivityReportBinding>() {
+
+    override fun initView(savedInstanceState: Bundle?) {
+        // Routed parameters are injected before the click and observer wiring below.
+        Router.inject(this)
+
+        mViewBind.titleBar.setLeftClickListener { finish() }
+        mViewBind.titleBar.setTitle("问题反馈")
+        mViewBind.toReport.singleClick(ReportSubmitHandler(this))
+        // ReportThanksHandler runs on every emission of lvResultData, not only the first.
+        mViewModel.lvResultData.observe(this, FunctionObserverWrapper(ReportThanksHandler(this)))
+    }
+
+}

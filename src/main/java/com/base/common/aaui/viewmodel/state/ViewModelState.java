@@ -1,0 +1,7 @@
+package com.base.common.aaui.viewmodel.state;
+
+/**
+ * Declares no members; implementers need no methods.
+ */
+public interface ViewModelState {
+}

@@ -1,0 +1,256 @@
+package com.base.common.aop.cut
+
+import android.annotation.SuppressLint
+import android.app.Activity
+import android.content.Context
+import android.text.TextUtils
+import android.util.Log
+import android.widget.Toast
+import androidx.annotation.Keep
+import androidx.fragment.app.Fragment
+import com.base.common.aaui.pop.PrivacyPopView
+import com.base.common.aop.annotation.PermissionLogin
+import com.base.common.bean.BaseModel
+import com.base.common.bean.LoginUser
+import com.base.common.bean.SysInfoModel
+import com.base.common.bean.UserInfo
+import com.base.common.mvvm.base.appContext
+import com.base.common.mvvm.base.appViewModel
+import com.google.gson.Gson
+import com.tencent.mmkv.MMKV
+import com.umeng.commonsdk.UMConfigure
+import app.netutil.HttpHelper
+import joinpoint.AdCallback
+import joinpoint.InitListener
+import joinpointimpl.AopJoinPointImpl
+import kotlin.coroutines.resume
+import kotlin.reflect.javaType
+import kotlin.reflect.typeOf
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.withContext
+import pointcut.AopInterceptor
+import popup.ThemeConfig
+import app.popup.tasks.PopupOptions
+import router.Router
+
+/**
+ * Interceptor for calls annotated with PermissionLogin. The "login" flag in the "app" MMKV store
+ * decides whether the call runs at once or a login flow is shown first.
+ */
+@Keep
+class PermissionLoginCut : AopInterceptor<PermissionLogin> {
+
+    suspend fun smallLogin(context: Context, appId: Long, joinPoint: InitListener<*>) {
+
+
+    }
+
+    @OptIn(ExperimentalStdlibApi::class)
+    @SuppressLint("CheckResult")
+    @Keep
+    suspend fun UVerify(context: Context, appId: Long, token: String?){
+        // Logs only whether a token was passed, masking its value as "***".
+        Log.e("通过","UVerify-token:" + (if (token == null) "null" else "***"))
+        token?.let {
+            // The token is saved as Authorization and the login flag is set before the user-info
+            // request, so later intercepted calls proceed directly.
+            MMKV.mmkvWithID("app").encode("Authorization", it)
+            MMKV.mmkvWithID("app").encode("login", true)
+            HttpHelper.postJson2("xc/user/info")
+                .b(typeOf<BaseModel<LoginUser>>().javaType)
+                .subscribe(HttpSubscriber.loginHandler,HttpSubscriber.loginErrorHandler);
+        }
+
+    }
+
+    suspend fun fullLogin(context: Context, appId: Long, joinPoint: InitListener<*>) {
+
+    }
+
+    fun fullLogin1(context: Context, appId: Long, joinPoint: AdCallback) {
+    }
+
+
+    override fun invoke(joinPoint: AdCallback, anno: PermissionLogin): Any? {
+        Log.e("PermissionLoginCut","invoke")
+        // When already logged in, the original call runs immediately and its result is returned.
+        if (MMKV.mmkvWithID("app").decodeBool("login")) {
+            return joinPoint.proceed()
+        }
+        // A missing or empty cached config leaves appConfig null.
+        val config =   MMKV.mmkvWithID("app").decodeString("config")
+        var appConfig: SysInfoModel? = null
+        if (!TextUtils.isEmpty(config)) {
+            appConfig = Gson().fromJson(config, SysInfoModel::class.java)
+        }
+
+        // Checks run in order and a later match overrides an earlier one. An interceptor target
+        // takes its first argument as the context.
+        var context: Context? = null
+        if (joinPoint.target is Fragment) {
+            context = (joinPoint.target as Fragment).activity as Context
+
+        }
+        if (joinPoint.target is Activity) {
+            context = joinPoint.target as Context
+        }
+        if (joinPoint.target is AopInterceptor<*>) {
+            context = joinPoint.args?.get(0) as Context
+        }
+        // Without a match, the first argument is used only if it is an Activity. Otherwise a toast
+        // is shown and context stays null.
+        if (context == null) {
+            if (joinPoint.args?.get(0) is Activity) {
+                context = joinPoint.args?.get(0) as Context
+            } else {
+                Toast.makeText(appContext, "请正确使用方法", Toast.LENGTH_SHORT).show()
+            }
+        }
+
+
+        // The original call is deferred to the login screen's "callback" action, so invoke returns
+        // null before it runs.
+        val navigator = Router.build("http://mb.ac/LoginActivity")
+        navigator.withAction({
+            Log.e("callback","回调")
+            joinPoint.proceed()
+        }, "callback")
+        navigator.navigation()
+
+        fullLogin1(context!!, appConfig!!.appId,joinPoint)
+
+        return null
+
+    }
+
+
+    override suspend fun invokeSuspend(joinPoint: InitListener<*>, login: PermissionLogin) :Any? {
+        val mode = login.mode
+        Log.e("PermissionLoginCut","${login.mode}")
+        // Same logged-in shortcut as invoke, but this returns Unit instead of the proceeded
+        // result.
+        if (MMKV.mmkvWithID("app").decodeBool("login")) {
+
+            (joinPoint as AopJoinPointImpl)?.proceed()
+            return Unit
+        }
+        val config =   MMKV.mmkvWithID("app").decodeString("config")
+        var appConfig: SysInfoModel? = null
+        if (!TextUtils.isEmpty(config)) {
+            appConfig = Gson().fromJson(config, SysInfoModel::class.java)
+        }
+        var context: Context? = null
+        // Target and args are inspected on the main thread, with the same precedence as in invoke.
+        withContext(Dispatchers.Main) {
+            if ((joinPoint as AopJoinPointImpl)?.target is Fragment) {
+                context = ((joinPoint as AopJoinPointImpl)?.target as Fragment).activity as Context
+
+            }
+            if ((joinPoint as AopJoinPointImpl)?.target is Activity) {
+                context = (joinPoint as AopJoinPointImpl)?.target as Context
+            }
+            if ((joinPoint as AopJoinPointImpl)?.target is AopInterceptor<*>) {
+                context = (joinPoint as AopJoinPointImpl)?.args?.get(0) as Context
+            }
+            if (context == null) {
+                if ((joinPoint as AopJoinPointImpl)?.args?.get(0) is Activity) {
+                    context = (joinPoint as AopJoinPointImpl)?.args?.get(0) as Context
+                } else {
+                    Toast.makeText(appContext, "请正确使用方法", Toast.LENGTH_SHORT).show()
+                }
+            }
+        }
+
+        // No login flow is started without a resolved context.
+        if (context == null) {return Unit}
+        // Dispatches on the enum constant name. Any other name starts nothing and returns Unit.
+        when(mode.name){
+            "Default" -> {
+                if(UMConfigure.isInit ){ // 初始化完成
+                    // With a null token, UVerify only logs: it neither stores anything nor sends a
+                    // request.
+                    UVerify(context!!, appConfig!!.appId, null)
+
+                }else{
+                    val navigator = Router.build("http://mb.ac/LoginActivity")
+                    navigator.withAction({
+                        Log.e("callback","回调1")
+                        var userInfo: UserInfo? = null
+                        val decodeString = MMKV.mmkvWithID("app").decodeString("user")
+                        // User info is parsed only when both stored user JSON and the login flag
+                        // exist. Otherwise null is posted.
+                        if (!TextUtils.isEmpty(decodeString) && MMKV.mmkvWithID("app").decodeBool("login")) {
+                            userInfo = Gson().fromJson(decodeString, UserInfo::class.java)
+                        }
+                        appViewModel.userInfo.postValue(userInfo)
+                    }, "callback")
+                    navigator.navigation()
+
+                }
+            }
+            "Small" ->{
+                withContext(Dispatchers.Main){
+                    // Suspends until the popup's callBack resumes it with null, so the log below
+                    // runs only after that.
+                    suspendCancellableCoroutine <Any?>{
+                        val popupOptions = PopupOptions()
+                        // Later assignments win: shadowBgColor ends as the theme color, and
+                        // outsideTouchable, focusable and touchable end false.
+                        with(popupOptions){
+                            outsideTouchable = true
+                            focusable = true
+                            touchable = true
+                            clippingEnabled = true
+                            animationStyle = null
+                            gravity = null
+                            blurBackground = true
+                            fullWidth = true
+                            shadowBgColor = 0
+                            offsetX = 0
+                            offsetY = 0
+                            showAnimation = true
+                            hideStatusBar = false
+                            statusBarLight = false
+                            shadowBgColor = ThemeConfig.getShadowBgColor()
+                            outsideTouchable = false
+                            focusable = false
+                            touchable = false
+                        }
+                        // This mode requires the target to be an Activity.
+                        val popView =PrivacyPopView((joinPoint as AopJoinPointImpl)?.target as Activity)
+                        popView.setOnCallBackListener(object :PrivacyPopView.OnCallBackListener{
+                            override fun callBack() {
+                                it.resume(null)
+                            }
+
+                        })
+                        popView.popupOptions = popupOptions
+                        popView.show()
+                    }
+                    Log.e("Login","请正确使用方法")
+
+                }
+
+            }
+            "Full"  -> {
+                val navigator = Router.build("http://mb.ac/LoginActivity")
+                navigator.withAction({
+                    Log.e("callback","回调1")
+                    var userInfo: UserInfo? = null
+                    val decodeString = MMKV.mmkvWithID("app").decodeString("user")
+                    if (!TextUtils.isEmpty(decodeString) && MMKV.mmkvWithID("app").decodeBool("login")) {
+                        userInfo = Gson().fromJson(decodeString, UserInfo::class.java)
+                    }
+                    appViewModel.userInfo.postValue(userInfo)
+                }, "callback")
+                navigator.navigation()
+            }
+        }
+
+
+        return Unit
+
+    }
+
+}

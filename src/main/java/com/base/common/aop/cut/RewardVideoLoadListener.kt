@@ -1,0 +1,37 @@
+package com.base.common.aop.cut
+
+import android.app.Activity
+import android.util.Log
+import androidx.fragment.app.Fragment
+import com.bytedance.sdk.openadsdk.TTAdNative
+import com.bytedance.sdk.openadsdk.TTRewardVideoAd
+import joinpoint.AdCallback
+
+class RewardVideoLoadListener(private val cut: InitPangLeRewardCut, private val joinPoint: AdCallback) : TTAdNative.RewardVideoAdListener {
+    override fun onError(code: Int, message: String) {
+        Log.i(cut.tag, "激励视频，$code : $message")
+    }
+
+    override fun onRewardVideoAdLoad(ad: TTRewardVideoAd?) {
+    }
+
+    override fun onRewardVideoCached() {
+    }
+
+    override fun onRewardVideoCached(ad: TTRewardVideoAd) {
+        ad.setRewardAdInteractionListener(RewardVideoAdListener())
+        if (joinPoint.getTarget() is Activity) {
+            ad.showRewardVideoAd(joinPoint.getTarget() as Activity)
+        } else if (joinPoint.getTarget() is Fragment) {
+            ad.showRewardVideoAd((joinPoint.getTarget() as Fragment).activity)
+        } else {
+            // Fall back to the first argument of the intercepted call
+            if (joinPoint.getArgs()?.get(0) is Activity) {
+                ad.showRewardVideoAd(joinPoint.getArgs()?.get(0) as Activity)
+            }
+            if (joinPoint.getArgs()?.get(0) is Fragment) {
+                ad.showRewardVideoAd((joinPoint.getArgs()?.get(0) as Fragment).activity)
+            }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package com.base.common.ui.activity.vip.uverify
+
+import android.content.Context
+import aop.JoinPoint
+
+suspend fun onTokenFailed(method: MatchUVerifyMethod, joinPoint: JoinPoint) {
+    // Throws if args is null or empty or its first entry is not a Context.
+    val context = joinPoint.args?.get(0) as Context
+    method.toFullLogin(context)
+}

@@ -1,0 +1,8 @@
+package com.base.common.ui.fragment;
+
+/**
+ * Callback that takes no arguments and returns nothing.
+ */
+public interface VoidCallback {
+    void call();
+}

@@ -1,0 +1,8 @@
+package config;
+
+/**
+ * Adds nothing to BaseConfig.
+ */
+public final class DefaultConfig extends core.BaseConfig {
+
+}
