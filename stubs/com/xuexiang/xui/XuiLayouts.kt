@@ -1,0 +1,12 @@
+// Stand-in for XUI's layouts (com.xuexiang.xui): the stock layouts.
+@file:Suppress("PackageDirectoryMismatch")
+
+package com.xuexiang.xui.widget.layout
+
+import android.content.Context
+import android.util.AttributeSet
+import android.widget.LinearLayout
+import android.widget.RelativeLayout
+
+class XUILinearLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : LinearLayout(context, attrs)
+class XUIRelativeLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : RelativeLayout(context, attrs)
