@@ -98,9 +98,9 @@ class ActionLambda(val target: Any?, val type: Int) : (Any?) -> Any? {
                         docModel.isSelect = false
                     }
                 }
-                val postcard = A3.i_2.build("http://xcframework/activity/SelectManagerActivity")
-                postcard.d.putBoolean("isGridView", fragment.isGridView)
-                postcard.d(fragment.items, "docs")
+                val postcard = com.therouter.TheRouter.build("http://xcframework/activity/SelectManagerActivity")
+                postcard.extras.putBoolean("isGridView", fragment.isGridView)
+                postcard.withObject("docs", fragment.items)
                 postcard.navigation()
                 return Unit
             }
@@ -118,8 +118,8 @@ class ActionLambda(val target: Any?, val type: Int) : (Any?) -> Any? {
                 if (!method.authHelper.queryCheckBoxIsChecked()) {
                     method.authHelper.privacyAnimationStart()
                 } else {
-                    A3.i_2.build("http://mb.ac/HuaweiLoginActivity")
-                        .also { it.d(HuaweiAuthListener(), "callBack") }
+                    com.therouter.TheRouter.build("http://mb.ac/HuaweiLoginActivity")
+                        .also { it.withObject("callBack", HuaweiAuthListener()) }
                         .navigation()
                 }
                 return Unit

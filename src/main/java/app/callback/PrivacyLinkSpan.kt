@@ -15,20 +15,20 @@ class PrivacyLinkSpan(val type: Int) : ClickableSpan() {
         when (type) {
             // Types 0 to 9 use three titles in repeating groups; any other type, negative
             // included, gets the same title as type 2.
-            0 -> A3.i_2.build("http://comm.ui.ac/PrivacyActivity").also { it.d.putString("name", "《隐私政策》") }.navigation()
-            1 -> A3.i_2.build("http://comm.ui.ac/PrivacyActivity").also { it.d.putString("name", "《用户协议》") }.navigation()
-            2 -> A3.i_2.build("http://comm.ui.ac/PrivacyActivity").also { it.d.putString("name", "《购买协议》") }.navigation()
+            0 -> com.therouter.TheRouter.build("http://comm.ui.ac/PrivacyActivity").also { it.extras.putString("name", "《隐私政策》") }.navigation()
+            1 -> com.therouter.TheRouter.build("http://comm.ui.ac/PrivacyActivity").also { it.extras.putString("name", "《用户协议》") }.navigation()
+            2 -> com.therouter.TheRouter.build("http://comm.ui.ac/PrivacyActivity").also { it.extras.putString("name", "《购买协议》") }.navigation()
 
-            3 -> A3.i_2.build("http://comm.ui.ac/PrivacyActivity").also { it.d.putString("name", "《用户协议》") }.navigation()
-            4 -> A3.i_2.build("http://comm.ui.ac/PrivacyActivity").also { it.d.putString("name", "《隐私政策》") }.navigation()
-            5 -> A3.i_2.build("http://comm.ui.ac/PrivacyActivity").also { it.d.putString("name", "《购买协议》") }.navigation()
+            3 -> com.therouter.TheRouter.build("http://comm.ui.ac/PrivacyActivity").also { it.extras.putString("name", "《用户协议》") }.navigation()
+            4 -> com.therouter.TheRouter.build("http://comm.ui.ac/PrivacyActivity").also { it.extras.putString("name", "《隐私政策》") }.navigation()
+            5 -> com.therouter.TheRouter.build("http://comm.ui.ac/PrivacyActivity").also { it.extras.putString("name", "《购买协议》") }.navigation()
 
-            6 -> A3.i_2.build("http://comm.ui.ac/PrivacyActivity").also { it.d.putString("name", "《隐私政策》") }.navigation()
-            7 -> A3.i_2.build("http://comm.ui.ac/PrivacyActivity").also { it.d.putString("name", "《用户协议》") }.navigation()
+            6 -> com.therouter.TheRouter.build("http://comm.ui.ac/PrivacyActivity").also { it.extras.putString("name", "《隐私政策》") }.navigation()
+            7 -> com.therouter.TheRouter.build("http://comm.ui.ac/PrivacyActivity").also { it.extras.putString("name", "《用户协议》") }.navigation()
 
-            8 -> A3.i_2.build("http://comm.ui.ac/PrivacyActivity").also { it.d.putString("name", "《隐私政策》") }.navigation()
-            9 -> A3.i_2.build("http://comm.ui.ac/PrivacyActivity").also { it.d.putString("name", "《用户协议》") }.navigation()
-            else -> A3.i_2.build("http://comm.ui.ac/PrivacyActivity").also { it.d.putString("name", "《购买协议》") }.navigation()
+            8 -> com.therouter.TheRouter.build("http://comm.ui.ac/PrivacyActivity").also { it.extras.putString("name", "《隐私政策》") }.navigation()
+            9 -> com.therouter.TheRouter.build("http://comm.ui.ac/PrivacyActivity").also { it.extras.putString("name", "《用户协议》") }.navigation()
+            else -> com.therouter.TheRouter.build("http://comm.ui.ac/PrivacyActivity").also { it.extras.putString("name", "《购买协议》") }.navigation()
         }
     }
 

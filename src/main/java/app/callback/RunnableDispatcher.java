@@ -42,7 +42,7 @@ import app.vip.RegisterNavigationHandler;
 import app.vip.ReportThanksHandler;
 import app.vip.UserInfoRunHandler;
 import popup.PopupConfig;
-import router.Router;
+import com.therouter.TheRouter;
 import startup.InitAppTasks;
 import tasks.PendingTask;
 
@@ -72,8 +72,8 @@ public final class RunnableDispatcher implements Runnable {
   public final void run() {
     switch (this.kind) {
       case 0 -> VipCenterView.onPosted((VipCenterView) target);
-      case 1 -> Router.prepare((Context) target);
-      case 2 -> Router.navigate((String) target);
+      case 1 -> TheRouter.init((Context) target);
+      case 2 -> TheRouter.build((String) target).navigation();
       case 3 -> {
         int ignored = InputConfirmPopupView.J;
         InputConfirmPopupView view = (InputConfirmPopupView) target;

@@ -1,14 +1,14 @@
 package app.callback
 
 import android.view.View
-import router.Router
+import com.therouter.TheRouter
 
 /**
  * Holds no state, so one instance serves every click. Each click builds and runs a new route.
  */
 object VipCenterNavigator : (View) -> Unit {
     override fun invoke(it: View) {
-        Router.build("http://mb.ac/VipCenterActivity")
+        TheRouter.build("http://mb.ac/VipCenterActivity")
             .navigation()
     }
 }

@@ -1,6 +1,6 @@
 package com.base.base.main
 
-import A3.i_2
+import com.therouter.TheRouter
 import android.app.Application
 import android.content.Context
 import android.util.Log

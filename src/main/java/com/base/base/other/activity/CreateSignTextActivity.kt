@@ -22,7 +22,7 @@ public class CreateSignTextActivity :
         }
         // Injection may leave callback null. Completing then only finishes the activity without
         // returning the image.
-        A3.i_2.inject(this)
+        com.therouter.TheRouter.inject(this)
         singleClick(mViewBind.closeIm) { finish() }
         singleClick(mViewBind.completeSign) {
             callback?.call(mViewBind.signTextView.getImage())

@@ -24,41 +24,41 @@ object CreateSignTextActivity__TheRouter__Autowired {
             with(obj) {
                 // Every parser is tried in turn. A later non-null result overwrites callback, so
                 // the last parser that resolves wins.
-                for (parser in A3.i_2.parserList) {
+                for (parser in TheRouter.parserList) {
                     // Each lookup is isolated, so one failing parser does not stop the rest. Stack
                     // traces print only in debug.
                     try {
-                        (parser.a(
+                        (parser.parse(
                             "com.base.base.other.widget.SignTextSelectView.OnCallBack", this,
-                            E3.c_2(
+                            AutowiredItem(
                                 "com.base.base.other.widget.SignTextSelectView.OnCallBack",
-                                "", "com.base.base.other.activity.CreateSignTextActivity",
-                                "callback", ""
+                                "", 0, "", "com.base.base.other.activity.CreateSignTextActivity",
+                                "callback", false, ""
                             )
                         ) as SignImageListener?)?.let {
                             // A null result leaves the previous value in place.
                             this.callback = it
                         }
                     } catch (e: Exception) {
-                        if (A3.i_2.isDebug()) {
+                        if (TheRouter.isDebug) {
                             e.printStackTrace()
                         }
                     }
                     // This second lookup changes only two descriptor arguments. If both lookups
                     // resolve, this result is the one kept.
                     try {
-                        (parser.a(
+                        (parser.parse(
                             "com.base.base.other.widget.SignTextSelectView.OnCallBack", this,
-                            E3.c_2(
+                            AutowiredItem(
                                 "com.base.base.other.widget.SignTextSelectView.OnCallBack",
-                                "callback", "com.base.base.other.activity.CreateSignTextActivity",
-                                "callback", "No desc."
+                                "callback", 0, "", "com.base.base.other.activity.CreateSignTextActivity",
+                                "callback", false, "No desc."
                             )
                         ) as SignImageListener?)?.let {
                             this.callback = it
                         }
                     } catch (e: Exception) {
-                        if (A3.i_2.isDebug()) {
+                        if (TheRouter.isDebug) {
                             e.printStackTrace()
                         }
                     }

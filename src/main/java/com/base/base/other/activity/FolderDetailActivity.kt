@@ -23,7 +23,7 @@ import com.flyjingfish.android_aop_core.annotations.Permission
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import router.Router
+import com.therouter.TheRouter
 
 /**
  * 文件夹详情
@@ -54,7 +54,7 @@ class FolderDetailActivity : BaseActivity<FolderDetailViewModel, ActivityFolderD
 
     override fun initView(savedInstanceState: Bundle?) {
         overridePendingTransition(0, 0)
-        Router.inject(this)
+        TheRouter.inject(this)
         // Paired with unregister in onDestroy, so reFlash only receives events while the screen
         // exists.
         EventBus.getDefault().register(this)
@@ -126,13 +126,13 @@ class FolderDetailActivity : BaseActivity<FolderDetailViewModel, ActivityFolderD
             val listY = mViewBind.recyclerView.top
             val offsetY = listY + top
             if (item != null)
-                Router.build("http://xcframework/activity/SelectManagerActivity").apply {
+                TheRouter.build("http://xcframework/activity/SelectManagerActivity").apply {
                     bundle.putInt("scrollY", recyclerPosition)
                     bundle.putInt("offsetY", offsetY)
                     bundle.putBoolean("fromHome", false)
-                }.withObject(item, "selectDoc")
-                    .withObject(
-                        DetailMoreCallback(this), "callBack"
+                }.withObject("selectDoc", item)
+                    .withObject("callBack",
+                        DetailMoreCallback(this)
                     ).navigation()
         }
 
@@ -193,11 +193,11 @@ class FolderDetailActivity : BaseActivity<FolderDetailViewModel, ActivityFolderD
                     when (item.titleFormat) {
                         "DOC", "PDF" -> {
                             if (item.signStatus == 0)
-                                Router.build("http://xcframework/activity/SignActivity")
-                                    .withObject(item, "docModel").navigation()
+                                TheRouter.build("http://xcframework/activity/SignActivity")
+                                    .withObject("docModel", item).navigation()
                             else
-                                Router.build("http://xcframework/activity/SignPreViewActivity")
-                                    .withObject(item, "docModel")
+                                TheRouter.build("http://xcframework/activity/SignPreViewActivity")
+                                    .withObject("docModel", item)
                                     .navigation()
                         }
 
@@ -253,7 +253,7 @@ class FolderDetailActivity : BaseActivity<FolderDetailViewModel, ActivityFolderD
      */
     @Permission(tag = "扫描文档", value = ["android.permission.CAMERA"])
     suspend fun toScan(folderId: Long) {
-        Router.build("http://xcframework/activity/ScanActivity").apply {
+        TheRouter.build("http://xcframework/activity/ScanActivity").apply {
             bundle.putInt("scanTypeIndex", 0)
             bundle.putLong("folderId", folderId)
         }.navigation()

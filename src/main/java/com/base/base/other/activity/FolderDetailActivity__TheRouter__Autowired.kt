@@ -1,8 +1,8 @@
 package com.base.base.other.activity
 
 import androidx.annotation.Keep
-import router.Router
-import app.worker.TaggedWorker
+import com.therouter.TheRouter
+import com.therouter.router.AutowiredItem
 
 @Keep
 object FolderDetailActivity__TheRouter__Autowired {
@@ -15,67 +15,67 @@ object FolderDetailActivity__TheRouter__Autowired {
 
   /**
    * Does nothing unless obj is a FolderDetailActivity. Each field gets two parse tries per worker
-   * in Router.parserList. Any non-null result overwrites the field, so the last worker and the
+   * in TheRouter.parserList. Any non-null result overwrites the field, so the last worker and the
    * later try that return a value win. A null result leaves the field's current value.
    */
   @JvmStatic
   fun autowiredInject(obj: Any) {
     if (obj is FolderDetailActivity) {
-      for (worker in Router.parserList) {
+      for (worker in TheRouter.parserList) {
         try {
-          // This try passes an empty string as the second TaggedWorker argument. The next try
+          // This try passes an empty string as the second AutowiredItem argument. The next try
           // passes "folderModel" and replaces this result if both succeed.
-          val injectValue_rootFolder: com.base.base.other.model.FolderModel? = worker.parse("com.base.base.other.model.FolderModel", obj, TaggedWorker("com.base.base.other.model.FolderModel", "", "com.base.base.other.activity.FolderDetailActivity", "folderModel", ""))
+          val injectValue_rootFolder: com.base.base.other.model.FolderModel? = worker.parse("com.base.base.other.model.FolderModel", obj, AutowiredItem("com.base.base.other.model.FolderModel", "", 0, "", "com.base.base.other.activity.FolderDetailActivity", "folderModel", false, ""))
           if (injectValue_rootFolder != null) {
             obj.rootFolder = injectValue_rootFolder
           }
         } catch (e: java.lang.Exception) {
           // A failing parse is swallowed so the other fields are still filled. The stack trace is
-          // printed only when Router.isDebug is set.
-          if (Router.isDebug) e.printStackTrace()
+          // printed only when TheRouter.isDebug is set.
+          if (TheRouter.isDebug) e.printStackTrace()
         }
         try {
-          val injectValue_rootFolder: com.base.base.other.model.FolderModel? = worker.parse("com.base.base.other.model.FolderModel", obj, TaggedWorker("com.base.base.other.model.FolderModel", "folderModel", "com.base.base.other.activity.FolderDetailActivity", "folderModel", "No desc."))
+          val injectValue_rootFolder: com.base.base.other.model.FolderModel? = worker.parse("com.base.base.other.model.FolderModel", obj, AutowiredItem("com.base.base.other.model.FolderModel", "folderModel", 0, "", "com.base.base.other.activity.FolderDetailActivity", "folderModel", false, "No desc."))
           if (injectValue_rootFolder != null) {
             obj.rootFolder = injectValue_rootFolder
           }
         } catch (e: java.lang.Exception) {
-          if (Router.isDebug) e.printStackTrace()
+          if (TheRouter.isDebug) e.printStackTrace()
         }
         try {
           // gridMode is filled under the name "isGridView", not its own name.
-          val injectValue_gridMode: kotlin.Boolean? = worker.parse("kotlin.Boolean", obj, TaggedWorker("kotlin.Boolean", "", "com.base.base.other.activity.FolderDetailActivity", "isGridView", ""))
+          val injectValue_gridMode: kotlin.Boolean? = worker.parse("kotlin.Boolean", obj, AutowiredItem("kotlin.Boolean", "", 0, "", "com.base.base.other.activity.FolderDetailActivity", "isGridView", false, ""))
           if (injectValue_gridMode != null) {
             obj.gridMode = injectValue_gridMode
           }
         } catch (e: java.lang.Exception) {
-          if (Router.isDebug) e.printStackTrace()
+          if (TheRouter.isDebug) e.printStackTrace()
         }
         try {
-          val injectValue_gridMode: kotlin.Boolean? = worker.parse("kotlin.Boolean", obj, TaggedWorker("kotlin.Boolean", "isGridView", "com.base.base.other.activity.FolderDetailActivity", "isGridView", "No desc."))
+          val injectValue_gridMode: kotlin.Boolean? = worker.parse("kotlin.Boolean", obj, AutowiredItem("kotlin.Boolean", "isGridView", 0, "", "com.base.base.other.activity.FolderDetailActivity", "isGridView", false, "No desc."))
           if (injectValue_gridMode != null) {
             obj.gridMode = injectValue_gridMode
           }
         } catch (e: java.lang.Exception) {
-          if (Router.isDebug) e.printStackTrace()
+          if (TheRouter.isDebug) e.printStackTrace()
         }
         try {
           // items is filled under "selectdocs". The parsed list replaces the reference; it is not
           // merged into the old list.
-          val injectValue_items: java.util.ArrayList<kotlin.Any>? = worker.parse("kotlin.collections.ArrayList<kotlin.Any>", obj, TaggedWorker("kotlin.collections.ArrayList<kotlin.Any>", "", "com.base.base.other.activity.FolderDetailActivity", "selectdocs", ""))
+          val injectValue_items: java.util.ArrayList<kotlin.Any>? = worker.parse("kotlin.collections.ArrayList<kotlin.Any>", obj, AutowiredItem("kotlin.collections.ArrayList<kotlin.Any>", "", 0, "", "com.base.base.other.activity.FolderDetailActivity", "selectdocs", false, ""))
           if (injectValue_items != null) {
             obj.items = injectValue_items
           }
         } catch (e: java.lang.Exception) {
-          if (Router.isDebug) e.printStackTrace()
+          if (TheRouter.isDebug) e.printStackTrace()
         }
         try {
-          val injectValue_items: java.util.ArrayList<kotlin.Any>? = worker.parse("kotlin.collections.ArrayList<kotlin.Any>", obj, TaggedWorker("kotlin.collections.ArrayList<kotlin.Any>", "selectdocs", "com.base.base.other.activity.FolderDetailActivity", "selectdocs", "No desc."))
+          val injectValue_items: java.util.ArrayList<kotlin.Any>? = worker.parse("kotlin.collections.ArrayList<kotlin.Any>", obj, AutowiredItem("kotlin.collections.ArrayList<kotlin.Any>", "selectdocs", 0, "", "com.base.base.other.activity.FolderDetailActivity", "selectdocs", false, "No desc."))
           if (injectValue_items != null) {
             obj.items = injectValue_items
           }
         } catch (e: java.lang.Exception) {
-          if (Router.isDebug) e.printStackTrace()
+          if (TheRouter.isDebug) e.printStackTrace()
         }
       }
     }

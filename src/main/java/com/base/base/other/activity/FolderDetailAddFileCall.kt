@@ -1,7 +1,7 @@
 package com.base.base.other.activity
 
 import android.content.Context
-import router.Router
+import com.therouter.TheRouter
 
 fun Context.folderDetailAddFileCall(activity: FolderDetailActivity) {
     // Files go into the open folder. A null currentFolder means the root.
@@ -10,7 +10,7 @@ fun Context.folderDetailAddFileCall(activity: FolderDetailActivity) {
     } else {
         activity.currentFolder!!.id
     }
-    Router.build("http://xcframework/activity/AddFileActivity").apply {
+    TheRouter.build("http://xcframework/activity/AddFileActivity").apply {
         bundle.putLong("folderId", folderId)
     }.navigation()
 }

@@ -1,7 +1,7 @@
 package com.base.base.other.activity
 
 import android.content.Context
-import router.Router
+import com.therouter.TheRouter
 
 fun Context.folderDetailAddFileFromWxCall(activity: FolderDetailActivity) {
     // Same target as adding a file: the open folder, or rootFolder when currentFolder is null.
@@ -10,7 +10,7 @@ fun Context.folderDetailAddFileFromWxCall(activity: FolderDetailActivity) {
     } else {
         activity.currentFolder!!.id
     }
-    Router.build("http://xcframework/activity/AddFileFromWxActivity").apply {
+    TheRouter.build("http://xcframework/activity/AddFileFromWxActivity").apply {
         bundle.putLong("folderId", folderId)
     }.navigation()
 }

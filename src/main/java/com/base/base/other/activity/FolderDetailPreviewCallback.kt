@@ -12,11 +12,11 @@ class FolderDetailPreviewCallback(
         val open = p1 as DocumentModel?
         activity.mViewModel.loadingChange.dismissDialog.postValue(true)
         open?.let {
-            val navigator = A3.i_2.build("http://xcframework/activity/ImagePreViewActivity")
-            navigator.d(it, "docModel")
+            val navigator = com.therouter.TheRouter.build("http://xcframework/activity/ImagePreViewActivity")
+            navigator.withObject("docModel", it)
             // When the preview returns, this reloads the current folder, or the root folder when
             // none is open. `rootFolder` must be non-null in that case.
-            navigator.d({
+            navigator.withObject("callBack", {
                 //查看后重新加载
                 if (activity.currentFolder == null) {
                     activity.mViewModel
@@ -25,7 +25,7 @@ class FolderDetailPreviewCallback(
                     activity.mViewModel
                         .loadNext(activity.currentFolder!!.id)
                 }
-            }, "callBack")
+            })
             navigator.navigation()
         }
     }

@@ -18,7 +18,7 @@ import com.base.common.mvvm.ext.view.singleClick
 import com.blankj.utilcode.util.j0_2
 import com.chad.library.adapter4.BaseMultiItemAdapter
 import com.chad.library.adapter4.BaseQuickAdapter
-import router.Router
+import com.therouter.TheRouter
 
 /**
  * Picker for copying (actionType 0), moving (1) or saving as (2) the selected documents into a
@@ -40,7 +40,7 @@ class MoveAndCopyActivity : BaseActivity<FolderViewModel, ActivityMoveCopyBindin
     override fun initView(savedInstanceState: Bundle?) {
         // Runs before selectedDocs, actionType and gridMode are read below, so the label and
         // layout reflect whatever it sets.
-        Router.inject(this)
+        TheRouter.inject(this)
         mViewBind.secondLabel.text = "所有文档"
         singleClick(mViewBind.closeIm, ToolbarClickHandler(this, 1))
         singleClick(mViewBind.rightTv, ToolbarClickHandler(this, 2))

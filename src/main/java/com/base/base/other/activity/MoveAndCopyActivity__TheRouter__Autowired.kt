@@ -16,19 +16,19 @@ object MoveAndCopyActivity__TheRouter__Autowired {
         if (obj is com.base.base.other.activity.MoveAndCopyActivity) {
             // Every parser is asked for every field, so a later parser that returns a value
             // overwrites an earlier one.
-            for (parser: I3.a_2 in A3.i_2.getParserList()) {
+            for (parser: I3.a_2 in TheRouter.parserList) {
                 // Each lookup has its own try, so a failing parser or a failed cast skips only
                 // that one assignment. Errors are swallowed and printed only in debug builds.
                 try {
                     val rawType = "kotlin.Boolean"
-                    val tagged: E3.c_2 = E3.c_2(
+                    val tagged: AutowiredItem = AutowiredItem(
                         "kotlin.Boolean",
-                        "",
+                        "", 0, "",
                         "com.base.base.other.activity.MoveAndCopyActivity",
-                        "isGridView",
+                        "isGridView", false,
                         ""
                     )
-                    val value = parser.a(
+                    val value = parser.parse(
                         rawType,
                         obj,
                         tagged
@@ -37,7 +37,7 @@ object MoveAndCopyActivity__TheRouter__Autowired {
                         obj.isGridView = value
                     }
                 } catch (e: java.lang.Exception) {
-                    if (A3.i_2.isDebug()) {
+                    if (TheRouter.isDebug) {
                         e.printStackTrace()
                     }
                 }
@@ -46,14 +46,17 @@ object MoveAndCopyActivity__TheRouter__Autowired {
                     // The second lookup passes the field name as the key, which matches the extra
                     // the select listeners put. It runs after the first lookup, so its result wins
                     // when both return a value.
-                    val tagged: E3.c_2 = E3.c_2(
+                    val tagged: AutowiredItem = AutowiredItem(
                         "kotlin.Boolean",
                         "isGridView",
+                        0,
+                        "",
                         "com.base.base.other.activity.MoveAndCopyActivity",
                         "isGridView",
+                        false,
                         """No desc."""
                     )
-                    val value = parser.a(
+                    val value = parser.parse(
                         rawType,
                         obj,
                         tagged
@@ -62,20 +65,20 @@ object MoveAndCopyActivity__TheRouter__Autowired {
                         obj.isGridView = value
                     }
                 } catch (e: java.lang.Exception) {
-                    if (A3.i_2.isDebug()) {
+                    if (TheRouter.isDebug) {
                         e.printStackTrace()
                     }
                 }
                 try {
                     val rawType = "kotlin.Int"
-                    val tagged: E3.c_2 = E3.c_2(
+                    val tagged: AutowiredItem = AutowiredItem(
                         "kotlin.Int",
-                        "",
+                        "", 0, "",
                         "com.base.base.other.activity.MoveAndCopyActivity",
-                        "type",
+                        "type", false,
                         ""
                     )
-                    val value = parser.a(
+                    val value = parser.parse(
                         rawType,
                         obj,
                         tagged
@@ -86,20 +89,23 @@ object MoveAndCopyActivity__TheRouter__Autowired {
                         obj.type = value
                     }
                 } catch (e: java.lang.Exception) {
-                    if (A3.i_2.isDebug()) {
+                    if (TheRouter.isDebug) {
                         e.printStackTrace()
                     }
                 }
                 try {
                     val rawType = """kotlin.Int"""
-                    val tagged: E3.c_2 = E3.c_2(
+                    val tagged: AutowiredItem = AutowiredItem(
                         "kotlin.Int",
                         "type",
+                        0,
+                        "",
                         "com.base.base.other.activity.MoveAndCopyActivity",
                         "type",
+                        false,
                         """No desc."""
                     )
-                    val value = parser.a(
+                    val value = parser.parse(
                         rawType,
                         obj,
                         tagged
@@ -108,22 +114,22 @@ object MoveAndCopyActivity__TheRouter__Autowired {
                         obj.type = value
                     }
                 } catch (e: java.lang.Exception) {
-                    if (A3.i_2.isDebug()) {
+                    if (TheRouter.isDebug) {
                         e.printStackTrace()
                     }
                 }
                 try {
                     val rawType = "kotlin.collections.ArrayList<kotlin.Any>"
-                    val tagged: E3.c_2 = E3.c_2(
+                    val tagged: AutowiredItem = AutowiredItem(
                         "kotlin.collections.ArrayList<kotlin.Any>",
-                        "",
+                        "", 0, "",
                         "com.base.base.other.activity.MoveAndCopyActivity",
-                        "selectdocs",
+                        "selectdocs", false,
                         ""
                     )
                     // The cast is unchecked on the element type. A value that is not an ArrayList
                     // throws ClassCastException, which the catch below absorbs.
-                    val value = parser.a(
+                    val value = parser.parse(
                         rawType,
                         obj,
                         tagged
@@ -132,20 +138,23 @@ object MoveAndCopyActivity__TheRouter__Autowired {
                         obj.selectdocs = value
                     }
                 } catch (e: java.lang.Exception) {
-                    if (A3.i_2.isDebug()) {
+                    if (TheRouter.isDebug) {
                         e.printStackTrace()
                     }
                 }
                 try {
                     val rawType = """kotlin.collections.ArrayList<kotlin.Any>"""
-                    val tagged: E3.c_2 = E3.c_2(
+                    val tagged: AutowiredItem = AutowiredItem(
                         "kotlin.collections.ArrayList<kotlin.Any>",
                         "selectdocs",
+                        0,
+                        "",
                         "com.base.base.other.activity.MoveAndCopyActivity",
                         "selectdocs",
+                        false,
                         """No desc."""
                     )
-                    val value = parser.a(
+                    val value = parser.parse(
                         rawType,
                         obj,
                         tagged
@@ -154,7 +163,7 @@ object MoveAndCopyActivity__TheRouter__Autowired {
                         obj.selectdocs = value
                     }
                 } catch (e: java.lang.Exception) {
-                    if (A3.i_2.isDebug()) {
+                    if (TheRouter.isDebug) {
                         e.printStackTrace()
                     }
                 }

@@ -12,13 +12,13 @@ class MoveSelectedClickListener(val activity:com.base.base.other.activity.Select
         }
 
         // Opens MoveAndCopyActivity with the selected documents
-        A3.i_2.build("http://xcframework/activity/MoveAndCopyActivity").apply {
+        com.therouter.TheRouter.build("http://xcframework/activity/MoveAndCopyActivity").apply {
             // The keys come from the property names, so they match what the injector looks up.
             // Here 1 marks a move.
             d.putBoolean(MoveAndCopyActivity::isGridView.name, activity.isGridView)
             // The list is sent even when empty. It is stored under "selectdocs", the injector's
             // key.
-            d(list, "selectdocs")
+            withObject("selectdocs", list)
             d.putInt(MoveAndCopyActivity::type.name, 1)
         }.navigation()
 

@@ -71,7 +71,7 @@ class ScanActivity : BaseActivity<ScanViewModel, ActivityScanBinding>(),
 
 
     override fun initView(savedInstanceState: Bundle?){
-        A3.i_2.inject(this)
+        com.therouter.TheRouter.inject(this)
         val immersionBar = ImmersionBar.with(this, false)
         D0.a_2.hideStatusBar(this)
         immersionBar.f(android.R.color.black)
@@ -270,13 +270,13 @@ class ScanActivity : BaseActivity<ScanViewModel, ActivityScanBinding>(),
         // Both branches open the same route with folderId. The callback is attached under the key
         // "callback" only when one is set.
         if (scanCallback == null){
-            val postcard = A3.i_2.build("http://xcframework/activity/ScanFixActivity")
-            postcard.d.putLong("folderId", folderId)
+            val postcard = com.therouter.TheRouter.build("http://xcframework/activity/ScanFixActivity")
+            postcard.extras.putLong("folderId", folderId)
             postcard.navigation()
         }else{
-            val postcard = A3.i_2.build("http://xcframework/activity/ScanFixActivity")
-            postcard.d.putLong("folderId", folderId)
-            postcard.d(scanCallback!!, "callback")
+            val postcard = com.therouter.TheRouter.build("http://xcframework/activity/ScanFixActivity")
+            postcard.extras.putLong("folderId", folderId)
+            postcard.withObject("callback", scanCallback!!)
             postcard.navigation()
         }
     }

@@ -7,7 +7,7 @@ import com.base.base.databinding.ActivitySealModifyBinding
 import com.base.base.other.base.BaseActivity
 import com.base.base.other.viewmodel.state.ScanViewModel
 import com.base.common.mvvm.ext.view.singleClick
-import app.callback.Router
+import com.therouter.TheRouter
 import app.threading.thread
 
 class SealModifyActivity : BaseActivity<ScanViewModel, ActivitySealModifyBinding>() {
@@ -25,7 +25,7 @@ class SealModifyActivity : BaseActivity<ScanViewModel, ActivitySealModifyBinding
     override fun initView(savedInstanceState: Bundle?) {
         // sealPath and bitmap stay null until this call fills them, so it must come before they
         // are read.
-        Router.inject(this)
+        TheRouter.inject(this)
         mViewBind.closeIm.singleClick(SealRotateClick(this, 0))
         mViewBind.titleText.text = "电子签名"
         sealPath?.run {

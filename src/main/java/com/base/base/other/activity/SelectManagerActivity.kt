@@ -41,7 +41,7 @@ class SelectManagerActivity : BaseActivity<SelectManagerViewModel, ActivitySelec
         overridePendingTransition(0, 0)
         // Injection has to run before the isGridView check below, because the layout manager and
         // the item view types are chosen from the injected flag.
-        A3.i_2.inject(this)
+        com.therouter.TheRouter.inject(this)
         mViewBind.closeIm.singleClick {
             finish()
             overridePendingTransition(0, 0)

@@ -18,13 +18,12 @@ class SignActionCallback(
         when(type){
             0->{}
             else ->{
-                val navigator = A3.i_2.build("http://xcframework/activity/CreateSignTextActivity")
-                navigator.d(
+                val navigator = com.therouter.TheRouter.build("http://xcframework/activity/CreateSignTextActivity")
+                navigator.withObject("callback",
                     SignActionCallback(
                         activity,
                         0
-                    ),
-                    "callback"
+                    )
                 )
                 navigator.navigation()
             }

@@ -137,7 +137,7 @@ class SignActivity : BaseActivity<SignViewModel,ActivitySignBinding>() {
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        A3.i_2.inject(this)
+        com.therouter.TheRouter.inject(this)
         singleClick(mViewBind.closeIm) {
             finish()
         }

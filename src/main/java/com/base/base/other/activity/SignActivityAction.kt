@@ -146,9 +146,9 @@ class SignActivityAction(
                     }
                 )
                 // A one-element list is passed to the move/copy screen with type 2.
-                val navigator = A3.i_2.build("http://xcframework/activity/MoveAndCopyActivity")
-                navigator.d(signImages, "selectdocs")
-                navigator.d.putInt("type", 2)
+                val navigator = com.therouter.TheRouter.build("http://xcframework/activity/MoveAndCopyActivity")
+                navigator.withObject("selectdocs", signImages)
+                navigator.extras.putInt("type", 2)
                 navigator.navigation()
             }
             else -> {

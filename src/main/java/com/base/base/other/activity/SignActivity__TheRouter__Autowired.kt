@@ -18,41 +18,41 @@ public object SignActivity__TheRouter__Autowired {
       val activity = obj
       // Every parser is tried in list order, and a later non-null result overwrites an earlier
       // one.
-      A3.i_2.getParserList().forEach {
+      TheRouter.parserList.forEach {
         // Each lookup has its own try, so one failure never skips the next; failures print only in
         // debug.
         try {
-          val model = it.a("com.base.base.other.model.DocumentModel", activity, E3.c_2("com.base.base.other.model.DocumentModel", "", "com.base.base.other.activity.SignActivity", "docModel", "")) as DocumentModel?
+          val model = it.parse("com.base.base.other.model.DocumentModel", activity, AutowiredItem("com.base.base.other.model.DocumentModel", "", 0, "", "com.base.base.other.activity.SignActivity", "docModel", false, "")) as DocumentModel?
           if (model != null) {
             activity.docModel = model
           }
         } catch (e: Exception) {
-          if (A3.i_2.isDebug()) {
+          if (TheRouter.isDebug) {
             e.printStackTrace()
           }
         }
         try {
           // This lookup runs after the one above, so its non-null result takes precedence.
-          val model = it.a("com.base.base.other.model.DocumentModel", activity, E3.c_2("com.base.base.other.model.DocumentModel", "docModel", "com.base.base.other.activity.SignActivity", "docModel", "No desc.")) as DocumentModel?
+          val model = it.parse("com.base.base.other.model.DocumentModel", activity, AutowiredItem("com.base.base.other.model.DocumentModel", "docModel", 0, "", "com.base.base.other.activity.SignActivity", "docModel", false, "No desc.")) as DocumentModel?
           if (model != null) {
             activity.docModel = model
           }
         } catch (e: Exception) {
-          if (A3.i_2.isDebug()) {
+          if (TheRouter.isDebug) {
             e.printStackTrace()
           }
         }
         try {
-          it.a("kotlin.Long", activity, E3.c_2("kotlin.Long", "", "com.base.base.other.activity.SignActivity", "folderId", "")) as Long?
+          it.parse("kotlin.Long", activity, AutowiredItem("kotlin.Long", "", 0, "", "com.base.base.other.activity.SignActivity", "folderId", false, "")) as Long?
         } catch (e: Exception) {
-          if (A3.i_2.isDebug()) {
+          if (TheRouter.isDebug) {
             e.printStackTrace()
           }
         }
         try {
-          it.a("kotlin.Long", activity, E3.c_2("kotlin.Long", "folderId", "com.base.base.other.activity.SignActivity", "folderId", "No desc.")) as Long?
+          it.parse("kotlin.Long", activity, AutowiredItem("kotlin.Long", "folderId", 0, "", "com.base.base.other.activity.SignActivity", "folderId", false, "No desc.")) as Long?
         } catch (e: Exception) {
-          if (A3.i_2.isDebug()) {
+          if (TheRouter.isDebug) {
             e.printStackTrace()
           }
         }

@@ -13,7 +13,7 @@ class SignDetailActivity : BaseActivity<SignViewModel, ActivitySignDetailBinding
 
     override fun initView(savedInstanceState: Bundle?) {
         // Injection must run before docModel is read below.
-        A3.i_2.inject(this)
+        com.therouter.TheRouter.inject(this)
         mViewBind.textView2.setText("签署详情")
         mViewBind.closeIm.singleClick(CloseClickListener(this,1))
         // A missing model passes null here instead of throwing.

@@ -17,25 +17,25 @@ public object SignDetailActivity__TheRouter__Autowired {
     if (obj is SignDetailActivity) {
       val activity = obj
       // Parsers run in list order, and the last non-null model wins.
-      A3.i_2.getParserList().forEach {
+      TheRouter.parserList.forEach {
         // A failing lookup is swallowed and printed only in debug, so the next one still runs.
         try {
-          val model = it.a("com.base.base.other.model.DocumentModel", activity, E3.c_2("com.base.base.other.model.DocumentModel", "", "com.base.base.other.activity.SignDetailActivity", "docModel", "")) as DocumentModel?
+          val model = it.parse("com.base.base.other.model.DocumentModel", activity, AutowiredItem("com.base.base.other.model.DocumentModel", "", 0, "", "com.base.base.other.activity.SignDetailActivity", "docModel", false, "")) as DocumentModel?
           if (model != null) {
             activity.docModel = model
           }
         } catch (e: Exception) {
-          if (A3.i_2.isDebug()) {
+          if (TheRouter.isDebug) {
             e.printStackTrace()
           }
         }
         try {
-          val model = it.a("com.base.base.other.model.DocumentModel", activity, E3.c_2("com.base.base.other.model.DocumentModel", "docModel", "com.base.base.other.activity.SignDetailActivity", "docModel", "No desc.")) as DocumentModel?
+          val model = it.parse("com.base.base.other.model.DocumentModel", activity, AutowiredItem("com.base.base.other.model.DocumentModel", "docModel", 0, "", "com.base.base.other.activity.SignDetailActivity", "docModel", false, "No desc.")) as DocumentModel?
           if (model != null) {
             activity.docModel = model
           }
         } catch (e: Exception) {
-          if (A3.i_2.isDebug()) {
+          if (TheRouter.isDebug) {
             e.printStackTrace()
           }
         }

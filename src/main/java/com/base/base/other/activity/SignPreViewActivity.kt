@@ -19,7 +19,7 @@ class SignPreViewActivity : BaseActivity<SignViewModel, ActivitySignPreviewBindi
     override fun initView(savedInstanceState: Bundle?) {
         // Must run first, because docModel is dereferenced with !! below and an absent model
         // throws here.
-        A3.i_2.inject(this)
+        com.therouter.TheRouter.inject(this)
         mViewBind.closeIm.singleClick(SignPreviewClickHandler(this,2))
         mViewBind.textView.setText(docModel!!.name)
         mViewBind.pdfView.setMinZoom(0.5f)

@@ -17,26 +17,26 @@ public object SignPreViewActivity__TheRouter__Autowired {
     if (obj is SignPreViewActivity) {
       val activity = obj
       // Parsers run in list order, and a later non-null model overwrites an earlier one.
-      A3.i_2.getParserList().forEach {
+      TheRouter.parserList.forEach {
         // Exceptions are swallowed so the remaining lookups still run, and they print only in
         // debug.
         try {
-          val model = it.a("com.base.base.other.model.DocumentModel", activity, E3.c_2("com.base.base.other.model.DocumentModel", "", "com.base.base.other.activity.SignPreViewActivity", "docModel", "")) as DocumentModel?
+          val model = it.parse("com.base.base.other.model.DocumentModel", activity, AutowiredItem("com.base.base.other.model.DocumentModel", "", 0, "", "com.base.base.other.activity.SignPreViewActivity", "docModel", false, "")) as DocumentModel?
           if (model != null) {
             activity.docModel = model
           }
         } catch (e: Exception) {
-          if (A3.i_2.isDebug()) {
+          if (TheRouter.isDebug) {
             e.printStackTrace()
           }
         }
         try {
-          val model = it.a("com.base.base.other.model.DocumentModel", activity, E3.c_2("com.base.base.other.model.DocumentModel", "docModel", "com.base.base.other.activity.SignPreViewActivity", "docModel", "No desc.")) as DocumentModel?
+          val model = it.parse("com.base.base.other.model.DocumentModel", activity, AutowiredItem("com.base.base.other.model.DocumentModel", "docModel", 0, "", "com.base.base.other.activity.SignPreViewActivity", "docModel", false, "No desc.")) as DocumentModel?
           if (model != null) {
             activity.docModel = model
           }
         } catch (e: Exception) {
-          if (A3.i_2.isDebug()) {
+          if (TheRouter.isDebug) {
             e.printStackTrace()
           }
         }

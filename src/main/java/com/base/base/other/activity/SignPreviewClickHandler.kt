@@ -6,7 +6,7 @@ import com.base.base.other.viewmodel.state.MultiplexedCallback
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import listener.PdfViewListener
-import router.Router
+import com.therouter.TheRouter
 import java.io.File
 
 /**
@@ -45,14 +45,14 @@ class SignPreviewClickHandler(val activity: SignPreViewActivity, val type: Int):
                 val model = activity.docModel
                 // Types 4 and above need docModel to be set, or !! throws.
                 pathList.add(model!!)
-                val request = Router.build("http://xcframework/activity/MoveAndCopyActivity")
-                request.putExtra(pathList,"selectdocs")
+                val request = TheRouter.build("http://xcframework/activity/MoveAndCopyActivity")
+                request.withObject("selectdocs", pathList)
                 request.extras.putInt("type",2)
                 request.navigation()
             }
             else->{
-                val request = Router.build("http://xcframework/activity/SignDetailActivity")
-                request.putExtra(activity.docModel!!,"docModel")
+                val request = TheRouter.build("http://xcframework/activity/SignDetailActivity")
+                request.withObject("docModel", activity.docModel!!)
                 request.navigation()
             }
         }

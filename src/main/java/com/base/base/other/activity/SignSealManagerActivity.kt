@@ -12,7 +12,7 @@ import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter
 
 class SignSealManagerActivity : BaseActivity<FolderViewModel, ActivitySignSealManagerBinding>() {
     override fun initView(savedInstanceState: Bundle?) {
-        A3.i_2.inject(this)
+        com.therouter.TheRouter.inject(this)
         mViewBind.closeIm.singleClick(CloseClickListener(this,2))
         mViewBind.textView.setText("签章管理")
 

@@ -32,7 +32,7 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.ThreadMode
 import D2.p_2
-import A3.i_2
+import com.therouter.TheRouter
 
 class FolderFragment : BaseFragment<FolderViewModel, FragFolderBinding>() {
 
@@ -91,7 +91,7 @@ class FolderFragment : BaseFragment<FolderViewModel, FragFolderBinding>() {
                 }
 
                 "签章管理" -> MainScope().launch {
-                    i_2.build("http://xcframework/activity/SignSealManagerActivity").navigation()
+                    TheRouter.build("http://xcframework/activity/SignSealManagerActivity").navigation()
                 }
             }
         }
@@ -108,10 +108,10 @@ class FolderFragment : BaseFragment<FolderViewModel, FragFolderBinding>() {
 
         // 进入多选管理
         mViewBind.listSelectMore.singleClick {
-            val navigator = i_2.build("http://xcframework/activity/SelectManagerActivity")
+            val navigator = TheRouter.build("http://xcframework/activity/SelectManagerActivity")
             // Passing the current layout mode lets the next screen open in the same list or grid
             // style.
-            navigator.d.putBoolean("isGridView", isGridView)
+            navigator.extras.putBoolean("isGridView", isGridView)
             navigator.navigation()
         }
 
@@ -187,9 +187,9 @@ class FolderFragment : BaseFragment<FolderViewModel, FragFolderBinding>() {
         adapter.c = { _, _, position ->
             val item = adapter.getItem(position)
             if (item is FolderModel) {
-                val navigator = i_2.build("http://xcframework/activity/FolderDetailActivity")
-                navigator.d(item, "folderModel")
-                navigator.d.putBoolean("isGridView", isGridView)
+                val navigator = TheRouter.build("http://xcframework/activity/FolderDetailActivity")
+                navigator.withObject("folderModel", item)
+                navigator.extras.putBoolean("isGridView", isGridView)
                 navigator.navigation()
             } else {
                 // Every row that is not a FolderModel is handled as a DocumentModel, and any other
@@ -200,12 +200,12 @@ class FolderFragment : BaseFragment<FolderViewModel, FragFolderBinding>() {
                     "PDF", "DOC" -> {
                         // 未签署进入签署页，否则进入预览页
                         if (model.signStatus == 0) {
-                            val navigator = i_2.build("http://xcframework/activity/SignActivity")
-                            navigator.d(item, "docModel")
+                            val navigator = TheRouter.build("http://xcframework/activity/SignActivity")
+                            navigator.withObject("docModel", item)
                             navigator.navigation()
                         } else {
-                            val navigator = i_2.build("http://xcframework/activity/SignPreViewActivity")
-                            navigator.d(item, "docModel")
+                            val navigator = TheRouter.build("http://xcframework/activity/SignPreViewActivity")
+                            navigator.withObject("docModel", item)
                             navigator.navigation()
                         }
                     }
@@ -252,14 +252,14 @@ class FolderFragment : BaseFragment<FolderViewModel, FragFolderBinding>() {
                 val callBack: () -> Unit = {
                     mViewModel.initData()
                 }
-                val navigator = i_2.build("http://xcframework/activity/SelectManagerActivity")
-                navigator.d.putBoolean("isGridView", isGridView)
+                val navigator = TheRouter.build("http://xcframework/activity/SelectManagerActivity")
+                navigator.extras.putBoolean("isGridView", isGridView)
                 // The "scrollY" extra carries the adapter position of the first visible row, not a
                 // pixel value.
-                navigator.d.putInt("scrollY", firstPosition)
-                navigator.d.putInt("offsetY", offsetY)
-                navigator.d(item, "selectDoc")
-                navigator.d(callBack, "callBack")
+                navigator.extras.putInt("scrollY", firstPosition)
+                navigator.extras.putInt("offsetY", offsetY)
+                navigator.withObject("selectDoc", item)
+                navigator.withObject("callBack", callBack)
                 navigator.navigation()
             } else if (item is FolderModel) {
                 // 弹窗配置
@@ -324,8 +324,8 @@ class FolderFragment : BaseFragment<FolderViewModel, FragFolderBinding>() {
      * callers must start it from a coroutine, as the top-row click does.
      */
     suspend fun toScan() {
-        val navigator = i_2.build("http://xcframework/activity/ScanActivity")
-        navigator.d.putInt("scanTypeIndex", 0)
+        val navigator = TheRouter.build("http://xcframework/activity/ScanActivity")
+        navigator.extras.putInt("scanTypeIndex", 0)
         navigator.navigation()
     }
 

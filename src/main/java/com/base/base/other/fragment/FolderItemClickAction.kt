@@ -2,7 +2,7 @@ package com.base.base.other.fragment
 
 import com.base.base.other.model.DocumentModel
 import com.base.base.other.viewmodel.state.FolderViewModel
-import router.Router
+import com.therouter.TheRouter
 
 /**
  * Handles a loaded document from the folder screen. The loading dialog closes even when the
@@ -16,9 +16,9 @@ class FolderItemClickAction(val fragment:FolderFragment) : (DocumentModel?)->Uni
 
         (mViewModel as FolderViewModel).loadingChange.dismissDialog.postValue(true)
         if (it != null) {
-            Router.build("http://xcframework/activity/ImagePreViewActivity").apply {
-                withObject(it, "docModel")
-                withObject({ (fr.mViewModel as FolderViewModel).initData() }, "callBack")
+            TheRouter.build("http://xcframework/activity/ImagePreViewActivity").apply {
+                withObject("docModel", it)
+                withObject("callBack", { (fr.mViewModel as FolderViewModel).initData() })
             }.navigation()
         }
     }

@@ -27,7 +27,7 @@ import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import router.Router
+import com.therouter.TheRouter
 import java.io.File
 
 class HomeFragment : BaseFragment<HomeViewModel, FragHomeBinding>() {
@@ -57,7 +57,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragHomeBinding>() {
                 "文档扫描" -> MainScope().launch { toScan(0) }
                 "提取印章" -> MainScope().launch { toScan(1) }
                 "导入文档" -> MainScope().launch {
-                    Router.build("http://xcframework/activity/AddFileActivity").navigation()
+                    TheRouter.build("http://xcframework/activity/AddFileActivity").navigation()
                 }
             }
         }
@@ -77,12 +77,12 @@ class HomeFragment : BaseFragment<HomeViewModel, FragHomeBinding>() {
             when (item?.titleFormat) {
                 "PDF" -> {
                     if (item.signStatus == 0) {
-                        Router.build("http://xcframework/activity/SignActivity").apply {
-                            withObject(item, "docModel")
+                        TheRouter.build("http://xcframework/activity/SignActivity").apply {
+                            withObject("docModel", item)
                         }.navigation()
                     } else {
-                        Router.build("http://xcframework/activity/SignPreViewActivity").apply {
-                            withObject(item, "docModel")
+                        TheRouter.build("http://xcframework/activity/SignPreViewActivity").apply {
+                            withObject("docModel", item)
                         }.navigation()
                     }
                 }
@@ -94,12 +94,12 @@ class HomeFragment : BaseFragment<HomeViewModel, FragHomeBinding>() {
                 }
                 "DOC" -> {
                     if (item.signStatus == 0) {
-                        Router.build("http://xcframework/activity/SignActivity").apply {
-                            withObject(item, "docModel")
+                        TheRouter.build("http://xcframework/activity/SignActivity").apply {
+                            withObject("docModel", item)
                         }.navigation()
                     } else {
-                        Router.build("http://xcframework/activity/SignPreViewActivity").apply {
-                            withObject(item, "docModel")
+                        TheRouter.build("http://xcframework/activity/SignPreViewActivity").apply {
+                            withObject("docModel", item)
                         }.navigation()
                     }
                 }
@@ -109,8 +109,8 @@ class HomeFragment : BaseFragment<HomeViewModel, FragHomeBinding>() {
             // Dismiss runs before the null check, so a null result still closes the "正在处理" dialog.
             mViewModel.loadingChange.dismissDialog.postValue(true)
             if (it != null) {
-                Router.build("http://xcframework/activity/ImagePreViewActivity").apply {
-                    withObject(it, "docModel")
+                TheRouter.build("http://xcframework/activity/ImagePreViewActivity").apply {
+                    withObject("docModel", it)
                 }.navigation()
             }
         })
@@ -136,13 +136,13 @@ class HomeFragment : BaseFragment<HomeViewModel, FragHomeBinding>() {
             val offsetY = recyclerView.top + lastOffset
 
             if (document != null) {
-                Router.build("http://xcframework/activity/SelectManagerActivity").apply {
+                TheRouter.build("http://xcframework/activity/SelectManagerActivity").apply {
                     extras.putInt("scrollY", lastPosition)
                     extras.putInt("offsetY", offsetY)
                     extras.putBoolean("fromHome", true)
-                    withObject(document, "selectDoc")
+                    withObject("selectDoc", document)
                     // The callback reruns initData on this fragment.
-                    withObject({ this@HomeFragment.initData() }, "callBack")
+                    withObject("callBack", { this@HomeFragment.initData() })
                 }.navigation()
             }
         }
@@ -178,7 +178,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragHomeBinding>() {
     suspend fun toScan(scanTypeIndex: Int) {
 
         //跳转到扫描页面
-        Router.build("http://xcframework/activity/ScanActivity").apply {
+        TheRouter.build("http://xcframework/activity/ScanActivity").apply {
             extras.putInt("scanTypeIndex", scanTypeIndex)
         }.navigation()
     }

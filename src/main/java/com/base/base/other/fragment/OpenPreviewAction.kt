@@ -1,7 +1,7 @@
 package com.base.base.other.fragment
 
 import com.base.base.other.model.DocumentModel
-import A3.i_2
+import com.therouter.TheRouter
 
 class OpenPreviewAction(private val fragment:HomeFragment):(DocumentModel?)->Unit {
     override fun invoke(model: DocumentModel?) {
@@ -9,10 +9,10 @@ class OpenPreviewAction(private val fragment:HomeFragment):(DocumentModel?)->Uni
         // preview.
         fragment.mViewModel.loadingChange.dismissDialog.postValue(true)
         model?.let {
-            i_2.build("http://xcframework/activity/ImagePreViewActivity")
-                .d(it, "docModel")
+            TheRouter.build("http://xcframework/activity/ImagePreViewActivity")
+                .withObject("docModel", it)
                 // Reloads the home list when the preview reports back
-                .d(Runnable { fragment.mViewModel.loadData() }, "callBack")
+                .withObject("callBack", Runnable { fragment.mViewModel.loadData() })
                 .navigation()
         }
     }

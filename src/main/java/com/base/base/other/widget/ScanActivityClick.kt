@@ -1,14 +1,14 @@
 package com.base.base.other.widget
 
 import android.view.View
-import A3.i_2
+import com.therouter.TheRouter
 
 class ScanActivityClick constructor(val view:SignStepSelectView): Function1<View, Unit> {
     override fun invoke(p1: View) {
-        val navigator = i_2.build("http://xcframework/activity/ScanActivity")
-        navigator.d.putInt("scanTypeIndex", 1)
+        val navigator = TheRouter.build("http://xcframework/activity/ScanActivity")
+        navigator.extras.putInt("scanTypeIndex", 1)
         // Step 0 is attached under the key "runnable" so the scan screen can resume this view.
-        navigator.d(SignStepRunnable(view,0), "runnable")
+        navigator.withObject("runnable", SignStepRunnable(view,0))
         navigator.navigation()
     }
     companion object{

@@ -1,17 +1,17 @@
 package com.base.base.other.widget
 
 import android.util.Log
-import A3.i_2
+import com.therouter.TheRouter
 import com.luck.picture.lib.entity.LocalMedia
 
 class SignResultCallback constructor(val view:SignStepSelectView): o2.g {
     override fun a(result: ArrayList<LocalMedia>?) {
         Log.e("onResult",  "" + result?.get(0)?.c)
-        val navigator = i_2.build("http://xcframework/activity/SealModifyActivity")
+        val navigator = TheRouter.build("http://xcframework/activity/SealModifyActivity")
         // sealPath is the first result's c, or null when the result list is null.
-        navigator.d.putString("sealPath",result?.get(0)?.c)
+        navigator.extras.putString("sealPath",result?.get(0)?.c)
         // Step 1 goes under "callback", not "runnable" as in the scan route.
-        navigator.d(SignStepRunnable(view,1), "callback")
+        navigator.withObject("callback", SignStepRunnable(view,1))
         navigator.navigation()
     }
 

@@ -5,7 +5,7 @@ import app.callback.PrivacyLinkSpan
 import app.callback.VipCenterClickHandler
 import app.callback.VipCenterNavigator
 import callback.DetailMoreCallback
-import router.Router
+import com.therouter.TheRouter
 import android.content.Context
 import android.graphics.Color
 import android.graphics.Paint
@@ -152,16 +152,16 @@ class VipCenterView(context: Context) : BottomPopupView(context) {
         val selectItem=adapter.items.find { it.select }
         // Without a selected item that has an id, no pay screen opens.
         val goodsId = selectItem?.id?.toLong() ?: return
-        val router = Router.build("http://mb.ac/PayActivity")
+        val router = TheRouter.build("http://mb.ac/PayActivity")
         router.extras.putLong("goodsId",goodsId)
         router.extras.putString("mPayType", payType)
         router.extras.putString("remark", "remark")
         // Runs after payment: close the popup and notify the callback
-        router.withObject(Runnable {
+        router.withObject("runnable", Runnable {
             c()
             // onCallBack must be a CoroutineCallback here, or this cast throws.
             onCallBack?.let { (it as CoroutineCallback).checkUsePermission() }
-        }, "runnable")
+        })
         router.navigation()
     }
 }

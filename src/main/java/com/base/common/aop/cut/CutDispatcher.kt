@@ -26,7 +26,7 @@ import navigator.RouteTable
 import navigator.RouterInterceptors
 import pointcut.AnnotationHandler
 import router.Logger
-import router.Router
+import com.therouter.TheRouter
 import signature.MethodSignature
 import java.lang.annotation.Annotation
 import java.lang.reflect.Type
@@ -164,7 +164,7 @@ class CutDispatcher : ResponseListener, Invoker, AnnotationHandler {
                 val fragments = joinPoint.args()?.get(0) as ArrayList<Fragment>
 
                 // 创建 MineFragment 并加入页面列表
-                val postcard = Router.build("http://mb.frag/MineFragment")
+                val postcard = TheRouter.build("http://mb.frag/MineFragment")
                 val fragmentRef = Ref.ObjectRef<Any?>()
                 Logger.debug("Navigator::navigationFragment", androidx.compose.material3.a_2.D("begin navigate ", postcard.path()))
                 val path = postcard.path()

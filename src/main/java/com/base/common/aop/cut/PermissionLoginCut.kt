@@ -32,7 +32,7 @@ import kotlinx.coroutines.withContext
 import pointcut.AopInterceptor
 import popup.ThemeConfig
 import app.popup.tasks.PopupOptions
-import router.Router
+import com.therouter.TheRouter
 
 /**
  * Interceptor for calls annotated with PermissionLogin. The "login" flag in the "app" MMKV store
@@ -111,11 +111,11 @@ class PermissionLoginCut : AopInterceptor<PermissionLogin> {
 
         // The original call is deferred to the login screen's "callback" action, so invoke returns
         // null before it runs.
-        val navigator = Router.build("http://mb.ac/LoginActivity")
-        navigator.withAction({
+        val navigator = TheRouter.build("http://mb.ac/LoginActivity")
+        navigator.withObject("callback", {
             Log.e("callback","回调")
             joinPoint.proceed()
-        }, "callback")
+        })
         navigator.navigation()
 
         fullLogin1(context!!, appConfig!!.appId,joinPoint)
@@ -173,8 +173,8 @@ class PermissionLoginCut : AopInterceptor<PermissionLogin> {
                     UVerify(context!!, appConfig!!.appId, null)
 
                 }else{
-                    val navigator = Router.build("http://mb.ac/LoginActivity")
-                    navigator.withAction({
+                    val navigator = TheRouter.build("http://mb.ac/LoginActivity")
+                    navigator.withObject("callback", {
                         Log.e("callback","回调1")
                         var userInfo: UserInfo? = null
                         val decodeString = MMKV.mmkvWithID("app").decodeString("user")
@@ -184,7 +184,7 @@ class PermissionLoginCut : AopInterceptor<PermissionLogin> {
                             userInfo = Gson().fromJson(decodeString, UserInfo::class.java)
                         }
                         appViewModel.userInfo.postValue(userInfo)
-                    }, "callback")
+                    })
                     navigator.navigation()
 
                 }
@@ -234,8 +234,8 @@ class PermissionLoginCut : AopInterceptor<PermissionLogin> {
 
             }
             "Full"  -> {
-                val navigator = Router.build("http://mb.ac/LoginActivity")
-                navigator.withAction({
+                val navigator = TheRouter.build("http://mb.ac/LoginActivity")
+                navigator.withObject("callback", {
                     Log.e("callback","回调1")
                     var userInfo: UserInfo? = null
                     val decodeString = MMKV.mmkvWithID("app").decodeString("user")
@@ -243,7 +243,7 @@ class PermissionLoginCut : AopInterceptor<PermissionLogin> {
                         userInfo = Gson().fromJson(decodeString, UserInfo::class.java)
                     }
                     appViewModel.userInfo.postValue(userInfo)
-                }, "callback")
+                })
                 navigator.navigation()
             }
         }

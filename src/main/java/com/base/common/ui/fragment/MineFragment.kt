@@ -22,7 +22,7 @@ import com.chad.library.adapter4.BaseQuickAdapter
 import com.tencent.mmkv.MMKV
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
-import router.Router
+import com.therouter.TheRouter
 
 class MineFragment : BaseFragment<MineViewModel, VipFragMineBinding>() {
     lateinit var adapter: MineAdapter
@@ -93,7 +93,7 @@ class MineFragment : BaseFragment<MineViewModel, VipFragMineBinding>() {
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        Router.inject(this)
+        TheRouter.inject(this)
         adapter = MineAdapter()
         adapterBottom = MineAdapter()
         mViewBind.recyclerView.layoutManager = LinearLayoutManager(appContext)
@@ -163,12 +163,12 @@ class MineFragment : BaseFragment<MineViewModel, VipFragMineBinding>() {
                 MainScope().launch {
                     checkLogin {
                         if (item.type == 1) {
-                            Router.build(item.intent).navigation()
+                            TheRouter.build(item.intent).navigation()
                         }
                     }
                 }
             } else {
-                Router.build(item?.intent).navigation()
+                TheRouter.build(item?.intent).navigation()
             }
         }
 
@@ -179,11 +179,11 @@ class MineFragment : BaseFragment<MineViewModel, VipFragMineBinding>() {
                     // Only the PrivacyActivity route receives the "name" extra. Other type-0
                     // routes open without extras and are skipped when intent is null.
                     if (item.intent == "http://comm.ui.ac/PrivacyActivity") {
-                        Router.build(item.intent)
+                        TheRouter.build(item.intent)
                             .apply { extras.putString("name", item.withRes) }
                             .navigation()
                     } else {
-                        item.intent?.let { Router.build(it).navigation() }
+                        item.intent?.let { TheRouter.build(it).navigation() }
                     }
                 }
 
@@ -191,7 +191,7 @@ class MineFragment : BaseFragment<MineViewModel, VipFragMineBinding>() {
                     MainScope().launch {
                         checkLogin {
                             if (item.type == 1) {
-                                Router.build(item.intent).navigation()
+                                TheRouter.build(item.intent).navigation()
                             }
                         }
                     }
@@ -208,7 +208,7 @@ class MineFragment : BaseFragment<MineViewModel, VipFragMineBinding>() {
         mViewBind.vipCenter.singleClick {
             MainScope().launch {
                 checkLogin {
-                    Router.build(RouterMap.UI.UI_VIP_CENTER).navigation()
+                    TheRouter.build(RouterMap.UI.UI_VIP_CENTER).navigation()
                 }
             }
         }
@@ -227,11 +227,11 @@ class MineFragment : BaseFragment<MineViewModel, VipFragMineBinding>() {
                     null
                 }
             user?.let {
-                Router.build(RouterMap.UI.UI_USER_INFO).navigation()
+                TheRouter.build(RouterMap.UI.UI_USER_INFO).navigation()
             } ?: run {
                 MainScope().launch {
                     checkLogin {
-                        Router.build(RouterMap.UI.UI_USER_INFO).navigation()
+                        TheRouter.build(RouterMap.UI.UI_USER_INFO).navigation()
                     }
                 }
             }
@@ -241,14 +241,14 @@ class MineFragment : BaseFragment<MineViewModel, VipFragMineBinding>() {
         mViewBind.toKefu.singleClick {
             MainScope().launch {
                 checkLogin {
-                    Router.build(RouterMap.MB.MB_KEFU).navigation()
+                    TheRouter.build(RouterMap.MB.MB_KEFU).navigation()
                 }
             }
         }
         mViewBind.toUserSet.singleClick {
             MainScope().launch {
                 checkLogin {
-                    Router.build(RouterMap.UI.UI_USER_SETTING).navigation()
+                    TheRouter.build(RouterMap.UI.UI_USER_SETTING).navigation()
                 }
             }
         }

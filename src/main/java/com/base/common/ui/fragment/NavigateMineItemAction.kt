@@ -1,6 +1,6 @@
 package com.base.common.ui.fragment
 
-import router.Router
+import com.therouter.TheRouter
 import com.base.common.bean.MineItem
 
 /**
@@ -13,10 +13,10 @@ class NavigateMineItemAction(
     override fun call() {
         when(type){
             0->{
-                Router.build(item.intent).navigation()
+                TheRouter.build(item.intent).navigation()
             }
             else->{
-                Router.build(item.intent).navigation()
+                TheRouter.build(item.intent).navigation()
             }
         }
 

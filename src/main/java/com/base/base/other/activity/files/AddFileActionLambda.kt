@@ -35,7 +35,7 @@ class AddFileActionLambda(
             }
 
             3 -> {
-                A3.i_2.build("http://xcframework/activity/AddFileFromWxActivity")
+                com.therouter.TheRouter.build("http://xcframework/activity/AddFileFromWxActivity")
                     .apply {
                         d.putLong("folderId", activity.folderId)
                     }

@@ -35,7 +35,7 @@ class AddFileActivity : BaseActivity<VMDocModel, ActivityPkFilesBinding>() {
     override fun initView(savedInstanceState: Bundle?) {
         // Fills folderId from the launch extras; it must run before the launcher and the tab
         // fragments read folderId.
-        A3.i_2.inject(this)
+        com.therouter.TheRouter.inject(this)
         mViewModel.apply {
             // The launcher is registered during initView because registration has to happen before
             // the activity is started.

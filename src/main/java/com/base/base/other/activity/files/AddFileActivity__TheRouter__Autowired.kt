@@ -16,16 +16,16 @@ object AddFileActivity__TheRouter__Autowired {
     if (obj !is AddFileActivity) return
     // Each parser runs both lookups, and a later non-null value overwrites folderId; exceptions
     // are swallowed, so folderId stays 0 when nothing matches.
-    for (parser in A3.i_2.parserList) {
+    for (parser in TheRouter.parserList) {
       try {
-        (parser.a("kotlin.Long", obj, E3.c_2("kotlin.Long", "", "com.base.base.other.activity.files.AddFileActivity", "folderId", ""))  as Long?)?.let { obj.folderId = it }
+        (parser.parse("kotlin.Long", obj, AutowiredItem("kotlin.Long", "", 0, "", "com.base.base.other.activity.files.AddFileActivity", "folderId", false, ""))  as Long?)?.let { obj.folderId = it }
       } catch (e: Exception) {
-        if (A3.i_2.isDebug) e.printStackTrace()
+        if (TheRouter.isDebug) e.printStackTrace()
       }
       try {
-        (parser.a("kotlin.Long", obj, E3.c_2("kotlin.Long", "folderId", "com.base.base.other.activity.files.AddFileActivity", "folderId", "No desc."))  as Long?)?.let { obj.folderId = it }
+        (parser.parse("kotlin.Long", obj, AutowiredItem("kotlin.Long", "folderId", 0, "", "com.base.base.other.activity.files.AddFileActivity", "folderId", false, "No desc."))  as Long?)?.let { obj.folderId = it }
       } catch (e: Exception) {
-        if (A3.i_2.isDebug) e.printStackTrace()
+        if (TheRouter.isDebug) e.printStackTrace()
       }
     }
   }

@@ -16,11 +16,11 @@ class ImageCopyLambda(private val activity: ImageEditActivity) : (Any?) -> Unit 
                 }
             }
         }
-        A3.i_2.build("http://xcframework/activity/ImageMoveCopyActivity")
+        com.therouter.TheRouter.build("http://xcframework/activity/ImageMoveCopyActivity")
             .apply {
-                d(list, "images")
+                withObject("images", list)
                 d.putBoolean("isMove", false)
-                d(ImageEditToastRunnable(activity, 1), "callback")
+                withObject("callback", ImageEditToastRunnable(activity, 1))
             }
             .navigation()
     }

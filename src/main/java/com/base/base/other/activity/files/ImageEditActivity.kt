@@ -31,7 +31,7 @@ import com.flyjingfish.android_aop_core.annotations.Permission
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 
-import A3.i_2
+import com.therouter.TheRouter
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -57,7 +57,7 @@ class ImageEditActivity() :
 
     override fun initView(savedInstanceState: Bundle?) {
         overridePendingTransition(0, 0)
-        i_2.inject(this)
+        TheRouter.inject(this)
         EventBus.getDefault().f(this)
         mViewBind.closeIm.singleClick(ImageEditDeleteAction(this, 1))
         adapter = EditAdapter()
@@ -327,10 +327,10 @@ class ImageEditActivity() :
     )
     suspend fun toAddNew() {
         // documentModel must be set before this runs, otherwise `!!` throws.
-        i_2.build("http://xcframework/activity/ScanActivity")
-            .d(documentModel!!, "documentModel")
-            .d(0, "scanTypeIndex")
-            .d(Runnable { }, "runnable")
+        TheRouter.build("http://xcframework/activity/ScanActivity")
+            .withObject("documentModel", documentModel!!)
+            .withObject("scanTypeIndex", 0)
+            .withObject("runnable", Runnable { })
             .navigation()
     }
     

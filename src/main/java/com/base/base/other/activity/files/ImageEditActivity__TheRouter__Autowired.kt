@@ -32,7 +32,7 @@ public object ImageEditActivity__TheRouter__Autowired {
             try {
                 // The item names the field callback, but the value is written to scrollCallback.
                 val value1 = parser.parse<ImagePreViewActivity.OnCallBack>("com.base.base.other.activity.files.ImagePreViewActivity.OnCallBack", obj,
-                        AutowiredItem("com.base.base.other.activity.files.ImagePreViewActivity.OnCallBack", "", "com.base.base.other.activity.files.ImageEditActivity", "callback", ""))
+                        AutowiredItem("com.base.base.other.activity.files.ImagePreViewActivity.OnCallBack", "", 0, "", "com.base.base.other.activity.files.ImageEditActivity", "callback", false, ""))
                 if (value1 != null) {
                     obj.scrollCallback = value1
                 }
@@ -43,7 +43,7 @@ public object ImageEditActivity__TheRouter__Autowired {
             }
             try {
                 val value1 = parser.parse<ImagePreViewActivity.OnCallBack>("com.base.base.other.activity.files.ImagePreViewActivity.OnCallBack", obj,
-                        AutowiredItem("com.base.base.other.activity.files.ImagePreViewActivity.OnCallBack", "callback", "com.base.base.other.activity.files.ImageEditActivity", "callback", "No desc."))
+                        AutowiredItem("com.base.base.other.activity.files.ImagePreViewActivity.OnCallBack", "callback", 0, "", "com.base.base.other.activity.files.ImageEditActivity", "callback", false, "No desc."))
                 if (value1 != null) {
                     obj.scrollCallback = value1
                 }
@@ -55,7 +55,7 @@ public object ImageEditActivity__TheRouter__Autowired {
             // The value is stored as documentModel, though the item's field name is docModel.
             try {
                 val value2 = parser.parse<DocumentModel>("com.base.base.other.model.DocumentModel", obj,
-                        AutowiredItem("com.base.base.other.model.DocumentModel", "", "com.base.base.other.activity.files.ImageEditActivity", "docModel", ""))
+                        AutowiredItem("com.base.base.other.model.DocumentModel", "", 0, "", "com.base.base.other.activity.files.ImageEditActivity", "docModel", false, ""))
                 if (value2 != null) {
                     obj.documentModel = value2
                 }
@@ -66,7 +66,7 @@ public object ImageEditActivity__TheRouter__Autowired {
             }
             try {
                 val value2 = parser.parse<DocumentModel>("com.base.base.other.model.DocumentModel", obj,
-                        AutowiredItem("com.base.base.other.model.DocumentModel", "docModel", "com.base.base.other.activity.files.ImageEditActivity", "docModel", "No desc."))
+                        AutowiredItem("com.base.base.other.model.DocumentModel", "docModel", 0, "", "com.base.base.other.activity.files.ImageEditActivity", "docModel", false, "No desc."))
                 if (value2 != null) {
                     obj.documentModel = value2
                 }
@@ -79,7 +79,7 @@ public object ImageEditActivity__TheRouter__Autowired {
             // property is renamed.
             try {
                 val value3 = parser.parse<Int>("kotlin.Int", obj,
-                        AutowiredItem("kotlin.Int", "", "com.base.base.other.activity.files.ImageEditActivity", "offsetY", ""))
+                        AutowiredItem("kotlin.Int", "", 0, "", "com.base.base.other.activity.files.ImageEditActivity", "offsetY", false, ""))
                 if (value3 != null) {
                     obj.offset = value3
                 }
@@ -90,7 +90,7 @@ public object ImageEditActivity__TheRouter__Autowired {
             }
             try {
                 val value4 = parser.parse<Int>("kotlin.Int", obj,
-                        AutowiredItem("kotlin.Int", "", "com.base.base.other.activity.files.ImageEditActivity", "scrollY", ""))
+                        AutowiredItem("kotlin.Int", "", 0, "", "com.base.base.other.activity.files.ImageEditActivity", "scrollY", false, ""))
                 if (value4 != null) {
                     obj.position = value4
                 }
@@ -101,7 +101,7 @@ public object ImageEditActivity__TheRouter__Autowired {
             }
             try {
                 val value3 = parser.parse<Int>("kotlin.Int", obj,
-                        AutowiredItem("kotlin.Int", "offsetY", "com.base.base.other.activity.files.ImageEditActivity", "offsetY", "No desc."))
+                        AutowiredItem("kotlin.Int", "offsetY", 0, "", "com.base.base.other.activity.files.ImageEditActivity", "offsetY", false, "No desc."))
                 if (value3 != null) {
                     obj.offset = value3
                 }
@@ -112,7 +112,7 @@ public object ImageEditActivity__TheRouter__Autowired {
             }
             try {
                 val value4 = parser.parse<Int>("kotlin.Int", obj,
-                        AutowiredItem("kotlin.Int", "scrollY", "com.base.base.other.activity.files.ImageEditActivity", "scrollY", "No desc."))
+                        AutowiredItem("kotlin.Int", "scrollY", 0, "", "com.base.base.other.activity.files.ImageEditActivity", "scrollY", false, "No desc."))
                 if (value4 != null) {
                     obj.position = value4
                 }

@@ -30,7 +30,7 @@ public object ImageMoveCopyActivity__TheRouter__Autowired {
             // in debug mode.
             try {
                 val value1 = parser.parse<Runnable>("java.lang.Runnable", obj,
-                        AutowiredItem("java.lang.Runnable", "", "com.base.base.other.activity.files.ImageMoveCopyActivity", "callback", ""))
+                        AutowiredItem("java.lang.Runnable", "", 0, "", "com.base.base.other.activity.files.ImageMoveCopyActivity", "callback", false, ""))
                 if (value1 != null) {
                     obj.callback = value1
                 }
@@ -41,7 +41,7 @@ public object ImageMoveCopyActivity__TheRouter__Autowired {
             }
             try {
                 val value1 = parser.parse<Runnable>("java.lang.Runnable", obj,
-                        AutowiredItem("java.lang.Runnable", "callback", "com.base.base.other.activity.files.ImageMoveCopyActivity", "callback", "No desc."))
+                        AutowiredItem("java.lang.Runnable", "callback", 0, "", "com.base.base.other.activity.files.ImageMoveCopyActivity", "callback", false, "No desc."))
                 if (value1 != null) {
                     obj.callback = value1
                 }
@@ -54,7 +54,7 @@ public object ImageMoveCopyActivity__TheRouter__Autowired {
             // rather than moves.
             try {
                 val value2 = parser.parse<Boolean>("kotlin.Boolean", obj,
-                        AutowiredItem("kotlin.Boolean", "", "com.base.base.other.activity.files.ImageMoveCopyActivity", "isMove", ""))
+                        AutowiredItem("kotlin.Boolean", "", 0, "", "com.base.base.other.activity.files.ImageMoveCopyActivity", "isMove", false, ""))
                 if (value2 != null) {
                     obj.isMove = value2
                 }
@@ -65,7 +65,7 @@ public object ImageMoveCopyActivity__TheRouter__Autowired {
             }
             try {
                 val value2 = parser.parse<Boolean>("kotlin.Boolean", obj,
-                        AutowiredItem("kotlin.Boolean", "isMove", "com.base.base.other.activity.files.ImageMoveCopyActivity", "isMove", "No desc."))
+                        AutowiredItem("kotlin.Boolean", "isMove", 0, "", "com.base.base.other.activity.files.ImageMoveCopyActivity", "isMove", false, "No desc."))
                 if (value2 != null) {
                     obj.isMove = value2
                 }
@@ -77,7 +77,7 @@ public object ImageMoveCopyActivity__TheRouter__Autowired {
             // images stays null when nothing parses, yet onItemClick requires it to be set.
             try {
                 val value3 = parser.parse<ArrayList<ImageModel>>("kotlin.collections.ArrayList<com.base.base.other.model.ImageModel>", obj,
-                        AutowiredItem("kotlin.collections.ArrayList<com.base.base.other.model.ImageModel>", "", "com.base.base.other.activity.files.ImageMoveCopyActivity", "images", ""))
+                        AutowiredItem("kotlin.collections.ArrayList<com.base.base.other.model.ImageModel>", "", 0, "", "com.base.base.other.activity.files.ImageMoveCopyActivity", "images", false, ""))
                 if (value3 != null) {
                     obj.images = value3
                 }
@@ -88,7 +88,7 @@ public object ImageMoveCopyActivity__TheRouter__Autowired {
             }
             try {
                 val value3 = parser.parse<ArrayList<ImageModel>>("kotlin.collections.ArrayList<com.base.base.other.model.ImageModel>", obj,
-                        AutowiredItem("kotlin.collections.ArrayList<com.base.base.other.model.ImageModel>", "images", "com.base.base.other.activity.files.ImageMoveCopyActivity", "images", "No desc."))
+                        AutowiredItem("kotlin.collections.ArrayList<com.base.base.other.model.ImageModel>", "images", 0, "", "com.base.base.other.activity.files.ImageMoveCopyActivity", "images", false, "No desc."))
                 if (value3 != null) {
                     obj.images = value3
                 }

@@ -1,7 +1,7 @@
 package com.base.base.other.activity.files
 
 import com.base.base.other.model.DocumentModel
-import router.Router
+import com.therouter.TheRouter
 
 class ImageMoveCopyClickAction(
     val activity: ImageMoveCopyActivity,
@@ -19,8 +19,8 @@ class ImageMoveCopyClickAction(
 
             else -> {
                 val model = value as DocumentModel?
-                Router.build("http://xcframework/activity/ImagePreViewActivity").apply {
-                    withExtra(model!!, "docModel")
+                TheRouter.build("http://xcframework/activity/ImagePreViewActivity").apply {
+                    withObject("docModel", model!!)
                 }.navigation()
                 activity.finish()
             }

@@ -17,11 +17,11 @@ class ImageMoveLambda(private val activity: ImageEditActivity) : (Any?) -> Unit 
             }
         }
         // isMove is true here. ImageCopyLambda sends false with runnable kind 1.
-        A3.i_2.build("http://xcframework/activity/ImageMoveCopyActivity")
+        com.therouter.TheRouter.build("http://xcframework/activity/ImageMoveCopyActivity")
             .apply {
-                d(list, "images")
+                withObject("images", list)
                 d.putBoolean("isMove", true)
-                d(ImageEditToastRunnable(activity, 0), "callback")
+                withObject("callback", ImageEditToastRunnable(activity, 0))
             }
             .navigation()
     }

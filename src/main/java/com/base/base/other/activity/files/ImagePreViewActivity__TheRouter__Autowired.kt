@@ -21,40 +21,40 @@ object ImagePreViewActivity__TheRouter__Autowired {
         val t = obj
         // Every parser gets a turn. A later parser's non-null result overwrites what an earlier
         // one set.
-        for (parser in A3.i_2.getParserList()) {
+        for (parser in TheRouter.parserList) {
             // Each field lookup has its own try. A failing parser or a failed cast skips only that
             // field, and the trace is printed only in debug.
             try {
                 var value: DocumentModel? = null
-                value = parser.a("com.base.base.other.model.DocumentModel", t, E3.c_2("com.base.base.other.model.DocumentModel", "", "com.base.base.other.activity.files.ImagePreViewActivity", "docModel", "")) as DocumentModel?
+                value = parser.parse("com.base.base.other.model.DocumentModel", t, AutowiredItem("com.base.base.other.model.DocumentModel", "", 0, "", "com.base.base.other.activity.files.ImagePreViewActivity", "docModel", false, "")) as DocumentModel?
                 if (value != null) t.docModel = value
             } catch (th: Exception) {
-                if (A3.i_2.isDebug()) th.printStackTrace()
+                if (TheRouter.isDebug) th.printStackTrace()
             }
             try {
                 var value: DocumentModel? = null
                 // This is the same lookup with the field name as the second argument. It runs
                 // after the empty-key lookup, so its non-null result wins.
-                value = parser.a("com.base.base.other.model.DocumentModel", t, E3.c_2("com.base.base.other.model.DocumentModel", "docModel", "com.base.base.other.activity.files.ImagePreViewActivity", "docModel", "No desc.")) as DocumentModel?
+                value = parser.parse("com.base.base.other.model.DocumentModel", t, AutowiredItem("com.base.base.other.model.DocumentModel", "docModel", 0, "", "com.base.base.other.activity.files.ImagePreViewActivity", "docModel", false, "No desc.")) as DocumentModel?
                 if (value != null) t.docModel = value
             } catch (th: Exception) {
-                if (A3.i_2.isDebug()) th.printStackTrace()
+                if (TheRouter.isDebug) th.printStackTrace()
             }
             try {
                 var value: Runnable? = null
-                value = parser.a("java.lang.Runnable", t, E3.c_2("java.lang.Runnable", "", "com.base.base.other.activity.files.ImagePreViewActivity", "callBack", "")) as Runnable?
+                value = parser.parse("java.lang.Runnable", t, AutowiredItem("java.lang.Runnable", "", 0, "", "com.base.base.other.activity.files.ImagePreViewActivity", "callBack", false, "")) as Runnable?
                 if (value != null) t.callBack = value
             } catch (th: Exception) {
-                if (A3.i_2.isDebug()) th.printStackTrace()
+                if (TheRouter.isDebug) th.printStackTrace()
             }
             try {
                 var value: Runnable? = null
                 // This follows the same two-step order as docModel, and the named lookup is
                 // applied last.
-                value = parser.a("java.lang.Runnable", t, E3.c_2("java.lang.Runnable", "callBack", "com.base.base.other.activity.files.ImagePreViewActivity", "callBack", "No desc.")) as Runnable?
+                value = parser.parse("java.lang.Runnable", t, AutowiredItem("java.lang.Runnable", "callBack", 0, "", "com.base.base.other.activity.files.ImagePreViewActivity", "callBack", false, "No desc.")) as Runnable?
                 if (value != null) t.callBack = value
             } catch (th: Exception) {
-                if (A3.i_2.isDebug()) th.printStackTrace()
+                if (TheRouter.isDebug) th.printStackTrace()
             }
         }
     }

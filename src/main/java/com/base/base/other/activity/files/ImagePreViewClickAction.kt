@@ -1,7 +1,7 @@
 package com.base.base.other.activity.files
 
 import android.view.View
-import router.Router
+import com.therouter.TheRouter
 import preview.ImagePreViewState
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
@@ -27,8 +27,8 @@ class ImagePreViewClickAction(
             }
 
             else -> {
-                Router.build("http://xcframework/activity/DocFixActivity").apply {
-                    withExtra(activity.documentModel!!, "documentModel")
+                TheRouter.build("http://xcframework/activity/DocFixActivity").apply {
+                    withObject("documentModel", activity.documentModel!!)
                     // The document fix screen opens with isFinishClean set to false. This screen
                     // stays open.
                     extras.putBoolean("isFinishClean", false)

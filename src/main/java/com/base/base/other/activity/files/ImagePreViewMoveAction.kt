@@ -1,7 +1,7 @@
 package com.base.base.other.activity.files
 
 import com.base.base.other.model.DocumentModel
-import router.Router
+import com.therouter.TheRouter
 
 class ImagePreViewMoveAction(val activity: ImagePreViewActivity) :
     (DocumentModel?) -> Unit {
@@ -12,8 +12,8 @@ class ImagePreViewMoveAction(val activity: ImagePreViewActivity) :
         if (it != null) {
             val list = ArrayList<DocumentModel>()
             list.add(it)
-            Router.build("http://xcframework/activity/MoveAndCopyActivity").apply {
-                withExtra(list, "selectdocs")
+            TheRouter.build("http://xcframework/activity/MoveAndCopyActivity").apply {
+                withObject("selectdocs", list)
                 extras.putInt("type", 2)
             }.navigation()
         }

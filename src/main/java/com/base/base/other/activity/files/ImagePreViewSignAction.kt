@@ -1,15 +1,15 @@
 package com.base.base.other.activity.files
 
 import com.base.base.other.model.DocumentModel
-import router.Router
+import com.therouter.TheRouter
 
 class ImagePreViewSignAction(val activity: ImagePreViewActivity) : (DocumentModel?) -> Unit {
     override fun invoke(it: DocumentModel?) {
         // The dialog is always dismissed. The screen closes only when a document exists to sign.
         activity.mViewModel.loadingChange.dismissDialog.postValue(true)
         if (it != null) {
-            Router.build("http://xcframework/activity/SignActivity").apply {
-                withExtra(it, "docModel")
+            TheRouter.build("http://xcframework/activity/SignActivity").apply {
+                withObject("docModel", it)
             }.navigation()
             activity.finish()
         }

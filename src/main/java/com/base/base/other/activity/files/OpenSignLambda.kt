@@ -8,9 +8,9 @@ object OpenSignLambda : (Any?) -> Unit {
         // A non-DocumentModel p1 throws before event 10003 is posted.
         val docModel = p1 as DocumentModel
         Y5.d.getDefault().b(Event(10003))
-        A3.i_2.build("http://xcframework/activity/SignActivity")
+        com.therouter.TheRouter.build("http://xcframework/activity/SignActivity")
             .apply {
-                d(docModel, "docModel")
+                withObject("docModel", docModel)
             }
             .navigation()
     }

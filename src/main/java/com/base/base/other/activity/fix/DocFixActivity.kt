@@ -1,6 +1,6 @@
 package com.base.base.other.activity.fix
 
-import router.Router
+import com.therouter.TheRouter
 import app.popup.tasks.PopupOptions
 import app.popup.ThemeConfig
 import com.base.base.R
@@ -50,7 +50,7 @@ class DocFixActivity : BaseActivity<DocFixViewModel, ActivityDocFixBinding>() {
         this.overridePendingTransition(0,0)
         // Must run before startPosition and isFinishClean are read below, since injection may
         // overwrite them.
-        Router.inject(this)
+        TheRouter.inject(this)
         val immersionBar = ImmersionBar.with(this, false)
         immersionBar.f(R.color.color_black)
         immersionBar.d()
@@ -243,9 +243,9 @@ class DocFixActivity : BaseActivity<DocFixViewModel, ActivityDocFixBinding>() {
      */
     private fun onEmpty() {
         ActivityUtils.finishActivity(ScanActivity::class.java)
-        val postcard = Router.build("http://xcframework/activity/ScanActivity")
+        val postcard = TheRouter.build("http://xcframework/activity/ScanActivity")
         postcard.extras.putInt("scanTypeIndex", 0)
-        postcard.withObject({ refreshImages() }, "callback")
+        postcard.withObject("callback", { refreshImages() })
         postcard.navigation()
     }
 
@@ -280,9 +280,9 @@ class DocFixActivity : BaseActivity<DocFixViewModel, ActivityDocFixBinding>() {
                 }
                 // Nothing opens when the gallery holds only the add-page entry.
                 if (images.isNotEmpty()) {
-                    val postcard = Router.build("http://xcframework/activity/FixCropActivity")
-                    postcard.withObject(images, "imageItems")
-                    postcard.withObject({ refreshImages() }, "callback")
+                    val postcard = TheRouter.build("http://xcframework/activity/FixCropActivity")
+                    postcard.withObject("imageItems", images)
+                    postcard.withObject("callback", { refreshImages() })
                     postcard.navigation()
                 }
             }
@@ -290,20 +290,20 @@ class DocFixActivity : BaseActivity<DocFixViewModel, ActivityDocFixBinding>() {
             "提取印章" -> {
                 val showbitmap = mViewBind.galleryView.currentItem?.showbitmap
                 if (showbitmap != null) {
-                    val postcard = Router.build("http://xcframework/activity/SealModifyActivity")
-                    postcard.withObject(showbitmap, "bitmap")
+                    val postcard = TheRouter.build("http://xcframework/activity/SealModifyActivity")
+                    postcard.withObject("bitmap", showbitmap)
                     // The callback is empty, so the gallery is not reloaded after returning.
-                    postcard.withObject({ }, "callback")
+                    postcard.withObject("callback", { })
                     postcard.navigation()
                 }
             }
             "重拍这张" -> {
                 ActivityUtils.finishActivity(ScanActivity::class.java)
-                val postcard = Router.build("http://xcframework/activity/ScanActivity")
+                val postcard = TheRouter.build("http://xcframework/activity/ScanActivity")
                 postcard.extras.putInt("scanTypeIndex", 0)
                 // The current document mode is passed on so the rescan keeps it.
                 postcard.extras.putInt("currentDocMode", ScanActivity.currentDocMode)
-                postcard.withObject({ refreshImages() }, "callback")
+                postcard.withObject("callback", { refreshImages() })
                 postcard.navigation()
             }
         }

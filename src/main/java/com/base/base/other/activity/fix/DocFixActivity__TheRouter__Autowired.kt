@@ -1,7 +1,7 @@
 package com.base.base.other.activity.fix
 
-import router.Router
-import app.worker.TaggedWorker
+import com.therouter.TheRouter
+import com.therouter.router.AutowiredItem
 import androidx.annotation.Keep
 
 /**
@@ -22,18 +22,18 @@ object DocFixActivity__TheRouter__Autowired{
 
         if (obj is com.base.base.other.activity.fix.DocFixActivity) {
             // Annotated fields of {com.base.base.other.activity.fix.DocFixActivity}.
-            for (parser in Router.getParserList()) {
+            for (parser in TheRouter.parserList) {
                 try {
                     // Each field is looked up twice: first with an empty key, then under its own
                     // name. The named lookup runs second, so it wins when both return a value.
                     val result = parser.parse(
                         "kotlin.Boolean",
                         obj,
-                        TaggedWorker(
+                        AutowiredItem(
                             "kotlin.Boolean",
-                            "",
+                            "", 0, "",
                             "com.base.base.other.activity.fix.DocFixActivity",
-                            "isFinishClean",
+                            "isFinishClean", false,
                             ""
                         )
                     ) as Boolean?
@@ -43,9 +43,9 @@ object DocFixActivity__TheRouter__Autowired{
                     }
                 } catch (e: Exception) {
                     // A failure, including a result of the wrong type failing the cast, leaves the
-                    // field unchanged. The stack trace is printed only when Router.isDebug() is
+                    // field unchanged. The stack trace is printed only when TheRouter.isDebug is
                     // true.
-                    if (Router.isDebug()) {
+                    if (TheRouter.isDebug) {
                         e.printStackTrace()
                     }
                 }
@@ -55,11 +55,11 @@ object DocFixActivity__TheRouter__Autowired{
                     val result = parser.parse(
                         "kotlin.Boolean",
                         obj,
-                        TaggedWorker(
+                        AutowiredItem(
                             "kotlin.Boolean",
-                            "isFinishClean",
+                            "isFinishClean", 0, "",
                             "com.base.base.other.activity.fix.DocFixActivity",
-                            "isFinishClean",
+                            "isFinishClean", false,
                             "No desc."
                         )
                     ) as Boolean?
@@ -67,7 +67,7 @@ object DocFixActivity__TheRouter__Autowired{
                         obj.isFinishClean = result
                     }
                 } catch (e: Exception) {
-                    if (Router.isDebug()) {
+                    if (TheRouter.isDebug) {
                         e.printStackTrace()
                     }
                 }
@@ -79,11 +79,11 @@ object DocFixActivity__TheRouter__Autowired{
                     val result = parser.parse(
                         "kotlin.Int",
                         obj,
-                        TaggedWorker(
+                        AutowiredItem(
                             "kotlin.Int",
-                            "",
+                            "", 0, "",
                             "com.base.base.other.activity.fix.DocFixActivity",
-                            "startPosition",
+                            "startPosition", false,
                             ""
                         )
                     ) as Int?
@@ -91,7 +91,7 @@ object DocFixActivity__TheRouter__Autowired{
                         obj.startPosition = result
                     }
                 } catch (e: Exception) {
-                    if (Router.isDebug()) {
+                    if (TheRouter.isDebug) {
                         e.printStackTrace()
                     }
                 }
@@ -101,11 +101,11 @@ object DocFixActivity__TheRouter__Autowired{
                     val result = parser.parse(
                         "kotlin.Int",
                         obj,
-                        TaggedWorker(
+                        AutowiredItem(
                             "kotlin.Int",
-                            "startPosition",
+                            "startPosition", 0, "",
                             "com.base.base.other.activity.fix.DocFixActivity",
-                            "startPosition",
+                            "startPosition", false,
                             "No desc."
                         )
                     ) as Int?
@@ -113,7 +113,7 @@ object DocFixActivity__TheRouter__Autowired{
                         obj.startPosition = result
                     }
                 } catch (e: Exception) {
-                    if (Router.isDebug()) {
+                    if (TheRouter.isDebug) {
                         e.printStackTrace()
                     }
                 }
@@ -123,11 +123,11 @@ object DocFixActivity__TheRouter__Autowired{
                     val result = parser.parse(
                         "kotlin.Long",
                         obj,
-                        TaggedWorker(
+                        AutowiredItem(
                             "kotlin.Long",
-                            "",
+                            "", 0, "",
                             "com.base.base.other.activity.fix.DocFixActivity",
-                            "folderId",
+                            "folderId", false,
                             ""
                         )
                     ) as Long?
@@ -135,7 +135,7 @@ object DocFixActivity__TheRouter__Autowired{
                         obj::class.java
                     }
                 } catch (e: Exception) {
-                    if (Router.isDebug()) {
+                    if (TheRouter.isDebug) {
                         e.printStackTrace()
                     }
                 }
@@ -145,11 +145,11 @@ object DocFixActivity__TheRouter__Autowired{
                     val result = parser.parse(
                         "kotlin.Long",
                         obj,
-                        TaggedWorker(
+                        AutowiredItem(
                             "kotlin.Long",
-                            "folderId",
+                            "folderId", 0, "",
                             "com.base.base.other.activity.fix.DocFixActivity",
-                            "folderId",
+                            "folderId", false,
                             "No desc."
                         )
                     ) as Long?
@@ -157,7 +157,7 @@ object DocFixActivity__TheRouter__Autowired{
                         obj::class.java
                     }
                 } catch (e: Exception) {
-                    if (Router.isDebug()) {
+                    if (TheRouter.isDebug) {
                         e.printStackTrace()
                     }
                 }

@@ -19,7 +19,7 @@ import com.chad.library.adapter4.BaseQuickAdapter
 import com.chad.library.adapter4.viewholder.QuickViewHolder
 import com.gyf.immersionbar.ImmersionBar
 import com.therouter.router.Autowired
-import router.Router
+import com.therouter.TheRouter
 
 /**
  * Screen used to pick, crop and rotate the images passed in through the route; the result goes
@@ -39,7 +39,7 @@ class FixCropActivity : BaseActivity<CropViewModel, ActivityFixCropBinding>() {
 
     override fun initView(savedInstanceState: Bundle?) {
         // Must run first: it fills callback and imageItems, which the rest of this method reads.
-        Router.inject(this)
+        TheRouter.inject(this)
         ImmersionBar.with(this@FixCropActivity, false)
             .apply { f(2131099740) }
             .d()

@@ -3,8 +3,8 @@ package com.base.base.other.activity.fix
 import androidx.annotation.Keep
 import com.base.base.other.model.CropCallBack
 import com.base.base.other.model.ImageItem
-import router.Router
-import app.worker.TaggedWorker
+import com.therouter.TheRouter
+import com.therouter.router.AutowiredItem
 
 @Keep
 object FixCropActivity__TheRouter__Autowired {
@@ -13,51 +13,51 @@ object FixCropActivity__TheRouter__Autowired {
         // Any other object is left untouched.
         if (obj is FixCropActivity) {
             val t = obj
-            for (p in Router.parserList) {
+            for (p in TheRouter.parserList) {
                 try {
                     // Each field is looked up twice: first with an empty key, then keyed by the
                     // field name. The keyed lookup wins when both return a value.
                     val v = p.getInjectInfo("com.base.base.other.model.CropCallBack", t,
-                        TaggedWorker("com.base.base.other.model.CropCallBack","", "com.base.base.other.activity.fix.FixCropActivity", "callback", "")) as CropCallBack?
+                        AutowiredItem("com.base.base.other.model.CropCallBack","", 0, "", "com.base.base.other.activity.fix.FixCropActivity", "callback", false, "")) as CropCallBack?
                     if (v != null) {
                         t.callback = v
                     }
                 } catch (e: Exception) {
-                    if (Router.isDebug) {
+                    if (TheRouter.isDebug) {
                         e.printStackTrace()
                     }
                 }
                 try {
                     val v = p.getInjectInfo("com.base.base.other.model.CropCallBack", t,
-                        TaggedWorker("com.base.base.other.model.CropCallBack","callback", "com.base.base.other.activity.fix.FixCropActivity", "callback", "No desc.")) as CropCallBack?
+                        AutowiredItem("com.base.base.other.model.CropCallBack","callback", 0, "", "com.base.base.other.activity.fix.FixCropActivity", "callback", false, "No desc.")) as CropCallBack?
                     if (v != null) {
                         t.callback = v
                     }
                 } catch (e: Exception) {
-                    if (Router.isDebug) {
+                    if (TheRouter.isDebug) {
                         e.printStackTrace()
                     }
                 }
                 try {
                     // At runtime the cast checks only ArrayList, not the element type.
                     val v = p.getInjectInfo("kotlin.collections.ArrayList<com.base.base.other.model.ImageItem>", t,
-                        TaggedWorker("kotlin.collections.ArrayList<com.base.base.other.model.ImageItem>","", "com.base.base.other.activity.fix.FixCropActivity", "imageItems", "")) as ArrayList<ImageItem>?
+                        AutowiredItem("kotlin.collections.ArrayList<com.base.base.other.model.ImageItem>","", 0, "", "com.base.base.other.activity.fix.FixCropActivity", "imageItems", false, "")) as ArrayList<ImageItem>?
                     if (v != null) {
                         t.imageItems = v
                     }
                 } catch (e: Exception) {
-                    if (Router.isDebug) {
+                    if (TheRouter.isDebug) {
                         e.printStackTrace()
                     }
                 }
                 try {
                     val v = p.getInjectInfo("kotlin.collections.ArrayList<com.base.base.other.model.ImageItem>", t,
-                        TaggedWorker("kotlin.collections.ArrayList<com.base.base.other.model.ImageItem>","imageItems", "com.base.base.other.activity.fix.FixCropActivity", "imageItems", "No desc.")) as ArrayList<ImageItem>?
+                        AutowiredItem("kotlin.collections.ArrayList<com.base.base.other.model.ImageItem>","imageItems", 0, "", "com.base.base.other.activity.fix.FixCropActivity", "imageItems", false, "No desc.")) as ArrayList<ImageItem>?
                     if (v != null) {
                         t.imageItems = v
                     }
                 } catch (e: Exception) {
-                    if (Router.isDebug) {
+                    if (TheRouter.isDebug) {
                         e.printStackTrace()
                     }
                 }

@@ -1,6 +1,6 @@
 package com.base.base.other.activity.fix
 
-import router.Router
+import com.therouter.TheRouter
 import app.popup.tasks.PopupOptions
 import popupconfig.ThemeConfig
 import android.content.Context
@@ -43,7 +43,7 @@ class ScanFixActivity : BaseActivity<ScanFixViewModel, ActivityScanFixBinding>()
         // Transition animations are turned off on entering, and likewise on every exit path.
         overridePendingTransition(0, 0)
 
-        Router.inject(this)
+        TheRouter.inject(this)
 
         ImmersionBar.with(this, false)
             .f(R.color.colorToolbarText)
@@ -177,14 +177,14 @@ class ScanFixActivity : BaseActivity<ScanFixViewModel, ActivityScanFixBinding>()
         ActivityUtils.finishActivity(ScanActivity::class.java)
 
         if (callBack == null) {
-            val postcard = Router.build("http://xcframework/activity/ScanActivity")
+            val postcard = TheRouter.build("http://xcframework/activity/ScanActivity")
             postcard.extras.putInt("scanTypeIndex", 0)
-            postcard.withValue(ScanCallBack { }, "callback")
+            postcard.withObject("callback", ScanCallBack { })
             postcard.navigation()
         } else {
-            val postcard = Router.build("http://xcframework/activity/ScanActivity")
+            val postcard = TheRouter.build("http://xcframework/activity/ScanActivity")
             postcard.extras.putInt("scanTypeIndex", 0)
-            postcard.withValue(callBack!!, "callback")
+            postcard.withObject("callback", callBack!!)
             postcard.navigation()
         }
     }
@@ -299,9 +299,9 @@ class ScanFixActivity : BaseActivity<ScanFixViewModel, ActivityScanFixBinding>()
                     ii++
                 }
                 if (imageItems.isNotEmpty()) {
-                    val postcard = Router.build("http://xcframework/activity/FixCropActivity")
-                    postcard.withValue(imageItems, "imageItems")
-                    postcard.withValue(ScanCallBack { }, "callback")
+                    val postcard = TheRouter.build("http://xcframework/activity/FixCropActivity")
+                    postcard.withObject("imageItems", imageItems)
+                    postcard.withObject("callback", ScanCallBack { })
                     postcard.navigation()
                 }
             }
@@ -311,9 +311,9 @@ class ScanFixActivity : BaseActivity<ScanFixViewModel, ActivityScanFixBinding>()
                 if (imageItem != null) {
                     val showBmp = imageItem.showbitmap
                     if (showBmp != null) {
-                        val postcard = Router.build("http://xcframework/activity/SealModifyActivity")
-                        postcard.withValue(showBmp, "bitmap")
-                        postcard.withValue(ScanCallBack { }, "callback")
+                        val postcard = TheRouter.build("http://xcframework/activity/SealModifyActivity")
+                        postcard.withObject("bitmap", showBmp)
+                        postcard.withObject("callback", ScanCallBack { })
                         postcard.navigation()
                     }
                 }
@@ -334,10 +334,10 @@ class ScanFixActivity : BaseActivity<ScanFixViewModel, ActivityScanFixBinding>()
         }
     }
     private fun openRescanActivity() {
-        val postcard = Router.build("http://xcframework/activity/ScanActivity")
+        val postcard = TheRouter.build("http://xcframework/activity/ScanActivity")
         postcard.extras.putInt("scanTypeIndex", 0)
         postcard.extras.putInt("currentDocMode", ScanActivity.MODE_DOC_REPLACE)
-        postcard.withValue(ScanCallBack { }, "callback")
+        postcard.withObject("callback", ScanCallBack { })
         postcard.navigation()
     }
 

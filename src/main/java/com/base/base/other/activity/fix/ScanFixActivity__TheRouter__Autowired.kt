@@ -1,7 +1,7 @@
 package com.base.base.other.activity.fix
 
-import A3.i_2
-import E3.c_2
+import com.therouter.TheRouter
+import com.therouter.router.AutowiredItem
 import androidx.annotation.Keep
 import com.base.base.other.model.ScanCallBack
 
@@ -23,14 +23,17 @@ public object ScanFixActivity__TheRouter__Autowired {
     if (obj is ScanFixActivity) {
       // Every parser in the list gets a turn, so a later parser's non-null result overwrites an
       // earlier one's.
-      for (parser in i_2.getParserList()) {
+      for (parser in TheRouter.parserList) {
         try {
-          val result = parser.a(
-            "com.base.base.other.model.ScanCallBack", obj, c_2(
+          val result = parser.parse(
+            "com.base.base.other.model.ScanCallBack", obj, AutowiredItem(
           "com.base.base.other.model.ScanCallBack",
+          "",
+          0,
           "",
           "com.base.base.other.activity.fix.ScanFixActivity",
           "callback",
+          false,
           "",
         )) as ScanCallBack?
           if (result != null) {
@@ -41,71 +44,83 @@ public object ScanFixActivity__TheRouter__Autowired {
         } catch (e: Exception) {
           // Failures, including a failed cast of the result, are swallowed so one field cannot
           // stop the rest; the trace is printed only in debug.
-          if (i_2.isDebug()) {
+          if (TheRouter.isDebug) {
             e.printStackTrace()
           }
         }
         try {
           // Runs after the lookup without a name, so a non-null value found by name wins.
-          val result = parser.a(
-            "com.base.base.other.model.ScanCallBack", obj, c_2(
+          val result = parser.parse(
+            "com.base.base.other.model.ScanCallBack", obj, AutowiredItem(
           "com.base.base.other.model.ScanCallBack",
           "callback",
+          0,
+          "",
           "com.base.base.other.activity.fix.ScanFixActivity",
           "callback",
+          false,
           "No desc.",
         )) as ScanCallBack?
           if (result != null) {
             obj.callback = result
           }
         } catch (e: Exception) {
-          if (i_2.isDebug()) {
+          if (TheRouter.isDebug) {
             e.printStackTrace()
           }
         }
         try {
           // A value of another type fails the Boolean cast and is caught below, leaving
           // isFinishClean as it was.
-          val result = parser.a(
-            "kotlin.Boolean", obj, c_2(
+          val result = parser.parse(
+            "kotlin.Boolean", obj, AutowiredItem(
           "kotlin.Boolean",
+          "",
+          0,
           "",
           "com.base.base.other.activity.fix.ScanFixActivity",
           "isFinishClean",
+          false,
           "",
         )) as Boolean?
           if (result != null) {
             obj.isFinishClean = result
           }
         } catch (e: Exception) {
-          if (i_2.isDebug()) {
+          if (TheRouter.isDebug) {
             e.printStackTrace()
           }
         }
         try {
-          val result = parser.a(
-            "kotlin.Boolean", obj, c_2(
+          val result = parser.parse(
+            "kotlin.Boolean", obj, AutowiredItem(
           "kotlin.Boolean",
           "isFinishClean",
+          0,
+          "",
           "com.base.base.other.activity.fix.ScanFixActivity",
           "isFinishClean",
+          false,
           "No desc.",
         )) as Boolean?
           if (result != null) {
             obj.isFinishClean = result
           }
         } catch (e: Exception) {
-          if (i_2.isDebug()) {
+          if (TheRouter.isDebug) {
             e.printStackTrace()
           }
         }
         try {
-          val result = parser.a(
-            "kotlin.Int", obj, c_2(
+          val result = parser.parse(
+            "kotlin.Int", obj, AutowiredItem(
           "kotlin.Int",
+          "",
+          0,
           "",
           "com.base.base.other.activity.fix.ScanFixActivity",
           "startPosition",
+          false,
           "",
         )) as Int?
           if (result != null) {
@@ -113,58 +128,67 @@ public object ScanFixActivity__TheRouter__Autowired {
             obj.startPosition = result
           }
         } catch (e: Exception) {
-          if (i_2.isDebug()) {
+          if (TheRouter.isDebug) {
             e.printStackTrace()
           }
         }
         try {
-          val result = parser.a(
-            "kotlin.Int", obj, c_2(
+          val result = parser.parse(
+            "kotlin.Int", obj, AutowiredItem(
           "kotlin.Int",
           "startPosition",
+          0,
+          "",
           "com.base.base.other.activity.fix.ScanFixActivity",
           "startPosition",
+          false,
           "No desc.",
         )) as Int?
           if (result != null) {
             obj.startPosition = result
           }
         } catch (e: Exception) {
-          if (i_2.isDebug()) {
+          if (TheRouter.isDebug) {
             e.printStackTrace()
           }
         }
         try {
-          val result = parser.a(
-            "kotlin.Long", obj, c_2(
+          val result = parser.parse(
+            "kotlin.Long", obj, AutowiredItem(
           "kotlin.Long",
+          "",
+          0,
           "",
           "com.base.base.other.activity.fix.ScanFixActivity",
           "folderId",
+          false,
           "",
         )) as Long?
           if (result != null) {
             obj.folderId = result
           }
         } catch (e: Exception) {
-          if (i_2.isDebug()) {
+          if (TheRouter.isDebug) {
             e.printStackTrace()
           }
         }
         try {
-          val result = parser.a(
-            "kotlin.Long", obj, c_2(
+          val result = parser.parse(
+            "kotlin.Long", obj, AutowiredItem(
           "kotlin.Long",
           "folderId",
+          0,
+          "",
           "com.base.base.other.activity.fix.ScanFixActivity",
           "folderId",
+          false,
           "No desc.",
         )) as Long?
           if (result != null) {
             obj.folderId = result
           }
         } catch (e: Exception) {
-          if (i_2.isDebug()) {
+          if (TheRouter.isDebug) {
             e.printStackTrace()
           }
         }

@@ -1,6 +1,6 @@
 package com.base.base.other.fragment.filepicker
 
-import A3.i_2
+import com.therouter.TheRouter
 import Y5.d
 import com.base.base.other.model.DocumentModel
 import com.base.base.other.model.event.Event
@@ -10,8 +10,8 @@ import com.base.base.other.model.event.Event
  */
 val OpenSignAction: (DocumentModel?) -> Unit = {
     d.getDefault().b(Event(10003))
-    val navigation = i_2
+    val navigation = TheRouter
         .build("http://xcframework/activity/SignActivity")
-    navigation.d(it!!, "docModel")
+    navigation.withObject("docModel", it!!)
     navigation.navigation()
 }

@@ -16,8 +16,8 @@ class FragmentClickAction(
         if (status == 0) {
             MainScope().launch(block = SealImageManagerInitView3Action(fragment as SealImageManagerFragment))
         } else {
-            val router = A3.i_2.build("http://xcframework/activity/CreateSignTextActivity")
-            router.d(SignImageCallback(fragment as SignImageManagerFragment), "callback")
+            val router = com.therouter.TheRouter.build("http://xcframework/activity/CreateSignTextActivity")
+            router.withObject("callback", SignImageCallback(fragment as SignImageManagerFragment))
             router.navigation()
         }
     }

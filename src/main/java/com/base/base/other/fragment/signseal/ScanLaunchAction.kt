@@ -5,11 +5,10 @@ import android.view.View
 object ScanLaunchAction : Function1<View, Unit> {
     override fun invoke(view: View) {
         // Opens the scan screen with scanTypeIndex 1. The Runnable passed along does nothing.
-        val router = A3.i_2.build("http://xcframework/activity/ScanActivity")
-        router.d.putInt("scanTypeIndex", 1)
-        router.d(
-            Runnable { },
-            "runnable"
+        val router = com.therouter.TheRouter.build("http://xcframework/activity/ScanActivity")
+        router.extras.putInt("scanTypeIndex", 1)
+        router.withObject("runnable",
+            Runnable { }
         )
         router.navigation()
     }

@@ -10,9 +10,9 @@ class SealPickCallback(private val fragment: SealImageManagerFragment) : EmptyMa
     // scope. Any other type is ignored.
     when (type) {
         1 -> {
-            val router = A3.i_2.build("http://xcframework/activity/ScanActivity")
-            router.d.putInt("scanTypeIndex", 0)
-            router.d(Runnable { }, "runnable")
+            val router = com.therouter.TheRouter.build("http://xcframework/activity/ScanActivity")
+            router.extras.putInt("scanTypeIndex", 0)
+            router.withObject("runnable", Runnable { })
             router.navigation()
         }
 

@@ -22,7 +22,7 @@ import com.bumptech.glide.Glide
 import com.chad.library.adapter4.BaseQuickAdapter
 import com.chad.library.adapter4.viewholder.QuickViewHolder
 import org.greenrobot.eventbus.ThreadMode
-import router.Router
+import com.therouter.TheRouter
 
 class SignImageManagerFragment : BaseFragment<SignSealImageViewModel, FragSignImageBinding>() {
 
@@ -88,8 +88,8 @@ class SignImageManagerFragment : BaseFragment<SignSealImageViewModel, FragSignIm
             // The id-0 entry is the add tile. Tapping it navigates away with SignTextCallback
             // stored under the "callback" key instead of toggling selection.
             if (model != null && model.id == 0L) {
-                val navigator = Router.build("http://xcframework/activity/CreateSignTextActivity")
-                navigator.putObject(SignTextCallback(this@SignImageManagerFragment, 1), "callback")
+                val navigator = TheRouter.build("http://xcframework/activity/CreateSignTextActivity")
+                navigator.withObject("callback", SignTextCallback(this@SignImageManagerFragment, 1))
                 navigator.navigation()
             } else {
                 model?.apply {

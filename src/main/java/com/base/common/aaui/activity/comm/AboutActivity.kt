@@ -1,6 +1,6 @@
 package com.base.common.aaui.activity.comm
 
-import A3.i_2
+import com.therouter.TheRouter
 import android.os.Bundle
 import com.base.common.aaui.base.BaseActivity
 import com.base.common.databinding.AActivityAboutBinding
@@ -9,7 +9,7 @@ import com.base.common.mvvm.base.viewmodel.BaseViewModel
 class AboutActivity : BaseActivity<BaseViewModel, AActivityAboutBinding>() {
 
     override fun initView(savedInstanceState: Bundle?) {
-        i_2.inject(this)
+        TheRouter.inject(this)
         //初始化title
         mViewBind.titleBar.setTitle("关于我们")
         mViewBind.titleBar.setLeftClickListener { finish() }

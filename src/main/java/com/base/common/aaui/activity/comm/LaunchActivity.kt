@@ -1,6 +1,6 @@
 package com.base.common.aaui.activity.comm
 
-import A3.i_2
+import com.therouter.TheRouter
 import android.os.Bundle
 import android.text.TextUtils
 import android.util.Log
@@ -26,7 +26,7 @@ class LaunchActivity : BaseActivity<LaunchViewModel, AActivityLaunchBinding>() {
         val window = ImmersionBar.with(this,false)
         window.c()
         window.d()
-        i_2.inject(this)
+        TheRouter.inject(this)
         // toInit is a suspend function, so it is started in a coroutine on the main thread.
         MainScope().launch {
             toInit()
@@ -47,12 +47,12 @@ class LaunchActivity : BaseActivity<LaunchViewModel, AActivityLaunchBinding>() {
             if(sysInfoModel?.openAd != null){
                 if(sysInfoModel.openAd == "1"){
                     Log.e("sysConfig",sysInfoModel.toString())
-                    i_2.build("http://comm.ui.ac/WelcomeActivity").navigation()
+                    TheRouter.build("http://comm.ui.ac/WelcomeActivity").navigation()
                 }else{
-                    i_2.build("http://framework/activity/MainActivity").navigation()
+                    TheRouter.build("http://framework/activity/MainActivity").navigation()
                 }
             }else{
-                i_2.build("http://framework/activity/MainActivity").navigation()
+                TheRouter.build("http://framework/activity/MainActivity").navigation()
             }
         // Finish after navigating so back does not return here. Zero animation ids suppress the
         // transition.

@@ -1,6 +1,6 @@
 package com.base.common.aaui.activity.comm
 
-import A3.i_2
+import com.therouter.TheRouter
 import android.os.Bundle
 import android.util.Log
 import android.webkit.WebSettings
@@ -20,7 +20,7 @@ class PrivacyActivity : BaseActivity<PrivacyViewModel, AActivityPrivacyBinding>(
      * the app headers. Any other title, or none, loads the passed url with no extra headers.
      */
     override fun initView(savedInstanceState: Bundle?) {
-        i_2.inject(this)
+        TheRouter.inject(this)
         var url: String?
         //这里接收两个参数。name是标题，url是网址
         url = intent.getStringExtra("url")

@@ -1,6 +1,6 @@
 package com.base.common.aaui.activity.comm
 
-import A3.i_2
+import com.therouter.TheRouter
 import androidx.annotation.Keep
 
 @Keep
@@ -17,27 +17,27 @@ object PrivacyActivity__TheRouter__Autowired {
 
         // Each parser is asked twice for a String "urlType", with different descriptor arguments.
         // An exception from one attempt is printed only in debug, and the next attempt still runs.
-        for (parser in i_2.parserList) {
+        for (parser in TheRouter.parserList) {
             try {
-                val __urlTypeResult = parser.a(
-                    "kotlin.String", obj, E3.c_2("kotlin.String", "", "com.base.common.aaui.activity.comm.PrivacyActivity", "urlType", "")
+                val __urlTypeResult = parser.parse(
+                    "kotlin.String", obj, AutowiredItem("kotlin.String", "", 0, "", "com.base.common.aaui.activity.comm.PrivacyActivity", "urlType", false, "")
                 ) as String?
                 if (__urlTypeResult != null) {
                     val __temp = obj.javaClass
                 }
             } catch (e: Exception) {
-                if (i_2.isDebug) e.printStackTrace()
+                if (TheRouter.isDebug) e.printStackTrace()
             }
 
             try {
-                val __urlTypeResult = parser.a(
-                    "kotlin.String", obj, E3.c_2("kotlin.String", "urlType", "com.base.common.aaui.activity.comm.PrivacyActivity", "urlType", "No desc.")
+                val __urlTypeResult = parser.parse(
+                    "kotlin.String", obj, AutowiredItem("kotlin.String", "urlType", 0, "", "com.base.common.aaui.activity.comm.PrivacyActivity", "urlType", false, "No desc.")
                 ) as String?
                 if (__urlTypeResult != null) {
                     val __temp = obj.javaClass
                 }
             } catch (e: Exception) {
-                if (i_2.isDebug) e.printStackTrace()
+                if (TheRouter.isDebug) e.printStackTrace()
             }
 
         }

@@ -1,6 +1,6 @@
 package com.base.common.aaui.activity.comm
 
-import A3.i_2
+import com.therouter.TheRouter
 import android.annotation.SuppressLint
 import android.os.Bundle
 import androidx.annotation.Keep
@@ -20,7 +20,7 @@ class WelcomeActivity : BaseActivity<BaseViewModel, AActivityWelcomeBinding>() {
             c()
             d()
         }
-        i_2.inject(this)
+        TheRouter.inject(this)
         // The views take the companion ids that the InitPangLeSplash annotation also names. This
         // must happen before initSplash is called.
         mViewBind.splashContainer.id = adViewId
@@ -40,7 +40,7 @@ class WelcomeActivity : BaseActivity<BaseViewModel, AActivityWelcomeBinding>() {
             runnable?.run()
             overridePendingTransition(0,0)
         }else{
-            i_2.build("http://framework/activity/MainActivity").navigation()
+            TheRouter.build("http://framework/activity/MainActivity").navigation()
             finish()
             overridePendingTransition(0,0)
         }

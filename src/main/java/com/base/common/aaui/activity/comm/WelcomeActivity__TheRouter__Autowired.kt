@@ -1,7 +1,7 @@
 package com.base.common.aaui.activity.comm
 
-import A3.i_2
-import E3.c_2
+import com.therouter.TheRouter
+import com.therouter.router.AutowiredItem
 import androidx.annotation.Keep
 
 @Keep
@@ -21,10 +21,10 @@ object WelcomeActivity__TheRouter__Autowired {
         }
         // Every registered parser gets two lookups, and each non-null result overwrites the field,
         // so the last parser that resolves a value wins.
-        i_2.parserList.forEach {
+        TheRouter.parserList.forEach {
             try {
-                val variable = it.a("java.lang.Runnable", obj, c_2(
-                     "java.lang.Runnable", "", "com.base.common.aaui.activity.comm.WelcomeActivity", "runnable", ""
+                val variable = it.parse("java.lang.Runnable", obj, AutowiredItem(
+                     "java.lang.Runnable", "", 0, "", "com.base.common.aaui.activity.comm.WelcomeActivity", "runnable", false, ""
                 ))
                 if (variable != null) {
                     obj.runnable = variable as Runnable
@@ -32,19 +32,19 @@ object WelcomeActivity__TheRouter__Autowired {
             } catch (e: Exception) {
                 // A failed lookup leaves runnable as it was. The stack trace is printed only in
                 // debug mode.
-                if (i_2.isDebug) {
+                if (TheRouter.isDebug) {
                     e.printStackTrace()
                 }
             }
             try {
-                val variable = it.a("java.lang.Runnable", obj, c_2(
-                     "java.lang.Runnable", "runnable", "com.base.common.aaui.activity.comm.WelcomeActivity", "runnable", "No desc."
+                val variable = it.parse("java.lang.Runnable", obj, AutowiredItem(
+                     "java.lang.Runnable", "runnable", 0, "", "com.base.common.aaui.activity.comm.WelcomeActivity", "runnable", false, "No desc."
                 ))
                 if (variable != null) {
                     obj.runnable = variable as Runnable
                 }
             } catch (e: Exception) {
-                if (i_2.isDebug) {
+                if (TheRouter.isDebug) {
                     e.printStackTrace()
                 }
             }

@@ -1,6 +1,6 @@
 package com.base.common.aaui.activity.vip
 
-import A3.i_2
+import com.therouter.TheRouter
 import B2.b_2
 import D2.p_2
 import F2.e
@@ -32,7 +32,7 @@ class HuaweiLoginActivity : BaseActivity<LoginViewModel, AActivityHuaweiLoginBin
 
     override fun initView(savedInstanceState: Bundle?) {
         // Injection must come first, because both login paths below report through callBack.
-        i_2.inject(this)
+        TheRouter.inject(this)
         // Registration must happen before the activity reaches STARTED, or
         // registerForActivityResult throws.
         huaweiLogin = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->

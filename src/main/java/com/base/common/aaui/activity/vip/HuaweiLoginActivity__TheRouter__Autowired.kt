@@ -1,7 +1,7 @@
 package com.base.common.aaui.activity.vip
 
-import A3.i_2
-import E3.c_2
+import com.therouter.TheRouter
+import com.therouter.router.AutowiredItem
 import androidx.annotation.Keep
 import callback.OnHuaweiLoginCallBack
 
@@ -22,10 +22,10 @@ object HuaweiLoginActivity__TheRouter__Autowired {
         }
         // Each parser is asked twice, first with an empty path and then keyed by "callBack". Every
         // non-null result overwrites the field, so the last one wins.
-        i_2.parserList.forEach {
+        TheRouter.parserList.forEach {
             try {
-                val variable = it.a("com.base.common.aaui.activity.OnHuaweiLoginCallBack", obj, c_2(
-                     "com.base.common.aaui.activity.OnHuaweiLoginCallBack", "", "com.base.common.aaui.activity.vip.HuaweiLoginActivity", "callBack", ""
+                val variable = it.parse("com.base.common.aaui.activity.OnHuaweiLoginCallBack", obj, AutowiredItem(
+                     "com.base.common.aaui.activity.OnHuaweiLoginCallBack", "", 0, "", "com.base.common.aaui.activity.vip.HuaweiLoginActivity", "callBack", false, ""
                 ))
                 if (variable != null) {
                     // A value of another type throws ClassCastException. The catch below swallows
@@ -34,19 +34,19 @@ object HuaweiLoginActivity__TheRouter__Autowired {
                 }
             } catch (e: Exception) {
                 // Failures stay silent outside debug mode.
-                if (i_2.isDebug) {
+                if (TheRouter.isDebug) {
                     e.printStackTrace()
                 }
             }
             try {
-                val variable = it.a("com.base.common.aaui.activity.OnHuaweiLoginCallBack", obj, c_2(
-                     "com.base.common.aaui.activity.OnHuaweiLoginCallBack", "callBack", "com.base.common.aaui.activity.vip.HuaweiLoginActivity", "callBack", "No desc."
+                val variable = it.parse("com.base.common.aaui.activity.OnHuaweiLoginCallBack", obj, AutowiredItem(
+                     "com.base.common.aaui.activity.OnHuaweiLoginCallBack", "callBack", 0, "", "com.base.common.aaui.activity.vip.HuaweiLoginActivity", "callBack", false, "No desc."
                 ))
                 if (variable != null) {
                     obj.callBack = variable as OnHuaweiLoginCallBack
                 }
             } catch (e: Exception) {
-                if (i_2.isDebug) {
+                if (TheRouter.isDebug) {
                     e.printStackTrace()
                 }
             }

@@ -12,7 +12,7 @@ import com.base.common.bean.SysInfoModel
 import com.base.common.databinding.VipActivityKefuBinding
 import com.tencent.mmkv.MMKV
 import app.popup.tasks.PopupOptions
-import router.Router
+import com.therouter.TheRouter
 import theme.ThemeConfig
 
 /**
@@ -23,7 +23,7 @@ class KeFuActivity : BaseActivity<LoginViewModel, VipActivityKefuBinding>() {
     lateinit var adapter: KeFuAdapter
 
     override fun initView(savedInstanceState: Bundle?) {
-        Router.inject(this)
+        TheRouter.inject(this)
         adapter = KeFuAdapter()
         mViewBind.titleBar.setLeftClickListener { finish() }
         mViewBind.titleBar.setTitle("联系客服")

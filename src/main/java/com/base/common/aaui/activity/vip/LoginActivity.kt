@@ -17,7 +17,7 @@ import com.base.common.mvvm.ext.view.textStringTrim
 import com.blankj.utilcode.util.SpanUtils
 import com.tencent.mmkv.MMKV
 import com.therouter.router.Autowired
-import router.Router
+import com.therouter.TheRouter
 import app.callback.CheckableClickSpan
 import app.callback.PrivacyLinkSpan
 
@@ -31,7 +31,7 @@ class LoginActivity : BaseActivity<LoginViewModel,VipActivityLoginBinding>() {
     var callback: Runnable? = null
 
     override fun initView(savedInstanceState: Bundle?) {
-        Router.inject(this)
+        TheRouter.inject(this)
         mViewBind.titleBar.setTitle("登录")
         mViewBind.titleBar.setLeftClickListener { finish() }
 

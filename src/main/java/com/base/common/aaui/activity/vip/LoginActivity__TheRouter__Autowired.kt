@@ -1,8 +1,8 @@
 package com.base.common.aaui.activity.vip
 
 import androidx.annotation.Keep
-import app.worker.TaggedWorker
-import router.Router
+import com.therouter.router.AutowiredItem
+import com.therouter.TheRouter
 
 /**
  * Field injector for LoginActivity. Any other object is ignored.
@@ -22,22 +22,22 @@ object LoginActivity__TheRouter__Autowired {
         if (obj !is LoginActivity) return
         // Each parser is tried twice: first with an empty key, then with the key "callback". Any
         // later non-null result overwrites an earlier one, so the last non-null value wins.
-        for (parser in Router.parserList) {
+        for (parser in TheRouter.parserList) {
             // Parse errors and failed casts are swallowed and leave the field unchanged. The trace
             // is printed only in debug mode.
             try {
                 val value = parser.parse(
                     "java.lang.Runnable",
                     obj,
-                    TaggedWorker(
+                    AutowiredItem(
                         "java.lang.Runnable",
-                        "",
+                        "", 0, "",
                         "com.base.common.aaui.activity.vip.LoginActivity",
-                        "callback",
+                        "callback", false,
                         ""))
                 value?.let { v -> obj.callback = v as Runnable }
             } catch (throwable: Exception) {
-                if (Router.isDebug) {
+                if (TheRouter.isDebug) {
                     throwable.printStackTrace()
                 }
             }
@@ -45,15 +45,15 @@ object LoginActivity__TheRouter__Autowired {
                 val value = parser.parse(
                     "java.lang.Runnable",
                     obj,
-                    TaggedWorker(
+                    AutowiredItem(
                         "java.lang.Runnable",
-                        "callback",
+                        "callback", 0, "",
                         "com.base.common.aaui.activity.vip.LoginActivity",
-                        "callback",
+                        "callback", false,
                         "No desc."))
                 value?.let { v -> obj.callback = v as Runnable }
             } catch (throwable: Exception) {
-                if (Router.isDebug) {
+                if (TheRouter.isDebug) {
                     throwable.printStackTrace()
                 }
             }

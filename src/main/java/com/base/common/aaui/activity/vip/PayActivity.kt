@@ -13,7 +13,7 @@ import com.base.common.aaui.viewmodel.state.PayViewModel
 import com.base.common.databinding.VipActivityPayBinding
 import com.tencent.mmkv.MMKV
 import com.therouter.router.Autowired
-import router.Router
+import com.therouter.TheRouter
 import app.vip.PayJsBridge
 import app.vip.PayWebViewClient
 
@@ -73,7 +73,7 @@ class PayActivity : BaseActivity<PayViewModel,VipActivityPayBinding>() {
 
 
     override fun initView(savedInstanceState: Bundle?) {
-        Router.inject(this)
+        TheRouter.inject(this)
         val url:String
         if (payType == "alipay") {
             // The query values are concatenated without encoding, so a null goodsId or remark

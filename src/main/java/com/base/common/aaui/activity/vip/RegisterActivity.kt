@@ -16,7 +16,7 @@ import com.base.common.databinding.VipActivityRegisterBinding
 import com.base.common.mvvm.ext.view.singleClick
 import com.blankj.utilcode.util.SpanUtils
 import com.tencent.mmkv.MMKV
-import router.Router
+import com.therouter.TheRouter
 import app.vip.RegisterClickHandler
 
 class RegisterActivity : BaseActivity<LoginViewModel, VipActivityRegisterBinding>() {
@@ -24,7 +24,7 @@ class RegisterActivity : BaseActivity<LoginViewModel, VipActivityRegisterBinding
 
     override fun initView(savedInstanceState: Bundle?) {
         // Injection runs first so that callback is filled from the route before any view setup.
-        Router.inject(this)
+        TheRouter.inject(this)
 
         mViewBind.titleBar.setTitle("注册")
         mViewBind.titleBar.setLeftClickListener { finish() }

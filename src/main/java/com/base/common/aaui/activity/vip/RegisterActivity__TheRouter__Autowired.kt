@@ -1,8 +1,8 @@
 package com.base.common.aaui.activity.vip
 
 import androidx.annotation.Keep
-import router.Router
-import app.worker.TaggedWorker
+import com.therouter.TheRouter
+import com.therouter.router.AutowiredItem
 
 @Keep
 public object RegisterActivity__TheRouter__Autowired {
@@ -20,28 +20,28 @@ public object RegisterActivity__TheRouter__Autowired {
   public fun autowiredInject(obj: Any): Unit {
     if (obj is RegisterActivity) {
       val target: RegisterActivity = obj
-      val parsers = Router.parserList
+      val parsers = TheRouter.parserList
       parsers.forEach {
         var paramValue: Any?
         try {
           // The keyed "callback" lookup below runs after this unkeyed one and wins when both give
           // a value. Exceptions are swallowed and printed only in debug.
-          paramValue = it.parse("java.lang.Runnable", target, TaggedWorker("java.lang.Runnable", "", "com.base.common.aaui.activity.vip.RegisterActivity", "callback", ""))
+          paramValue = it.parse("java.lang.Runnable", target, AutowiredItem("java.lang.Runnable", "", 0, "", "com.base.common.aaui.activity.vip.RegisterActivity", "callback", false, ""))
           if (paramValue != null) {
             target.callback = paramValue as java.lang.Runnable
           }
         } catch (e: Exception) {
-          if (Router.isDebug) {
+          if (TheRouter.isDebug) {
             e.printStackTrace()
           }
         }
         try {
-          paramValue = it.parse("java.lang.Runnable", target, TaggedWorker("java.lang.Runnable", "callback", "com.base.common.aaui.activity.vip.RegisterActivity", "callback", "No desc."))
+          paramValue = it.parse("java.lang.Runnable", target, AutowiredItem("java.lang.Runnable", "callback", 0, "", "com.base.common.aaui.activity.vip.RegisterActivity", "callback", false, "No desc."))
           if (paramValue != null) {
             target.callback = paramValue as java.lang.Runnable
           }
         } catch (e: Exception) {
-          if (Router.isDebug) {
+          if (TheRouter.isDebug) {
             e.printStackTrace()
           }
         }

@@ -6,7 +6,7 @@ import com.base.common.aaui.base.BaseActivity
 import com.base.common.aaui.viewmodel.state.MineViewModel
 import com.base.common.databinding.AActivityReportBinding
 import com.base.common.mvvm.ext.view.singleClick
-import router.Router
+import com.therouter.TheRouter
 import app.vip.ReportSubmitHandler
 import app.vip.ReportThanksHandler
 
@@ -14,7 +14,7 @@ class ReportActivity : BaseActivity<MineViewModel, AActivityReportBinding>() {
 
     override fun initView(savedInstanceState: Bundle?) {
         // Routed parameters are injected before the click and observer wiring below.
-        Router.inject(this)
+        TheRouter.inject(this)
 
         mViewBind.titleBar.setLeftClickListener { finish() }
         mViewBind.titleBar.setTitle("问题反馈")

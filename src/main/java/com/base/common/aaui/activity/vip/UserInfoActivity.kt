@@ -13,14 +13,14 @@ import com.base.common.mvvm.ext.view.singleClick
 import com.base.common.utils.DateFormatUtils
 import com.blankj.utilcode.util.TimeUtils
 import com.tencent.mmkv.MMKV
-import router.Router
+import com.therouter.TheRouter
 import vip.ActionClickHandler
 import vip.FolderMoreCallback
 
 class UserInfoActivity : BaseActivity<LoginViewModel, VipActivityUserinfoBinding>() {
 
     override fun initView(savedInstanceState: Bundle?) {
-        Router.inject(this)
+        TheRouter.inject(this)
 
         val userJson: String? = MMKV.mmkvWithID("app").decodeString("user")
         var userInfo: UserInfo? = null

@@ -23,7 +23,7 @@ import com.blankj.utilcode.util.SpanUtils
 import com.chad.library.adapter4.BaseQuickAdapter
 import com.chad.library.adapter4.viewholder.QuickViewHolder
 import com.xuexiang.xui.widget.layout.XUILinearLayout
-import router.Router
+import com.therouter.TheRouter
 
 /**
  * VIP purchase screen: a perks grid, a goods list with at most one selected item, an agreement
@@ -40,7 +40,7 @@ class VipCenterActivity : BaseActivity<VipCenterViewModel, AActivityVipCenterBin
     val goodsList = ArrayList<VipGoods>()
 
     override fun initView(savedInstanceState: Bundle?) {
-        Router.inject(this)
+        TheRouter.inject(this)
         mViewBind.titleBar.setLeftClickListener { onBackClick(this, it) }
         adapter = GoodsAdapter()
         permAdapter = PermAdapter()
@@ -192,12 +192,12 @@ class VipCenterActivity : BaseActivity<VipCenterViewModel, AActivityVipCenterBin
             }
             // A selected item with a null id opens nothing, and the break still stops the loop.
             goods.id?.let { goodsId ->
-                val navigator = Router.build("http://mb.ac/PayActivity")
+                val navigator = TheRouter.build("http://mb.ac/PayActivity")
                 navigator.extras.putLong("goodsId", goodsId)
                 navigator.extras.putString("mPayType", payType)
                 navigator.extras.putString("remark", "remark")
                 // The callback holds this activity until PayActivity runs or drops it.
-                navigator.withObject(Runnable { onPaySuccess(this) }, "runnable")
+                navigator.withObject("runnable", Runnable { onPaySuccess(this) })
                 navigator.navigation()
             }
             break

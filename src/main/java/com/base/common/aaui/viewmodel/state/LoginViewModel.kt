@@ -7,7 +7,7 @@ import com.base.common.mvvm.base.viewmodel.UserBaseViewModel
 import app.netutil.HttpHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import router.Router
+import com.therouter.TheRouter
 import rxhttp.toAwait
 
 open class LoginViewModel : UserBaseViewModel() {
@@ -21,9 +21,9 @@ open class LoginViewModel : UserBaseViewModel() {
      * through it.
      */
     fun huaweiLogin() {
-        val router = Router.build("http://mb.ac/HuaweiLoginActivity")
+        val router = TheRouter.build("http://mb.ac/HuaweiLoginActivity")
         val listener = AuthAccountListener()
-        router.withObject(listener, "callBack")
+        router.withObject("callBack", listener)
         router.navigation()
     }
 

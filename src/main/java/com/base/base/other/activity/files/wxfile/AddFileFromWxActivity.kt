@@ -1,6 +1,6 @@
 package com.base.base.other.activity.files.wxfile
 
-import A3.i_2
+import com.therouter.TheRouter
 import L2.a_2
 import L2.c_2
 import android.os.Bundle
@@ -22,7 +22,7 @@ class AddFileFromWxActivity : BaseActivity<WxFileViewModel, ActivityAddFileFromW
     override fun initView(savedInstanceState: Bundle?) {
         // Must run before the bundles are built, or folderId is still 0 when it is copied into
         // them.
-        i_2.inject(this)
+        TheRouter.inject(this)
         mViewBind.closeIm.singleClick {
             finish()
         }

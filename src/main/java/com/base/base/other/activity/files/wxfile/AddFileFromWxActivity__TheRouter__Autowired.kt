@@ -1,6 +1,6 @@
 package com.base.base.other.activity.files.wxfile
 
-import A3.i_2
+import com.therouter.TheRouter
 import androidx.annotation.Keep
 
 @Keep
@@ -16,20 +16,20 @@ object AddFileFromWxActivity__TheRouter__Autowired {
     fun autowiredInject(obj: Any) {
         // Any other object type is ignored.
         if (obj is AddFileFromWxActivity) {
-            for (parser in i_2.parserList) {
+            for (parser in TheRouter.parserList) {
                 // Each lookup fails on its own, so one failing parser does not stop the rest. The
                 // trace is printed only in debug.
                 try {
                             // A null result keeps the current value, so a later non-null result
                             // overwrites an earlier one.
-                            obj.folderId = (parser.a("kotlin.Long", obj, E3.c_2("kotlin.Long", "", "com.base.base.other.activity.files.wxfile.AddFileFromWxActivity", "folderId", "")) as kotlin.Long?) ?: obj.folderId
+                            obj.folderId = (parser.parse("kotlin.Long", obj, AutowiredItem("kotlin.Long", "", 0, "", "com.base.base.other.activity.files.wxfile.AddFileFromWxActivity", "folderId", false, "")) as kotlin.Long?) ?: obj.folderId
                 } catch (e: Exception) {
-                    if (i_2.isDebug()) e.printStackTrace()
+                    if (TheRouter.isDebug) e.printStackTrace()
                 }
                 try {
-                            obj.folderId = (parser.a("kotlin.Long", obj, E3.c_2("kotlin.Long", "folderId", "com.base.base.other.activity.files.wxfile.AddFileFromWxActivity", "folderId", "No desc.")) as kotlin.Long?) ?: obj.folderId
+                            obj.folderId = (parser.parse("kotlin.Long", obj, AutowiredItem("kotlin.Long", "folderId", 0, "", "com.base.base.other.activity.files.wxfile.AddFileFromWxActivity", "folderId", false, "No desc.")) as kotlin.Long?) ?: obj.folderId
                 } catch (e: Exception) {
-                    if (i_2.isDebug()) e.printStackTrace()
+                    if (TheRouter.isDebug) e.printStackTrace()
                 }
             }
         }

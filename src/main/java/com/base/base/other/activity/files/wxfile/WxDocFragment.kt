@@ -1,6 +1,6 @@
 package com.base.base.other.activity.files.wxfile
 
-import A3.i_2
+import com.therouter.TheRouter
 import android.Manifest
 import android.content.Context
 import android.os.Bundle
@@ -82,9 +82,9 @@ class WxDocFragment : BaseFragment<WxFileViewModel, FragDocBinding>() {
 
         mViewModel.docModel.observe(this, Observer {
             Y5.d.getDefault().b(Event(10003))
-            val postcard = i_2.build("http://xcframework/activity/SignActivity")
+            val postcard = TheRouter.build("http://xcframework/activity/SignActivity")
             // A null docModel throws before navigation.
-            postcard.d(it!!,"docModel")
+            postcard.withObject("docModel", it!!)
             postcard.navigation()
         })
     }
