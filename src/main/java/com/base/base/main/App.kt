@@ -48,10 +48,10 @@ open class App : Application(), ViewModelStoreOwner {
 
     override fun attachBaseContext(base: Context) {
         // Debug mode is set before super and before init.
-        i_2.setDebug(true);
+        TheRouter.isDebug = true;
         super.attachBaseContext(base)
 
-        i_2.init(base)
+        TheRouter.init(base)
     }
 
     override fun onCreate() {
