@@ -1,16 +1,17 @@
 package app.netutil
 
-import A6.j_2
-import Q4.k_2
-import Q4.z_2
-import R4.b_2
+import okhttp3.CipherSuite
+import okhttp3.Handshake
+import okhttp3.TlsVersion
+import okhttp3.internal.immutableListOf
 import java.io.IOException
 import java.security.cert.Certificate
 import javax.net.ssl.SSLPeerUnverifiedException
 import javax.net.ssl.SSLSession
-import rxhttp.m_2
-import rxhttp.o
-import rxhttp.p_2
+import rxhttp.wrapper.param.Param
+import rxhttp.wrapper.param.RxHttpFormParam
+import rxhttp.wrapper.param.RxHttpJsonParam
+import rxhttp.wrapper.param.RxHttpNoBodyParam
 
 abstract class HttpHelper {
     companion object{
@@ -18,6 +19,14 @@ abstract class HttpHelper {
         var enableLogs = false
         @JvmField
         var enableTrace = false
+
+        /** The server's API root, the one setting for it: the system property api.root, else the real root. */
+        @JvmField
+        val baseUrl: String = System.getProperty("api.root") ?: "https://www.app.example/api/"
+
+        /** A relative path such as xc/login is taken from [baseUrl]; a full URL stays as it is. */
+        @JvmStatic
+        fun addDefaultDomainIfAbsent(url: String): String = if (url.startsWith("http")) url else baseUrl + url
 
         /**
          * Without arguments the string is returned unformatted, so a literal '%' in a URL is never
@@ -29,18 +38,18 @@ abstract class HttpHelper {
         }
 
         @JvmStatic
-        fun get2(url: String, vararg args: Any?): p_2 {
-            return p_2(j_2.get(format2(url, *args)))
+        fun get2(url: String, vararg args: Any?): RxHttpNoBodyParam {
+            return RxHttpNoBodyParam(Param.get(addDefaultDomainIfAbsent(format2(url, *args))))
         }
 
         @JvmStatic
-        fun postForm2(url: String, vararg args: Any?): m_2 {
-            return m_2(j_2.postForm(format2(url, *args)))
+        fun postForm2(url: String, vararg args: Any?): RxHttpFormParam {
+            return RxHttpFormParam(Param.postForm(addDefaultDomainIfAbsent(format2(url, *args))))
         }
 
         @JvmStatic
-        fun postJson2(url: String, vararg args: Any?): o {
-            return o(j_2.postJson(format2(url, *args)))
+        fun postJson2(url: String, vararg args: Any?): RxHttpJsonParam {
+            return RxHttpJsonParam(Param.postJson(addDefaultDomainIfAbsent(format2(url, *args))))
         }
 
         /**
@@ -50,23 +59,23 @@ abstract class HttpHelper {
          */
         @JvmStatic
         @Throws(IOException::class)
-        fun handshakeInfo(session: SSLSession): z_2 {
+        fun handshakeInfo(session: SSLSession): Handshake {
             val cipherSuiteString = session.cipherSuite ?: throw IllegalStateException("cipherSuite == null");
             // The null cipher suites and the "NONE" protocol are what the session reports when no
             // handshake has completed, so they are rejected with an IOException.
             if ("TLS_NULL_WITH_NULL_NULL" == cipherSuiteString || "SSL_NULL_WITH_NULL_NULL" == cipherSuiteString) {
                 throw IOException("cipherSuite == $cipherSuiteString")
             }
-            val cipherSuite = k_2.b.a(cipherSuiteString)
+            val cipherSuite = CipherSuite.forJavaName(cipherSuiteString)
             val tlsVersionString = session.protocol ?: throw IllegalStateException("tlsVersion == null")
             if ("NONE" == tlsVersionString) {
                 throw IOException("tlsVersion == NONE")
             }
-            val tlsVersion = B4.b_2.w(tlsVersionString)
+            val tlsVersion = TlsVersion.forJavaName(tlsVersionString)
             // An unverified peer yields an empty list instead of an exception, so the handshake is
             // still described.
             val peerCertificatesCopy = try {
-                session.peerCertificates?.let { b_2.immutableListOf(*it) } ?: emptyList<Certificate>()
+                session.peerCertificates?.let { immutableListOf(*it) } ?: emptyList<Certificate>()
             } catch (_: SSLPeerUnverifiedException) {
                 emptyList<Certificate>();
             }
@@ -74,11 +83,9 @@ abstract class HttpHelper {
             val localCertificatesCopy = session.localCertificates;
 
             // Local certificates may be null. That case becomes an empty list, never null.
-            return z_2(tlsVersion, cipherSuite, localCertificatesCopy?.let {
-                b_2.immutableListOf(*it);
-            } ?: emptyList<Certificate>()) {
-                peerCertificatesCopy
-            }
+            return Handshake.get(tlsVersion, cipherSuite, peerCertificatesCopy, localCertificatesCopy?.let {
+                immutableListOf(*it);
+            } ?: emptyList<Certificate>())
         }
     }
 
