@@ -127,24 +127,24 @@ class ActionLambda(val target: Any?, val type: Int) : (Any?) -> Any? {
 
             // Common request parameters; the token is only added once logged in
             8 -> {
-                val params = value as A6.j_2
+                val params = value as rxhttp.wrapper.param.Param
                 val context = target as Application
                 val packageInfo = context.packageManager.getPackageInfo(context.packageName, 0)
                 // Both branches add the same fields and timestamp; keep them in step when adding
                 // one.
                 if (MMKV.mmkvWithID("app").decodeString("Authorization") != null) {
-                    params.d("applicationId", context.packageName)
-                        .d("versionCode", packageInfo.versionCode.toString())
-                        .d("channelId", context.getString(R.string.app_channel_value))
+                    params.addHeader("applicationId", context.packageName)
+                        .addHeader("versionCode", packageInfo.versionCode.toString())
+                        .addHeader("channelId", context.getString(R.string.channelId))
                         .c(System.currentTimeMillis())
-                        .d("deviceType", "android")
-                        .d("Authorization", MMKV.mmkvWithID("app").decodeString("Authorization"))
+                        .addHeader("deviceType", "android")
+                        .addHeader("Authorization", MMKV.mmkvWithID("app").decodeString("Authorization"))
                 } else {
-                    params.d("applicationId", context.packageName)
-                        .d("versionCode", packageInfo.versionCode.toString())
-                        .d("channelId", context.getString(R.string.app_channel_value))
+                    params.addHeader("applicationId", context.packageName)
+                        .addHeader("versionCode", packageInfo.versionCode.toString())
+                        .addHeader("channelId", context.getString(R.string.channelId))
                         .c(System.currentTimeMillis())
-                        .d("deviceType", "android")
+                        .addHeader("deviceType", "android")
                 }
                 return Unit
             }

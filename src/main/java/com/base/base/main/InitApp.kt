@@ -1,11 +1,5 @@
 package com.base.base.main
 
-import A6.j_2
-import D6.d
-import Q4.M_2
-import Q4.N
-import R4.b_2
-import Z4.o
 import android.app.Application
 import android.content.Context
 import android.os.Environment
@@ -14,14 +8,18 @@ import app.callback.AppStatusListener
 import app.initializer.ApplicationInitializer
 import app.lambda.ActionConsumer
 import app.callback.ActionLambda
-import com.blankj.utilcode.util.e
+import com.blankj.utilcode.util.AppUtils
 import com.tencent.mmkv.MMKV
 import java.io.File
 import java.util.concurrent.TimeUnit
 import javax.net.ssl.HostnameVerifier
 import javax.net.ssl.HttpsURLConnection
-import rxhttp.q_2
-import w6.a_2
+import okhttp3.OkHttpClient
+import rxhttp.RxHttpPlugins
+import rxhttp.wrapper.cookie.CookieStore
+import rxhttp.wrapper.param.Param
+import rxhttp.wrapper.ssl.HttpsUtils
+import rxhttp.wrapper.utils.LogUtil
 
 class InitApp : ApplicationInitializer {
     fun attachBaseContext(base: Context) {
@@ -31,7 +29,7 @@ class InitApp : ApplicationInitializer {
     var foregroundTime: Long = 0L
 
     override fun onCreate(application: Application) {
-        e.registerAppStatusChangedListener(AppStatusListener(this))
+        AppUtils.registerAppStatusChangedListener(AppStatusListener(this))
 
         Log.e("CommonInit", Environment.getExternalStorageDirectory().absolutePath + "/mmkv")
 
@@ -44,47 +42,37 @@ class InitApp : ApplicationInitializer {
 
         val cookieDir = File(application.externalCacheDir, "RxHttpCookie")
 
-        val sslParams = d.getSslSocketFactory()
-        val builder = M_2()
+        val sslParams = HttpsUtils.getSslSocketFactory()
+        val builder = OkHttpClient.Builder()
         // cookie jar
-        builder.j = a_2(cookieDir)
+        builder.cookieJar(CookieStore(cookieDir))
         // timeouts of 10 seconds
         val unit = TimeUnit.SECONDS
         // All three builder durations are set to 10 seconds.
-        builder.v = b_2.checkDuration("timeout", 10L, unit)
-        builder.w_2 = b_2.checkDuration("timeout", 10L, unit)
-        builder.x = b_2.checkDuration("timeout", 10L, unit)
+        builder.connectTimeout(10L, unit)
+        builder.readTimeout(10L, unit)
+        builder.writeTimeout(10L, unit)
         // SSL socket factory and trust manager
-        val sslSocketFactory = sslParams.a
-        val trustManager = sslParams.b
-        // builder.z is cleared whenever the SSL factory or trust manager differs from the one
-        // already set. The hostname verifier below follows the same rule.
-        if (sslSocketFactory != builder.o || trustManager != builder.p) {
-            builder.z = null
-        }
-        builder.o = sslSocketFactory
-        builder.u = o.a.b(trustManager)
-        builder.p = trustManager
+        val sslSocketFactory = sslParams.sSLSocketFactory
+        val trustManager = sslParams.trustManager
+        builder.sslSocketFactory(sslSocketFactory, trustManager)
         // hostname verifier
         val hostnameVerifier = HostnameVerifier { hostname, session ->
             //通过 [javax.net.ssl.HttpsURLConnection] 获取默认的域名验证方式
             HttpsURLConnection.getDefaultHostnameVerifier().verify(hostname, session)
         }
-        if (hostnameVerifier != builder.s) {
-            builder.z = null
-        }
-        builder.s = hostnameVerifier
+        builder.hostnameVerifier(hostnameVerifier)
 
-        val rxHttpPlugins = q_2.init(N(builder))
-        E6.j_2.setDebug(true, false, 2)
+        val rxHttpPlugins = RxHttpPlugins.init(builder.build())
+        LogUtil.setDebug(true, false, 2)
         val onParamAssembly = ActionLambda(application, 8)
-        // The consumer is attached after q_2.init returns the plugins instance.
-        rxHttpPlugins.b = ActionConsumer(onParamAssembly, 21)
+        // The consumer is attached after RxHttpPlugins.init returns the plugins instance.
+        rxHttpPlugins.setOnParamAssembly(ActionConsumer(onParamAssembly, 21))
     }
 
     companion object {
         @JvmStatic
-        fun acceptResult(c: ActionLambda, p: j_2) {
+        fun acceptResult(c: ActionLambda, p: Param) {
             c.invoke(p)
         }
     }
