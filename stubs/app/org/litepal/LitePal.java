@@ -17,6 +17,7 @@ public class LitePal {
 
     public static synchronized void initialize(Context context) {
         LitePal.context = context.getApplicationContext();
+        if (helper != null) helper.close();
         helper = null;
     }
 

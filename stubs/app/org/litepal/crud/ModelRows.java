@@ -1,6 +1,6 @@
 // Part of the LitePal stand-in (org.litepal, not served): maps a model class to its table by reflection. The table
-// is the class's simple name in lower case; each field of a plain type (numbers, boolean, char, String) is a
-// column of the field's name, unless @Column(ignore = true); a field "id" is the row id. Other fields (arrays,
+// is the class's simple name in lower case; each field of a plain type (long, int, float, double, boolean, String) is a
+// column of the field's name, unless @Column(ignore = true); a long field "id" is the row id. Other fields (arrays,
 // lists of models) are not stored.
 package org.litepal.crud;
 
@@ -40,13 +40,12 @@ public final class ModelRows {
 
     /** The SQLite type of a field type, or null when such a field is no column. */
     public static String sqlType(Class<?> type) {
-        if (type == long.class || type == Long.class || type == int.class || type == Integer.class || type == short.class
-                || type == Short.class || type == byte.class || type == Byte.class || type == boolean.class || type == Boolean.class) {
+        if (type == long.class || type == Long.class || type == int.class || type == Integer.class || type == boolean.class
+                || type == Boolean.class) {
             return "INTEGER";
         }
         if (type == float.class || type == Float.class || type == double.class || type == Double.class) return "REAL";
-        if (type == String.class || type == char.class || type == Character.class) return "TEXT";
-        return null;
+        return type == String.class ? "TEXT" : null;
     }
 
     /** The CREATE TABLE statement of a model class. Names are quoted, so a field may be called like a keyword. */
@@ -74,7 +73,7 @@ public final class ModelRows {
             } else if (value instanceof Boolean) {
                 values.put(key, (Boolean) value);
             } else {
-                values.put(key, value.toString());
+                values.put(key, (String) value);
             }
         }
         return values;
@@ -82,7 +81,7 @@ public final class ModelRows {
 
     static void setId(Object model, long id) {
         for (Field field : fields(model.getClass())) {
-            if (field.getName().equals("id")) set(field, model, field.getType() == int.class || field.getType() == Integer.class ? (Object) (int) id : (Object) id);
+            if (field.getName().equals("id")) set(field, model, id);
         }
     }
 
@@ -106,19 +105,12 @@ public final class ModelRows {
                 set(field, model, cursor.getLong(index));
             } else if (type == int.class || type == Integer.class) {
                 set(field, model, cursor.getInt(index));
-            } else if (type == short.class || type == Short.class) {
-                set(field, model, cursor.getShort(index));
-            } else if (type == byte.class || type == Byte.class) {
-                set(field, model, (byte) cursor.getInt(index));
             } else if (type == boolean.class || type == Boolean.class) {
                 set(field, model, cursor.getInt(index) != 0);
             } else if (type == float.class || type == Float.class) {
                 set(field, model, cursor.getFloat(index));
             } else if (type == double.class || type == Double.class) {
                 set(field, model, cursor.getDouble(index));
-            } else if (type == char.class || type == Character.class) {
-                String text = cursor.getString(index);
-                if (!text.isEmpty()) set(field, model, text.charAt(0));
             } else {
                 set(field, model, cursor.getString(index));
             }
