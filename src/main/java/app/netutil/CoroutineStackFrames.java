@@ -6,7 +6,7 @@ public abstract class CoroutineStackFrames {
         // Reads the top frame, so a throwable with an empty stack trace throws
         // ArrayIndexOutOfBoundsException here.
         StackTraceElement element = th.getStackTrace()[0];
-        return new StackTraceElement(androidx.compose.material3.a_2.D("_COROUTINE.", message),
+        return new StackTraceElement("_COROUTINE." + message,
                 "_", element.getFileName(), element.getLineNumber());
     }
 
