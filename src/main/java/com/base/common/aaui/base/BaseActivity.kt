@@ -1,12 +1,10 @@
 package com.base.common.aaui.base
 
-import theme.ThemeConfig
-import loading.LoadingType
 import android.widget.Toast
 import androidx.viewbinding.ViewBinding
-import app.popup.tasks.PopupOptions
 import com.base.common.mvvm.base.activity.BaseVmVbActivity
 import com.base.common.mvvm.base.viewmodel.BaseViewModel
+import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.impl.LoadingPopupView
 
 /**
@@ -17,10 +15,10 @@ abstract class BaseActivity<VM : BaseViewModel
         , VB : ViewBinding> : BaseVmVbActivity<VM, VB>() {
     var asLoading: LoadingPopupView? = null
     override fun dismissLoading() {
-        // asLoading is cleared only when l() holds, so a popup for which l() is false stays and is
+        // asLoading is cleared only when isShow holds, so a popup that is not showing stays and is
         // reused by the next showLoading.
-        if (asLoading != null && asLoading!!.l()) {
-            asLoading?.c()
+        if (asLoading != null && asLoading!!.isShow) {
+            asLoading?.dismiss()
             asLoading = null
         }
 
@@ -31,44 +29,10 @@ abstract class BaseActivity<VM : BaseViewModel
         // The message is applied only when the popup is first built, so later calls while
         // asLoading is non-null keep the first text.
         if (asLoading == null) {
-            // Options applied to the loading popup
-            val options = PopupOptions()
-                .apply {
-                    this.dismissOnTouchOutside= true
-                    this.dismissOnBackPressed= true
-                    this.showDismissTitleBar= true
-                    this.enableClick= true
-                    this.anchorView= null
-                    this.customAnimator= null
-                    this.autoDismiss= true
-                    this.enableShadow= true
-                    this.shadowBgColor= 0
-                    this.setTouchable= true
-                    this.showSystemBar= false
-                    this.showPreload= false
-                    this.keyboardAdaptionMode= 1
-                    this.softInputMode= 1
-                    // Later assignments win: shadowBgColor ends as ThemeConfig.getShadowBgColor()
-                    // and setTouchable ends false.
-                    this.shadowBgColor= ThemeConfig.getShadowBgColor()
-                    this.enableShadow= true
-                    this.setTouchable=false
-
-                }
-            asLoading = LoadingPopupView(this)
-                .apply {
-                    v = LoadingType.Spinner
-                    z = true
-                    r()
-                    A = message
-                    u()
-                    v = LoadingType.Spinner
-                    u()
-                    b = options
-                }
+            asLoading = XPopup.Builder(this).asLoading(message, LoadingPopupView.Style.Spinner)
         }
-        if (!asLoading!!.l()) {
-            asLoading!!.q()
+        if (!asLoading!!.isShow) {
+            asLoading!!.show()
         }
     }
 

@@ -2,7 +2,6 @@ package com.base.common.mvvm.base.viewmodel
 
 import android.annotation.SuppressLint
 import android.text.TextUtils
-import androidx.compose.material3.a_2
 import com.base.common.bean.BaseModel
 import com.base.common.bean.LoginUser
 import com.base.common.bean.UserInfo
@@ -10,7 +9,7 @@ import com.base.common.event.EventLiveData
 import com.google.gson.Gson
 import com.kunminx.architecture.ui.callback.UnPeekLiveData
 import com.tencent.mmkv.MMKV
-import net.HttpManager
+import app.netutil.HttpHelper
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 
@@ -25,7 +24,7 @@ class AppViewModel : BaseViewModel() {
             // A user is restored only when a stored user string exists and the "login" flag is
             // true; otherwise it starts null.
             value = if (!TextUtils.isEmpty(string) && MMKV.mmkvWithID("app").decodeBool("login",false)) {
-                a_2.j(UserInfo::class.java, string) as UserInfo?
+                Gson().fromJson(string, UserInfo::class.java)
             } else {
                 null
             }
@@ -38,7 +37,7 @@ class AppViewModel : BaseViewModel() {
     @SuppressLint("CheckResult")
     fun flashUserInfo() {
         loadingChange.showDialog.postValue("加载中")
-        HttpManager.postJson2("xc/user/info").b<BaseModel<LoginUser>>(typeOf<BaseModel<LoginUser>>().javaType).subscribe(
+        HttpHelper.postJson2("xc/user/info").toObservable<BaseModel<LoginUser>>(typeOf<BaseModel<LoginUser>>().javaType).subscribe(
             { data ->
                 loadingChange.dismissDialog.postValue(true)
 

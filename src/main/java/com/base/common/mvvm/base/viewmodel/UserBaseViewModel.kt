@@ -2,13 +2,13 @@ package com.base.common.mvvm.base.viewmodel
 
 import android.annotation.SuppressLint
 import android.text.TextUtils
-import androidx.compose.material3.a_2
 import androidx.lifecycle.MutableLiveData
 import com.base.common.bean.BaseModel
 import com.base.common.bean.LoginUser
 import com.base.common.bean.SysInfoModel
 import com.base.common.mvvm.base.appViewModel
 import com.base.common.utils.PopClickListener
+import com.google.gson.Gson
 import com.tencent.mmkv.MMKV
 import io.reactivex.rxjava3.core.Observable
 import rxhttp.toClass
@@ -34,7 +34,7 @@ open class UserBaseViewModel : BaseViewModel() {
         var configBean = if (TextUtils.isEmpty(configBeanString)) {
             null
         } else {
-            a_2.j(SysInfoModel::class.java, configBeanString)
+            Gson().fromJson(configBeanString, SysInfoModel::class.java)
         }
         RxHttp.postForm("xc/login")
                 .add("appid", configBean?.appId)
@@ -79,7 +79,7 @@ open class UserBaseViewModel : BaseViewModel() {
         var configBean = if (TextUtils.isEmpty(configBeanString)) {
             null
         } else {
-            a_2.j(SysInfoModel::class.java, configBeanString)
+            Gson().fromJson(configBeanString, SysInfoModel::class.java)
         }
         RxHttp.postForm("xc/register")
                 .add("appid", configBean?.appId)
