@@ -14,7 +14,7 @@ class DangerousNoticeClick(
 ) : Function1<View, Unit> by when (type) {
     0 -> {
         {
-            notice.c()
+            notice.dismiss()
             // Throws ClassCastException unless the callback is an ActivityCallback holding a
             // UserInfoActivity.
             notice.onCallBack?.let {
@@ -25,7 +25,7 @@ class DangerousNoticeClick(
 
     else -> {
         {
-            notice.c()
+            notice.dismiss()
         }
     }
 }

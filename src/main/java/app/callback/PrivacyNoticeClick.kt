@@ -9,7 +9,7 @@ class PrivacyNoticeClick(
 ) : Function1<View, Unit> by when (type) {
     0 -> {
         {
-            notice.c()
+            notice.dismiss()
             // Only type 0 fires the callback after c(); a null callback is skipped.
             notice.onCallBack?.fire()
         }
@@ -17,7 +17,7 @@ class PrivacyNoticeClick(
 
     else -> {
         {
-            notice.c()
+            notice.dismiss()
             // The callback is read but nothing on it is invoked
             notice.onCallBack
         }

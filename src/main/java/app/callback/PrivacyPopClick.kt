@@ -12,14 +12,14 @@ class PrivacyPopClick(
      */
     0 -> {
         {
-            view.c()
+            view.dismiss()
             view.onCallBackListener?.start()
         }
     }
 
     else -> {
         {
-            view.c()
+            view.dismiss()
             view.onCallBackListener?.cancel()
         }
     }

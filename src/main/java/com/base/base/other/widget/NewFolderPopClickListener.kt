@@ -12,8 +12,8 @@ class NewFolderPopClickListener(val popView: NewFolderPopView, val kind: Int) : 
         // Dismisses before reading the text. The callback receives the text even when it is empty.
         popView.dismiss()
         val text = popView.binding.editText.text.toString()
-        if (popView.callBack != null) {
-          popView.callBack?.onConfirm(text)
+        if (popView.popupHelper != null) {
+          popView.popupHelper?.onResult(text)
         }
       }
     }

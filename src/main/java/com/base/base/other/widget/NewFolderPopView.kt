@@ -27,8 +27,8 @@ class NewFolderPopView(context: Context) : BottomPopupView(context) {
             // Select all existing text so typing replaces it.
             Selection.selectAll(editText.text)
             // Codes 0 and 1 tell the shared listener which button fired.
-            cancelAction.singleClick(NewFolderPopClickListener(this@NewFolderPopView, 0))
-            completeAction.singleClick(NewFolderPopClickListener(this@NewFolderPopView, 1))
+            button.singleClick(NewFolderPopClickListener(this@NewFolderPopView, 0))
+            secondButton.singleClick(NewFolderPopClickListener(this@NewFolderPopView, 1))
         }
     }
 }

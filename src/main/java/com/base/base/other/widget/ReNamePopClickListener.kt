@@ -12,8 +12,8 @@ class ReNamePopClickListener(val popView: ReNamePopView, val kind: Int) : Lambda
         // Dismisses before reading the text. The callback receives the text even when it is empty.
         popView.dismiss()
         val text = popView.binding.editText.text.toString()
-        if (popView.callBack != null) {
-          popView.callBack?.onConfirm(text)
+        if (popView.callback != null) {
+          popView.callback?.onStringResult(text)
         }
       }
     }

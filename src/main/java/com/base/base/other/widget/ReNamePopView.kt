@@ -22,8 +22,8 @@ class ReNamePopView(context: Context,var name:String?) : BottomPopupView(context
         Selection.selectAll(binding.editText.getText())
         // Cancel and complete share one listener class and are told apart by the index passed: 0
         // here, 1 below.
-        binding.cancelAction.singleClick(ReNamePopClickListener(this,0))
-        binding.completeAction.singleClick(ReNamePopClickListener(this,1))
+        binding.button.singleClick(ReNamePopClickListener(this,0))
+        binding.secondButton.singleClick(ReNamePopClickListener(this,1))
     }
 
 }

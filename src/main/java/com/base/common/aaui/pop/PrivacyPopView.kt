@@ -9,7 +9,7 @@ import app.callback.PrivacyPopClick
 import com.base.common.R
 import com.base.common.databinding.APopPrivacyBinding
 import com.base.common.mvvm.ext.view.singleClick
-import com.blankj.utilcode.util.r0_2
+import com.blankj.utilcode.util.SpanUtils
 import com.lxj.xpopup.core.CenterPopupView
 
 class PrivacyPopView(context: Context) : CenterPopupView(context) {
@@ -24,26 +24,26 @@ class PrivacyPopView(context: Context) : CenterPopupView(context) {
         // positive uses index 0 and negtive uses 1.
         binding.positive.singleClick(PrivacyPopClick(this, 0))
         binding.negtive.singleClick(PrivacyPopClick(this, 1))
-        val builder = r0_2()
+        val builder = SpanUtils()
         // The leading spaces indent the first line. Unlike PrivacyNotice, plain runs here get no
         // explicit colour.
-        builder.a("    请您先阅读并了解")
+        builder.append("    请您先阅读并了解")
         // Indices 3 and 4 keep these links apart from the 0 to 2 used in PrivacyNotice.
-        builder.a("《用户协议》").d(PrivacyLinkSpan(3))
-        builder.a("和")
-        builder.a("《隐私政策》").d(PrivacyLinkSpan(4))
-        builder.a(
+        builder.append("《用户协议》").setClickSpan(PrivacyLinkSpan(3))
+        builder.append("和")
+        builder.append("《隐私政策》").setClickSpan(PrivacyLinkSpan(4))
+        builder.append(
             "我们将严格按照上述协议为您提供服务，保护您的信息安全，点击“同意”即表示您已阅读并同意全部条款，" +
                     "可以继续使用我们的产品和服务"
         )
 
-        val text = builder.c()
-        binding.contentText.text = text
+        val text = builder.create()
+        binding.contentTv.text = text
         // Needed for the spans to take clicks. The transparent highlight removes the tap
         // background.
-        binding.contentText.movementMethod = LinkMovementMethod.getInstance()
+        binding.contentTv.movementMethod = LinkMovementMethod.getInstance()
 
-        binding.contentText.highlightColor = Color.TRANSPARENT
+        binding.contentTv.highlightColor = Color.TRANSPARENT
     }
 
 

@@ -20,7 +20,7 @@ import com.base.common.bean.VipGoods
 import com.base.common.databinding.APopVipCenterBinding
 import com.base.common.mvvm.ext.view.singleClick
 import com.base.common.utils.JsonUtils
-import com.blankj.utilcode.util.r0_2
+import com.blankj.utilcode.util.SpanUtils
 import com.chad.library.adapter4.BaseQuickAdapter
 import com.chad.library.adapter4.viewholder.QuickViewHolder
 import com.lxj.xpopup.core.BottomPopupView
@@ -82,12 +82,12 @@ class VipCenterView(context: Context) : BottomPopupView(context) {
         }
         binding.closeAction.singleClick(VipCenterClickHandler(this,0))
         binding.toVipCenter.singleClick(VipCenterNavigator)
-        val builder= r0_2()
-        builder.a("我已阅读并同意")
-        builder.d(CheckableClickSpan(this,0))
-        builder.a("《购买协议》")
-        builder.d(PrivacyLinkSpan(5))
-        binding.buyNowText.text=builder.c()
+        val builder= SpanUtils()
+        builder.append("我已阅读并同意")
+        builder.setClickSpan(CheckableClickSpan(this,0))
+        builder.append("《购买协议》")
+        builder.setClickSpan(PrivacyLinkSpan(5))
+        binding.buyNowText.text=builder.create()
         binding.buyNowText.setMovementMethod(LinkMovementMethod.getInstance())
         binding.buyNowText.highlightColor=Color.TRANSPARENT
         binding.toPayAction.singleClick(VipCenterClickHandler(this,1))
