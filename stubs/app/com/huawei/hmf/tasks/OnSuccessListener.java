@@ -1,0 +1,6 @@
+// Stand-in for HMS's task success listener (HMS Core not to be had here).
+package com.huawei.hmf.tasks;
+
+public interface OnSuccessListener<T> {
+    void onSuccess(T result);
+}
