@@ -9,7 +9,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.withContext
 import listener.OnFixProgress
-import listener.PopClickListener
 
 data class ImageItem(
     var id: Long? = null,
@@ -35,7 +34,7 @@ data class ImageItem(
     var bitmapModel: BitmapModel = BitmapModel(),
     var jop: Job? = null
 ) : OnFixProgress {
-    var onFixProgressListener: PopClickListener? = null
+    var onFixProgressListener: OnFixProgress? = null
 
     /**
      * 安全地检查并复制 Bitmap 对象，避免 "trying to use a recycled bitmap" 崩溃。
@@ -54,7 +53,7 @@ data class ImageItem(
         }
     }
 
-    fun addOnFixProgressListener(onFixProgressListener: PopClickListener) {
+    fun addOnFixProgressListener(onFixProgressListener: OnFixProgress) {
         this.onFixProgressListener = onFixProgressListener
     }
 
@@ -176,7 +175,7 @@ data class ImageItem(
         }
     }
 
-    fun toCvFix(onFixProgressListener: PopClickListener) {
+    fun toCvFix(onFixProgressListener: OnFixProgress) {
         // Set before the job starts so callers see processing under way; end() clears it.
         isCvIng = true
         this.onFixProgressListener = onFixProgressListener

@@ -17,7 +17,7 @@ import com.huawei.hms.mlsdk.dsc.MLDocumentSkewDetectResult
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.withContext
-import callback.OnFixProgress
+import listener.OnFixProgress
 import org.opencv.android.Utils
 import org.opencv.android.Utils.matToBitmap
 import org.opencv.core.Core
@@ -97,15 +97,15 @@ open class BitmapModel : ImageDocModel() {
                 var rest = analyzer.asyncDocumentSkewDetect(detected)
                 // A null task result or a false c() ends the scan with null, so callers must
                 // handle null as well as the fallback corners.
-                if (rest == null || !rest.c()) {
+                if (rest == null || !rest.isSuccessful) {
                     return null // 如果检测失败或结果不符合预期，返回null
                 }
                 // 处理结果中的矩形角点
                 val points = arrayOfNulls<Point>(4)
-                val ltP: Point? = (rest.b() as MLDocumentSkewDetectResult).leftTopPosition
-                val rtP: Point? = (rest.b() as MLDocumentSkewDetectResult).rightTopPosition
-                val rbP: Point? = (rest.b() as MLDocumentSkewDetectResult).rightBottomPosition
-                val lbP: Point? = (rest.b() as MLDocumentSkewDetectResult).leftBottomPosition
+                val ltP: Point? = (rest.result as MLDocumentSkewDetectResult).leftTopPosition
+                val rtP: Point? = (rest.result as MLDocumentSkewDetectResult).rightTopPosition
+                val rbP: Point? = (rest.result as MLDocumentSkewDetectResult).rightBottomPosition
+                val lbP: Point? = (rest.result as MLDocumentSkewDetectResult).leftBottomPosition
                 // The fallback uses the new bitmap's size even though detection ran on the stored
                 // one.
                 if (ltP == null || rtP == null || rbP == null || lbP == null) {
@@ -127,7 +127,7 @@ open class BitmapModel : ImageDocModel() {
                 Log.e("asyncDocumentSkewDetect", "rightTopPosition" + rtP.x + "---" + rtP.y)
                 Log.e("asyncDocumentSkewDetect", "rightBottomPosition" + rbP.x + "---" + rbP.y)
                 Log.e("asyncDocumentSkewDetect", "leftBottomPosition" + lbP.x + "---" + lbP.y)
-                Log.e("asyncDocumentSkewDetect", (rest.b() as MLDocumentSkewDetectResult).resultCode.toString() + "")
+                Log.e("asyncDocumentSkewDetect", (rest.result as MLDocumentSkewDetectResult).resultCode.toString() + "")
                 return points
             }else{
                 scbitmap = bitmap
@@ -138,16 +138,16 @@ open class BitmapModel : ImageDocModel() {
         // 获取矩形角点坐标
         val detected = MLFrame.fromBitmap(scbitmap)
         var rest = analyzer.asyncDocumentSkewDetect(detected)
-        if (rest == null || !rest.c()) {
+        if (rest == null || !rest.isSuccessful) {
             return null // 如果检测失败或结果不符合预期，返回null
         }
 
         // 处理结果中的矩形角点
         val points = arrayOfNulls<Point>(4)
-        val ltP: Point? = (rest.b() as MLDocumentSkewDetectResult).leftTopPosition
-        val rtP: Point? = (rest.b() as MLDocumentSkewDetectResult).rightTopPosition
-        val rbP: Point? = (rest.b() as MLDocumentSkewDetectResult).rightBottomPosition
-        val lbP: Point? = (rest.b() as MLDocumentSkewDetectResult).leftBottomPosition
+        val ltP: Point? = (rest.result as MLDocumentSkewDetectResult).leftTopPosition
+        val rtP: Point? = (rest.result as MLDocumentSkewDetectResult).rightTopPosition
+        val rbP: Point? = (rest.result as MLDocumentSkewDetectResult).rightBottomPosition
+        val lbP: Point? = (rest.result as MLDocumentSkewDetectResult).leftBottomPosition
 
         if (ltP == null || rtP == null || rbP == null || lbP == null) {
             // 如果有角点为空，使用整张图的四个角
@@ -166,7 +166,7 @@ open class BitmapModel : ImageDocModel() {
         Log.e("asyncDocumentSkewDetect", "rightTopPosition" + rtP!!.x + "---" + rtP!!.y)
         Log.e("asyncDocumentSkewDetect", "rightBottomPosition" + rbP!!.x + "---" + rbP!!.y)
         Log.e("asyncDocumentSkewDetect", "leftBottomPosition" + lbP!!.x + "---" + lbP!!.y)
-        Log.e("asyncDocumentSkewDetect", (rest.b() as MLDocumentSkewDetectResult).resultCode.toString() + "")
+        Log.e("asyncDocumentSkewDetect", (rest.result as MLDocumentSkewDetectResult).resultCode.toString() + "")
         return points
     }
 

@@ -1,25 +1,19 @@
 package com.base.base.other.viewmodel
 
 import android.graphics.Bitmap
-import androidx.lifecycle.ViewModel
-import androidx.lifecycle.viewModelScope
-import geometry.b_2
-import geometry.g
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import listener.OnFixProgress
 import me.pqpo.smartcropperlib.SmartCropper
 import org.opencv.android.Utils
+import org.opencv.core.CvType
 import org.opencv.core.Mat
 import org.opencv.imgproc.Imgproc
 
-class BitmapModel : ViewModel() {
+// The work that BitmapModel (BitmapModel.2.kt) launches for each filter.
 
-    fun removeShadow(srcBitmap: Bitmap,  onFixProgress: OnFixProgress) {
-        // Runs in viewModelScope, so clearing this ViewModel cancels the work and end is then
-        // never called.
-        viewModelScope.launch {
+    internal fun removeShadowBlock(srcBitmap: Bitmap,  onFixProgress: OnFixProgress): suspend CoroutineScope.() -> Unit = {
             withContext(Dispatchers.IO) {
                 val bitmap = SmartCropper.removeShadow(srcBitmap, 1.5f)
                 // The callback always runs on the main thread, so it may touch views.
@@ -27,11 +21,9 @@ class BitmapModel : ViewModel() {
                     onFixProgress.end(bitmap)
                 }
             }
-        }
     }
 
-    fun sharpenImage(originalImage: Bitmap,  onFixProgress: OnFixProgress) {
-        viewModelScope.launch {
+    internal fun sharpenImageBlock(originalImage: Bitmap,  onFixProgress: OnFixProgress): suspend CoroutineScope.() -> Unit = {
             withContext(Dispatchers.IO) {
                 val mat = Mat()
                 val mask = Mat()
@@ -42,21 +34,31 @@ class BitmapModel : ViewModel() {
                     -1.0, 5.0, -1.0,
                     0.0, -1.0, 0.0
                 )
-                val kernelMat: Mat = g()
-                kernelMat.e(kernel.size, b_2.makeType(6, 1))
-                kernelMat.o(kernel, 0, 0)
+                val kernelMat: Mat = Mat()
+                kernelMat.create(3, 3, CvType.makeType(6, 1))
+                kernelMat.put(0, 0, *kernel)
                 // The kernel weights sum to 1 (5 - 4), so flat areas keep their value while edges
                 // are boosted; depth -1 keeps the source depth.
                 Imgproc.filter2D(mat, mask, -1, kernelMat)
                 val newImg =
-                    Bitmap.createBitmap(mask.c(), mask.s(), Bitmap.Config.ARGB_8888)
+                    Bitmap.createBitmap(mask.cols(), mask.rows(), Bitmap.Config.ARGB_8888)
                 Utils.matToBitmap(mask, newImg)
-                mat.r()
-                mask.r()
+                mat.release()
+                mask.release()
                 withContext(Dispatchers.Main) {
                     onFixProgress.end(newImg)
                 }
             }
-        }
     }
-}
+
+internal fun enhanceImageBlock(sourceBitmap: Bitmap, onFixProgress: OnFixProgress): suspend CoroutineScope.() -> Unit =
+    { enhanceImage(sourceBitmap, onFixProgress) }
+
+internal fun convertToBlackAndWhiteBlock(original: Bitmap, onFixProgress: OnFixProgress): suspend CoroutineScope.() -> Unit =
+    { convertToBlackAndWhite(original, onFixProgress) }
+
+internal fun convertToGrayscaleBlock(colorBitmap: Bitmap, onFixProgress: OnFixProgress): suspend CoroutineScope.() -> Unit =
+    { convertToGrayscale(colorBitmap, onFixProgress) }
+
+internal fun invertColorBlock(src: Bitmap, onFixProgress: OnFixProgress): suspend CoroutineScope.() -> Unit =
+    { InvertColorTask(src, onFixProgress).run() }

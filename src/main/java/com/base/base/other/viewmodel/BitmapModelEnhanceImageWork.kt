@@ -1,7 +1,7 @@
 package com.base.base.other.viewmodel
 
 import android.graphics.Bitmap
-import geometry.Vector4
+import org.opencv.core.Scalar
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import listener.OnFixProgress
@@ -16,7 +16,7 @@ internal suspend fun enhanceImageWork(sourceBitmap: Bitmap, onFixProgress: OnFix
     // Incrementar el brillo
     val enhanced = Mat()
     // Adds 50 per channel, saturating at 255: 100 becomes 150, and 230 becomes 255.
-    Core.add(src, Vector4(50.0, 50.0, 50.0), enhanced)
+    Core.add(src, Scalar(50.0, 50.0, 50.0), enhanced)
 
     val enhancedBitmap = Bitmap.createBitmap(sourceBitmap.width, sourceBitmap.height, Bitmap.Config.ARGB_8888)
     Utils.matToBitmap(enhanced, enhancedBitmap)

@@ -1,7 +1,7 @@
 package com.base.base.other.viewmodel
 
 import android.graphics.Bitmap
-import callback.OnFixProgress
+import listener.OnFixProgress
 
 class InvertColorResult(
     private val result: Bitmap,

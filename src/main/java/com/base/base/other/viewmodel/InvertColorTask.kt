@@ -3,7 +3,7 @@ package com.base.base.other.viewmodel
 import android.graphics.Bitmap
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import callback.OnFixProgress
+import listener.OnFixProgress
 
 class InvertColorTask(
     private val src: Bitmap,

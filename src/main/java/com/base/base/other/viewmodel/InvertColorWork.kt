@@ -7,7 +7,7 @@ import android.graphics.ColorMatrixColorFilter
 import android.graphics.Paint
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import callback.OnFixProgress
+import listener.OnFixProgress
 
 class InvertColorWork(
     private val src: Bitmap,
@@ -15,7 +15,7 @@ class InvertColorWork(
 ) {
     suspend fun run() {
         // The result matches src in size and config, so drawing at 0,0 covers it exactly.
-        val result = Bitmap.createBitmap(src.width, src.height, src.config)
+        val result = Bitmap.createBitmap(src.width, src.height, src.config!!)
         val canvas = Canvas(result)
         val paint = Paint()
         val matrix = ColorMatrix()

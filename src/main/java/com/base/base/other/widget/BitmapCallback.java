@@ -2,13 +2,13 @@ package com.base.base.other.widget;
 
 import android.graphics.Bitmap;
 
-import bitmap.BitmapEndListener;
+import listener.OnFixProgress;
 
 /**
  * type selects the reaction when a bitmap finishes. Type 0 and any unknown type clear isFixing;
  * type 1 only redraws.
  */
-public final class BitmapCallback implements BitmapEndListener {
+public final class BitmapCallback implements OnFixProgress {
     public final GalleryView galleryView;
     public final int type;
 

@@ -1,0 +1,21 @@
+// Stand-in for HMS ML Kit's frame (com.huawei.hms.mlsdk.common.MLFrame, not served): holds a bitmap.
+package com.huawei.hms.mlsdk.common;
+
+import android.graphics.Bitmap;
+
+public class MLFrame {
+
+    private final Bitmap bitmap;
+
+    private MLFrame(Bitmap bitmap) {
+        this.bitmap = bitmap;
+    }
+
+    public static MLFrame fromBitmap(Bitmap bitmap) {
+        return new MLFrame(bitmap);
+    }
+
+    public Bitmap readBitmap() {
+        return bitmap;
+    }
+}
