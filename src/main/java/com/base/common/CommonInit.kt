@@ -5,16 +5,16 @@ import android.app.Application
 import android.app.Fragment
 import android.content.Context
 import android.util.Log
-import aop.AdCallback
-import call.ProceedingCall
+import com.flyjingfish.android_aop_annotation.ProceedJoinPoint
+import com.flyjingfish.android_aop_core.listeners.OnRequestPermissionListener
 import com.blankj.utilcode.util.ActivityUtils
 import com.flyjingfish.android_aop_core.annotations.Permission
 import com.flyjingfish.android_aop_core.annotations.TryCatch
 import com.hjq.permissions.XXPermissions
-import holder.AppListenerHolder
+import com.flyjingfish.android_aop_core.utils.AndroidAop
 import interceptor.PermissionInterceptor
 import listener.IndexedListener
-import startup.ApplicationInitializer
+import app.initializer.ApplicationInitializer
 import app.worker.TaggedWorker
 
 class CommonInit : ApplicationInitializer {
@@ -23,8 +23,8 @@ class CommonInit : ApplicationInitializer {
 
         Log.e("CommonInit","onCreate")
         // Installs the shared listeners for permission interception and try-catch handling.
-        AppListenerHolder.permissionInterceptListener = IndexedListener(22)
-        AppListenerHolder.tryCatchListener = IndexedListener(15)
+        AndroidAop.onPermissionsInterceptListener = IndexedListener(22)
+        AndroidAop.onThrowableListener = IndexedListener(15)
 
     }
 
@@ -41,7 +41,7 @@ class CommonInit : ApplicationInitializer {
 
         @JvmStatic
         fun requestPermission(
-            joinPoint: AdCallback, permission: Permission, call: ProceedingCall
+            joinPoint: ProceedJoinPoint, permission: Permission, call: OnRequestPermissionListener
         ) {
             var xxPermissions: XXPermissions?
             val target = joinPoint.getTarget()
