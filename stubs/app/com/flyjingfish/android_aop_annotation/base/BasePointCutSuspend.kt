@@ -9,5 +9,5 @@ import com.flyjingfish.android_aop_annotation.ProceedJoinPointSuspend
 interface BasePointCutSuspend<T : Annotation> : BasePointCut<T> {
     override fun invoke(joinPoint: ProceedJoinPoint, anno: T): Any? = null
 
-    suspend fun invokeSuspend(joinPoint: ProceedJoinPointSuspend, anno: T)
+    suspend fun invokeSuspend(joinPoint: ProceedJoinPointSuspend, anno: T): Any?
 }
