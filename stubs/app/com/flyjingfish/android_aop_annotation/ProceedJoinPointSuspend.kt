@@ -14,7 +14,8 @@ class ProceedJoinPointSuspend(
     private val method: Method,
     private val call: (Array<Any?>?, Continuation<Any?>) -> Any?
 ) {
-    val targetMethod: AopMethod get() = AopMethod(method)
+    /** The annotated method itself (its name, and its parameters with their annotations). */
+    val targetMethod: Method get() = method
 
     /** Runs the method (or the next cut) with args; returns what it returns once it has resumed. */
     suspend fun proceed(): Any? = proceed(*(args ?: emptyArray()))

@@ -13,43 +13,49 @@ import com.base.common.aop.annotation.InitPangLeReward
 import com.base.common.aop.annotation.PermissionFun
 import com.base.common.aop.annotation.PermissionLogin
 import com.base.common.aop.annotation.PermissionVip
+import com.base.common.aop.annotation.PermissionFunKey
 import com.base.common.mvvm.base.appContext
 import com.base.common.utils.FreeUseUtils
+import com.flyjingfish.android_aop_annotation.ProceedJoinPoint
+import com.flyjingfish.android_aop_annotation.ProceedJoinPointSuspend
+import com.flyjingfish.android_aop_annotation.base.BasePointCutSuspend
 import com.tencent.mmkv.MMKV
 
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class PermissionFunCut : U.d<PermissionFun> {
+class PermissionFunCut : BasePointCutSuspend<PermissionFun> {
 
     /**
      * Only suspend functions are handled: a plain call shows this toast and returns null without
      * running the method.
      */
-    override fun invoke(joinPoint: T.f_2, anno: PermissionFun): Any? {
+    override fun invoke(joinPoint: ProceedJoinPoint, anno: PermissionFun): Any? {
         Toast.makeText(appContext, "调用错误，请在Suspend函数中调用", Toast.LENGTH_SHORT).show()
         return null
     }
 
-    override suspend fun invokeSuspend(joinPoint: T.g, anno: PermissionFun) {
+    override suspend fun invokeSuspend(joinPoint: ProceedJoinPointSuspend, anno: PermissionFun) {
         withContext(Dispatchers.Main) {
             val funtName = anno.funName
             val canFree = anno.freeSize
             // A null target throws here, so the annotated method needs an instance.
-            val clsName = (joinPoint as W.d).d!!::class.java.name
-            val methodName = (joinPoint.h as W.a_2).a()
+            val clsName = joinPoint.target!!::class.java.name
+            val methodName = joinPoint.targetMethod.name
             var key = ""
             // Below API 26 no parameter value is added, so every call of the method shares one
             // free-use key.
             if (Build.VERSION.SDK_INT >= 26) {
-                // The value of a parameter marked with C.a_2 becomes part of the free-use key
-                val parameters = (joinPoint.h as W.a_2).b()
+                // The value of a parameter marked with PermissionFunKey becomes part of the free-use key
+                val parameters = joinPoint.targetMethod.parameters
                 var index: Int? = null
                 for (i in parameters.indices) {
                     val parameterAnnotation = parameters[i].annotations
                     for (parameterAn in parameterAnnotation) {
                         Log.e("paramAnno", "" + parameterAn)
-                        if (parameterAn is C.a_2) {
+                        if (parameterAn is PermissionFunKey) {
                             // If several parameters are marked, the last one is used.
                             index = i
                         }
@@ -57,17 +63,17 @@ class PermissionFunCut : U.d<PermissionFun> {
                 }
                 if (index != null) {
                     // With no argument array this gives the text "null".
-                    key = joinPoint.b?.get(index).toString()
+                    key = joinPoint.args?.get(index).toString()
                 }
             }
             // For example "share" + "com.app.MainActivity" + "onClick" + "42".
             key = funtName + clsName + methodName + key
             if (FreeUseUtils.isFree(canFree, key)) {
                 // Free use runs the method at once, skipping the login and VIP checks.
-                return@withContext joinPoint.g()
+                return@withContext joinPoint.proceed()
             }
 
-            val activity: Context? = when (val thiz = joinPoint.d) {
+            val activity: Context? = when (val thiz = joinPoint.target) {
                 is Activity -> thiz
                 is Fragment -> thiz.activity as Context
                 else -> null
@@ -89,23 +95,23 @@ class PermissionFunCut : U.d<PermissionFun> {
     }
 
     @InitPangLeFull
-    fun showFull(activity: Any?, joinPoint: T.g) {
-        (joinPoint as W.d).g()
+    fun showFull(activity: Any?, joinPoint: ProceedJoinPointSuspend) {
+        GlobalScope.launch(Dispatchers.Main) { joinPoint.proceed() }
     }
 
     @InitPangLeReward
-    fun showReward(activity: Any?, joinPoint: T.g) {
-        (joinPoint as W.d).g()
+    fun showReward(activity: Any?, joinPoint: ProceedJoinPointSuspend) {
+        GlobalScope.launch(Dispatchers.Main) { joinPoint.proceed() }
     }
 
     @PermissionVip
-    suspend fun toCheckVip(activity: Any?, joinPoint: T.g) {
-        (joinPoint as W.d).g()
+    suspend fun toCheckVip(activity: Any?, joinPoint: ProceedJoinPointSuspend) {
+        joinPoint.proceed()
     }
 
     @PermissionLogin
-    suspend fun toLogin(context: Context, joinPoint: T.g) {
-        (joinPoint as W.d).g()
+    suspend fun toLogin(context: Context, joinPoint: ProceedJoinPointSuspend) {
+        joinPoint.proceed()
     }
 
     @PermissionLogin
