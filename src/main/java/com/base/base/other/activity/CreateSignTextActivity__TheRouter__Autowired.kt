@@ -2,6 +2,8 @@ package com.base.base.other.activity
 
 import androidx.annotation.Keep
 import com.base.base.other.widget.SignImageListener
+import com.therouter.TheRouter
+import com.therouter.router.AutowiredItem
 
 @Keep
 object CreateSignTextActivity__TheRouter__Autowired {
@@ -28,7 +30,7 @@ object CreateSignTextActivity__TheRouter__Autowired {
                     // Each lookup is isolated, so one failing parser does not stop the rest. Stack
                     // traces print only in debug.
                     try {
-                        (parser.parse(
+                        (parser.parse<Any?>(
                             "com.base.base.other.widget.SignTextSelectView.OnCallBack", this,
                             AutowiredItem(
                                 "com.base.base.other.widget.SignTextSelectView.OnCallBack",
@@ -47,7 +49,7 @@ object CreateSignTextActivity__TheRouter__Autowired {
                     // This second lookup changes only two descriptor arguments. If both lookups
                     // resolve, this result is the one kept.
                     try {
-                        (parser.parse(
+                        (parser.parse<Any?>(
                             "com.base.base.other.widget.SignTextSelectView.OnCallBack", this,
                             AutowiredItem(
                                 "com.base.base.other.widget.SignTextSelectView.OnCallBack",

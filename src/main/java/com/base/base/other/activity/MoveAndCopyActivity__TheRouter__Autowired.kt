@@ -2,6 +2,9 @@ package com.base.base.other.activity
 
 import androidx.annotation.Keep
 import java.util.ArrayList
+import com.therouter.TheRouter
+import com.therouter.router.AutowiredItem
+import com.therouter.router.interceptor.AutowiredParser
 
 @Keep
 object MoveAndCopyActivity__TheRouter__Autowired {
@@ -16,7 +19,7 @@ object MoveAndCopyActivity__TheRouter__Autowired {
         if (obj is com.base.base.other.activity.MoveAndCopyActivity) {
             // Every parser is asked for every field, so a later parser that returns a value
             // overwrites an earlier one.
-            for (parser: I3.a_2 in TheRouter.parserList) {
+            for (parser: AutowiredParser in TheRouter.parserList) {
                 // Each lookup has its own try, so a failing parser or a failed cast skips only
                 // that one assignment. Errors are swallowed and printed only in debug builds.
                 try {
@@ -28,13 +31,13 @@ object MoveAndCopyActivity__TheRouter__Autowired {
                         "isGridView", false,
                         ""
                     )
-                    val value = parser.parse(
+                    val value = parser.parse<Any?>(
                         rawType,
                         obj,
                         tagged
                     ) as Boolean?
                     if (value != null) {
-                        obj.isGridView = value
+                        obj.gridMode = value
                     }
                 } catch (e: java.lang.Exception) {
                     if (TheRouter.isDebug) {
@@ -56,13 +59,13 @@ object MoveAndCopyActivity__TheRouter__Autowired {
                         false,
                         """No desc."""
                     )
-                    val value = parser.parse(
+                    val value = parser.parse<Any?>(
                         rawType,
                         obj,
                         tagged
                     ) as Boolean?
                     if (value != null) {
-                        obj.isGridView = value
+                        obj.gridMode = value
                     }
                 } catch (e: java.lang.Exception) {
                     if (TheRouter.isDebug) {
@@ -78,7 +81,7 @@ object MoveAndCopyActivity__TheRouter__Autowired {
                         "type", false,
                         ""
                     )
-                    val value = parser.parse(
+                    val value = parser.parse<Any?>(
                         rawType,
                         obj,
                         tagged
@@ -86,7 +89,7 @@ object MoveAndCopyActivity__TheRouter__Autowired {
                     if (value != null) {
                         // The select listeners send 1 from the move action and 0 from the copy
                         // action.
-                        obj.type = value
+                        obj.actionType = value
                     }
                 } catch (e: java.lang.Exception) {
                     if (TheRouter.isDebug) {
@@ -105,13 +108,13 @@ object MoveAndCopyActivity__TheRouter__Autowired {
                         false,
                         """No desc."""
                     )
-                    val value = parser.parse(
+                    val value = parser.parse<Any?>(
                         rawType,
                         obj,
                         tagged
                     ) as Int?
                     if (value != null) {
-                        obj.type = value
+                        obj.actionType = value
                     }
                 } catch (e: java.lang.Exception) {
                     if (TheRouter.isDebug) {
@@ -129,13 +132,13 @@ object MoveAndCopyActivity__TheRouter__Autowired {
                     )
                     // The cast is unchecked on the element type. A value that is not an ArrayList
                     // throws ClassCastException, which the catch below absorbs.
-                    val value = parser.parse(
+                    val value = parser.parse<Any?>(
                         rawType,
                         obj,
                         tagged
                     ) as ArrayList<Any>?
                     if (value != null) {
-                        obj.selectdocs = value
+                        obj.selectedDocs = value
                     }
                 } catch (e: java.lang.Exception) {
                     if (TheRouter.isDebug) {
@@ -154,13 +157,13 @@ object MoveAndCopyActivity__TheRouter__Autowired {
                         false,
                         """No desc."""
                     )
-                    val value = parser.parse(
+                    val value = parser.parse<Any?>(
                         rawType,
                         obj,
                         tagged
                     ) as ArrayList<Any>?
                     if (value != null) {
-                        obj.selectdocs = value
+                        obj.selectedDocs = value
                     }
                 } catch (e: java.lang.Exception) {
                     if (TheRouter.isDebug) {

@@ -19,7 +19,7 @@ object SealModifyActivity__TheRouter__Autowired {
         // Each field is parsed in its own try, so a failed parse or wrong-typed result drops only
         // that field. The trace prints only in debug mode.
         try {
-          (parser.parse("android.graphics.Bitmap", self, AutowiredItem("android.graphics.Bitmap", "", 0, "", "com.base.base.other.activity.SealModifyActivity", "bitmap", false, "")) as Bitmap?)?.let { self.bitmap = it }
+          (parser.parse<Any?>("android.graphics.Bitmap", self, AutowiredItem("android.graphics.Bitmap", "", 0, "", "com.base.base.other.activity.SealModifyActivity", "bitmap", false, "")) as Bitmap?)?.let { self.bitmap = it }
         } catch (e: Exception) {
           if (TheRouter.isDebug) {
             e.printStackTrace()
@@ -28,35 +28,35 @@ object SealModifyActivity__TheRouter__Autowired {
         // The lookup with the non-empty second argument runs second, so its value wins when both
         // resolve.
         try {
-          (parser.parse("android.graphics.Bitmap", self, AutowiredItem("android.graphics.Bitmap", "bitmap", 0, "", "com.base.base.other.activity.SealModifyActivity", "bitmap", false, "No desc.")) as Bitmap?)?.let { self.bitmap = it }
+          (parser.parse<Any?>("android.graphics.Bitmap", self, AutowiredItem("android.graphics.Bitmap", "bitmap", 0, "", "com.base.base.other.activity.SealModifyActivity", "bitmap", false, "No desc.")) as Bitmap?)?.let { self.bitmap = it }
         } catch (e: Exception) {
           if (TheRouter.isDebug) {
             e.printStackTrace()
           }
         }
         try {
-          (parser.parse("java.lang.Runnable", self, AutowiredItem("java.lang.Runnable", "", 0, "", "com.base.base.other.activity.SealModifyActivity", "callback", false, "")) as java.lang.Runnable?)?.let { self.callback = it }
+          (parser.parse<Any?>("java.lang.Runnable", self, AutowiredItem("java.lang.Runnable", "", 0, "", "com.base.base.other.activity.SealModifyActivity", "callback", false, "")) as java.lang.Runnable?)?.let { self.callback = it }
         } catch (e: Exception) {
           if (TheRouter.isDebug) {
             e.printStackTrace()
           }
         }
         try {
-          (parser.parse("java.lang.Runnable", self, AutowiredItem("java.lang.Runnable", "callback", 0, "", "com.base.base.other.activity.SealModifyActivity", "callback", false, "No desc.")) as java.lang.Runnable?)?.let { self.callback = it }
+          (parser.parse<Any?>("java.lang.Runnable", self, AutowiredItem("java.lang.Runnable", "callback", 0, "", "com.base.base.other.activity.SealModifyActivity", "callback", false, "No desc.")) as java.lang.Runnable?)?.let { self.callback = it }
         } catch (e: Exception) {
           if (TheRouter.isDebug) {
             e.printStackTrace()
           }
         }
         try {
-          (parser.parse("kotlin.String", self, AutowiredItem("kotlin.String", "", 0, "", "com.base.base.other.activity.SealModifyActivity", "sealPath", false, "")) as kotlin.String?)?.let { self.sealPath = it }
+          (parser.parse<Any?>("kotlin.String", self, AutowiredItem("kotlin.String", "", 0, "", "com.base.base.other.activity.SealModifyActivity", "sealPath", false, "")) as kotlin.String?)?.let { self.sealPath = it }
         } catch (e: Exception) {
           if (TheRouter.isDebug) {
             e.printStackTrace()
           }
         }
         try {
-          (parser.parse("kotlin.String", self, AutowiredItem("kotlin.String", "sealPath", 0, "", "com.base.base.other.activity.SealModifyActivity", "sealPath", false, "No desc.")) as kotlin.String?)?.let { self.sealPath = it }
+          (parser.parse<Any?>("kotlin.String", self, AutowiredItem("kotlin.String", "sealPath", 0, "", "com.base.base.other.activity.SealModifyActivity", "sealPath", false, "No desc.")) as kotlin.String?)?.let { self.sealPath = it }
         } catch (e: Exception) {
           if (TheRouter.isDebug) {
             e.printStackTrace()

@@ -2,6 +2,8 @@ package com.base.base.other.activity
 
 import androidx.annotation.Keep
 import com.base.base.other.model.DocumentModel
+import com.therouter.TheRouter
+import com.therouter.router.AutowiredItem
 
 @Keep
 public object SignActivity__TheRouter__Autowired {
@@ -22,9 +24,9 @@ public object SignActivity__TheRouter__Autowired {
         // Each lookup has its own try, so one failure never skips the next; failures print only in
         // debug.
         try {
-          val model = it.parse("com.base.base.other.model.DocumentModel", activity, AutowiredItem("com.base.base.other.model.DocumentModel", "", 0, "", "com.base.base.other.activity.SignActivity", "docModel", false, "")) as DocumentModel?
+          val model = it.parse<Any?>("com.base.base.other.model.DocumentModel", activity, AutowiredItem("com.base.base.other.model.DocumentModel", "", 0, "", "com.base.base.other.activity.SignActivity", "docModel", false, "")) as DocumentModel?
           if (model != null) {
-            activity.docModel = model
+            activity.documentModel = model
           }
         } catch (e: Exception) {
           if (TheRouter.isDebug) {
@@ -33,9 +35,9 @@ public object SignActivity__TheRouter__Autowired {
         }
         try {
           // This lookup runs after the one above, so its non-null result takes precedence.
-          val model = it.parse("com.base.base.other.model.DocumentModel", activity, AutowiredItem("com.base.base.other.model.DocumentModel", "docModel", 0, "", "com.base.base.other.activity.SignActivity", "docModel", false, "No desc.")) as DocumentModel?
+          val model = it.parse<Any?>("com.base.base.other.model.DocumentModel", activity, AutowiredItem("com.base.base.other.model.DocumentModel", "docModel", 0, "", "com.base.base.other.activity.SignActivity", "docModel", false, "No desc.")) as DocumentModel?
           if (model != null) {
-            activity.docModel = model
+            activity.documentModel = model
           }
         } catch (e: Exception) {
           if (TheRouter.isDebug) {
@@ -43,14 +45,14 @@ public object SignActivity__TheRouter__Autowired {
           }
         }
         try {
-          it.parse("kotlin.Long", activity, AutowiredItem("kotlin.Long", "", 0, "", "com.base.base.other.activity.SignActivity", "folderId", false, "")) as Long?
+          it.parse<Any?>("kotlin.Long", activity, AutowiredItem("kotlin.Long", "", 0, "", "com.base.base.other.activity.SignActivity", "folderId", false, "")) as Long?
         } catch (e: Exception) {
           if (TheRouter.isDebug) {
             e.printStackTrace()
           }
         }
         try {
-          it.parse("kotlin.Long", activity, AutowiredItem("kotlin.Long", "folderId", 0, "", "com.base.base.other.activity.SignActivity", "folderId", false, "No desc.")) as Long?
+          it.parse<Any?>("kotlin.Long", activity, AutowiredItem("kotlin.Long", "folderId", 0, "", "com.base.base.other.activity.SignActivity", "folderId", false, "No desc.")) as Long?
         } catch (e: Exception) {
           if (TheRouter.isDebug) {
             e.printStackTrace()

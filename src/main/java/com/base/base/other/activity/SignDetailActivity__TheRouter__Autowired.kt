@@ -2,6 +2,8 @@ package com.base.base.other.activity
 
 import androidx.annotation.Keep
 import com.base.base.other.model.DocumentModel
+import com.therouter.TheRouter
+import com.therouter.router.AutowiredItem
 
 @Keep
 public object SignDetailActivity__TheRouter__Autowired {
@@ -20,7 +22,7 @@ public object SignDetailActivity__TheRouter__Autowired {
       TheRouter.parserList.forEach {
         // A failing lookup is swallowed and printed only in debug, so the next one still runs.
         try {
-          val model = it.parse("com.base.base.other.model.DocumentModel", activity, AutowiredItem("com.base.base.other.model.DocumentModel", "", 0, "", "com.base.base.other.activity.SignDetailActivity", "docModel", false, "")) as DocumentModel?
+          val model = it.parse<Any?>("com.base.base.other.model.DocumentModel", activity, AutowiredItem("com.base.base.other.model.DocumentModel", "", 0, "", "com.base.base.other.activity.SignDetailActivity", "docModel", false, "")) as DocumentModel?
           if (model != null) {
             activity.docModel = model
           }
@@ -30,7 +32,7 @@ public object SignDetailActivity__TheRouter__Autowired {
           }
         }
         try {
-          val model = it.parse("com.base.base.other.model.DocumentModel", activity, AutowiredItem("com.base.base.other.model.DocumentModel", "docModel", 0, "", "com.base.base.other.activity.SignDetailActivity", "docModel", false, "No desc.")) as DocumentModel?
+          val model = it.parse<Any?>("com.base.base.other.model.DocumentModel", activity, AutowiredItem("com.base.base.other.model.DocumentModel", "docModel", 0, "", "com.base.base.other.activity.SignDetailActivity", "docModel", false, "No desc.")) as DocumentModel?
           if (model != null) {
             activity.docModel = model
           }

@@ -2,6 +2,8 @@ package com.base.base.other.activity
 
 import androidx.annotation.Keep
 import com.base.base.other.model.DocumentModel
+import com.therouter.TheRouter
+import com.therouter.router.AutowiredItem
 
 @Keep
 public object SignPreViewActivity__TheRouter__Autowired {
@@ -21,7 +23,7 @@ public object SignPreViewActivity__TheRouter__Autowired {
         // Exceptions are swallowed so the remaining lookups still run, and they print only in
         // debug.
         try {
-          val model = it.parse("com.base.base.other.model.DocumentModel", activity, AutowiredItem("com.base.base.other.model.DocumentModel", "", 0, "", "com.base.base.other.activity.SignPreViewActivity", "docModel", false, "")) as DocumentModel?
+          val model = it.parse<Any?>("com.base.base.other.model.DocumentModel", activity, AutowiredItem("com.base.base.other.model.DocumentModel", "", 0, "", "com.base.base.other.activity.SignPreViewActivity", "docModel", false, "")) as DocumentModel?
           if (model != null) {
             activity.docModel = model
           }
@@ -31,7 +33,7 @@ public object SignPreViewActivity__TheRouter__Autowired {
           }
         }
         try {
-          val model = it.parse("com.base.base.other.model.DocumentModel", activity, AutowiredItem("com.base.base.other.model.DocumentModel", "docModel", 0, "", "com.base.base.other.activity.SignPreViewActivity", "docModel", false, "No desc.")) as DocumentModel?
+          val model = it.parse<Any?>("com.base.base.other.model.DocumentModel", activity, AutowiredItem("com.base.base.other.model.DocumentModel", "docModel", 0, "", "com.base.base.other.activity.SignPreViewActivity", "docModel", false, "No desc.")) as DocumentModel?
           if (model != null) {
             activity.docModel = model
           }

@@ -1,6 +1,8 @@
 package com.base.base.other.activity.files
 
 import androidx.annotation.Keep
+import com.therouter.TheRouter
+import com.therouter.router.AutowiredItem
 
 @Keep
 object AddFileActivity__TheRouter__Autowired {
@@ -18,12 +20,12 @@ object AddFileActivity__TheRouter__Autowired {
     // are swallowed, so folderId stays 0 when nothing matches.
     for (parser in TheRouter.parserList) {
       try {
-        (parser.parse("kotlin.Long", obj, AutowiredItem("kotlin.Long", "", 0, "", "com.base.base.other.activity.files.AddFileActivity", "folderId", false, ""))  as Long?)?.let { obj.folderId = it }
+        (parser.parse<Any?>("kotlin.Long", obj, AutowiredItem("kotlin.Long", "", 0, "", "com.base.base.other.activity.files.AddFileActivity", "folderId", false, ""))  as Long?)?.let { obj.folderId = it }
       } catch (e: Exception) {
         if (TheRouter.isDebug) e.printStackTrace()
       }
       try {
-        (parser.parse("kotlin.Long", obj, AutowiredItem("kotlin.Long", "folderId", 0, "", "com.base.base.other.activity.files.AddFileActivity", "folderId", false, "No desc."))  as Long?)?.let { obj.folderId = it }
+        (parser.parse<Any?>("kotlin.Long", obj, AutowiredItem("kotlin.Long", "folderId", 0, "", "com.base.base.other.activity.files.AddFileActivity", "folderId", false, "No desc."))  as Long?)?.let { obj.folderId = it }
       } catch (e: Exception) {
         if (TheRouter.isDebug) e.printStackTrace()
       }

@@ -26,7 +26,7 @@ object DocFixActivity__TheRouter__Autowired{
                 try {
                     // Each field is looked up twice: first with an empty key, then under its own
                     // name. The named lookup runs second, so it wins when both return a value.
-                    val result = parser.parse(
+                    val result = parser.parse<Any?>(
                         "kotlin.Boolean",
                         obj,
                         AutowiredItem(
@@ -52,7 +52,7 @@ object DocFixActivity__TheRouter__Autowired{
 
 
                 try {
-                    val result = parser.parse(
+                    val result = parser.parse<Any?>(
                         "kotlin.Boolean",
                         obj,
                         AutowiredItem(
@@ -76,7 +76,7 @@ object DocFixActivity__TheRouter__Autowired{
                 try {
                     // startPosition is nullable, but only non-null results are written, so
                     // injection never sets it back to null.
-                    val result = parser.parse(
+                    val result = parser.parse<Any?>(
                         "kotlin.Int",
                         obj,
                         AutowiredItem(
@@ -98,7 +98,7 @@ object DocFixActivity__TheRouter__Autowired{
 
 
                 try {
-                    val result = parser.parse(
+                    val result = parser.parse<Any?>(
                         "kotlin.Int",
                         obj,
                         AutowiredItem(
@@ -120,7 +120,7 @@ object DocFixActivity__TheRouter__Autowired{
 
 
                 try {
-                    val result = parser.parse(
+                    val result = parser.parse<Any?>(
                         "kotlin.Long",
                         obj,
                         AutowiredItem(
@@ -142,7 +142,7 @@ object DocFixActivity__TheRouter__Autowired{
 
 
                 try {
-                    val result = parser.parse(
+                    val result = parser.parse<Any?>(
                         "kotlin.Long",
                         obj,
                         AutowiredItem(

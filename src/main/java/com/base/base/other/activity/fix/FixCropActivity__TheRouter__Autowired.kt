@@ -17,7 +17,7 @@ object FixCropActivity__TheRouter__Autowired {
                 try {
                     // Each field is looked up twice: first with an empty key, then keyed by the
                     // field name. The keyed lookup wins when both return a value.
-                    val v = p.getInjectInfo("com.base.base.other.model.CropCallBack", t,
+                    val v = p.parse<Any?>("com.base.base.other.model.CropCallBack", t,
                         AutowiredItem("com.base.base.other.model.CropCallBack","", 0, "", "com.base.base.other.activity.fix.FixCropActivity", "callback", false, "")) as CropCallBack?
                     if (v != null) {
                         t.callback = v
@@ -28,7 +28,7 @@ object FixCropActivity__TheRouter__Autowired {
                     }
                 }
                 try {
-                    val v = p.getInjectInfo("com.base.base.other.model.CropCallBack", t,
+                    val v = p.parse<Any?>("com.base.base.other.model.CropCallBack", t,
                         AutowiredItem("com.base.base.other.model.CropCallBack","callback", 0, "", "com.base.base.other.activity.fix.FixCropActivity", "callback", false, "No desc.")) as CropCallBack?
                     if (v != null) {
                         t.callback = v
@@ -40,7 +40,7 @@ object FixCropActivity__TheRouter__Autowired {
                 }
                 try {
                     // At runtime the cast checks only ArrayList, not the element type.
-                    val v = p.getInjectInfo("kotlin.collections.ArrayList<com.base.base.other.model.ImageItem>", t,
+                    val v = p.parse<Any?>("kotlin.collections.ArrayList<com.base.base.other.model.ImageItem>", t,
                         AutowiredItem("kotlin.collections.ArrayList<com.base.base.other.model.ImageItem>","", 0, "", "com.base.base.other.activity.fix.FixCropActivity", "imageItems", false, "")) as ArrayList<ImageItem>?
                     if (v != null) {
                         t.imageItems = v
@@ -51,7 +51,7 @@ object FixCropActivity__TheRouter__Autowired {
                     }
                 }
                 try {
-                    val v = p.getInjectInfo("kotlin.collections.ArrayList<com.base.base.other.model.ImageItem>", t,
+                    val v = p.parse<Any?>("kotlin.collections.ArrayList<com.base.base.other.model.ImageItem>", t,
                         AutowiredItem("kotlin.collections.ArrayList<com.base.base.other.model.ImageItem>","imageItems", 0, "", "com.base.base.other.activity.fix.FixCropActivity", "imageItems", false, "No desc.")) as ArrayList<ImageItem>?
                     if (v != null) {
                         t.imageItems = v

@@ -25,7 +25,7 @@ public object ScanFixActivity__TheRouter__Autowired {
       // earlier one's.
       for (parser in TheRouter.parserList) {
         try {
-          val result = parser.parse(
+          val result = parser.parse<Any?>(
             "com.base.base.other.model.ScanCallBack", obj, AutowiredItem(
           "com.base.base.other.model.ScanCallBack",
           "",
@@ -39,7 +39,7 @@ public object ScanFixActivity__TheRouter__Autowired {
           if (result != null) {
             // A null result leaves the field unchanged, so the activity's own default survives
             // when no parser supplies a value.
-            obj.callback = result
+            obj.callBack = result
           }
         } catch (e: Exception) {
           // Failures, including a failed cast of the result, are swallowed so one field cannot
@@ -50,7 +50,7 @@ public object ScanFixActivity__TheRouter__Autowired {
         }
         try {
           // Runs after the lookup without a name, so a non-null value found by name wins.
-          val result = parser.parse(
+          val result = parser.parse<Any?>(
             "com.base.base.other.model.ScanCallBack", obj, AutowiredItem(
           "com.base.base.other.model.ScanCallBack",
           "callback",
@@ -62,7 +62,7 @@ public object ScanFixActivity__TheRouter__Autowired {
           "No desc.",
         )) as ScanCallBack?
           if (result != null) {
-            obj.callback = result
+            obj.callBack = result
           }
         } catch (e: Exception) {
           if (TheRouter.isDebug) {
@@ -72,7 +72,7 @@ public object ScanFixActivity__TheRouter__Autowired {
         try {
           // A value of another type fails the Boolean cast and is caught below, leaving
           // isFinishClean as it was.
-          val result = parser.parse(
+          val result = parser.parse<Any?>(
             "kotlin.Boolean", obj, AutowiredItem(
           "kotlin.Boolean",
           "",
@@ -84,7 +84,7 @@ public object ScanFixActivity__TheRouter__Autowired {
           "",
         )) as Boolean?
           if (result != null) {
-            obj.isFinishClean = result
+            obj.cleanOnExit = result
           }
         } catch (e: Exception) {
           if (TheRouter.isDebug) {
@@ -92,7 +92,7 @@ public object ScanFixActivity__TheRouter__Autowired {
           }
         }
         try {
-          val result = parser.parse(
+          val result = parser.parse<Any?>(
             "kotlin.Boolean", obj, AutowiredItem(
           "kotlin.Boolean",
           "isFinishClean",
@@ -104,7 +104,7 @@ public object ScanFixActivity__TheRouter__Autowired {
           "No desc.",
         )) as Boolean?
           if (result != null) {
-            obj.isFinishClean = result
+            obj.cleanOnExit = result
           }
         } catch (e: Exception) {
           if (TheRouter.isDebug) {
@@ -112,7 +112,7 @@ public object ScanFixActivity__TheRouter__Autowired {
           }
         }
         try {
-          val result = parser.parse(
+          val result = parser.parse<Any?>(
             "kotlin.Int", obj, AutowiredItem(
           "kotlin.Int",
           "",
@@ -125,7 +125,7 @@ public object ScanFixActivity__TheRouter__Autowired {
         )) as Int?
           if (result != null) {
             // The nullable Int is unboxed here only after the null check.
-            obj.startPosition = result
+            obj.pendingPosition = result
           }
         } catch (e: Exception) {
           if (TheRouter.isDebug) {
@@ -133,7 +133,7 @@ public object ScanFixActivity__TheRouter__Autowired {
           }
         }
         try {
-          val result = parser.parse(
+          val result = parser.parse<Any?>(
             "kotlin.Int", obj, AutowiredItem(
           "kotlin.Int",
           "startPosition",
@@ -145,7 +145,7 @@ public object ScanFixActivity__TheRouter__Autowired {
           "No desc.",
         )) as Int?
           if (result != null) {
-            obj.startPosition = result
+            obj.pendingPosition = result
           }
         } catch (e: Exception) {
           if (TheRouter.isDebug) {
@@ -153,7 +153,7 @@ public object ScanFixActivity__TheRouter__Autowired {
           }
         }
         try {
-          val result = parser.parse(
+          val result = parser.parse<Any?>(
             "kotlin.Long", obj, AutowiredItem(
           "kotlin.Long",
           "",
@@ -173,7 +173,7 @@ public object ScanFixActivity__TheRouter__Autowired {
           }
         }
         try {
-          val result = parser.parse(
+          val result = parser.parse<Any?>(
             "kotlin.Long", obj, AutowiredItem(
           "kotlin.Long",
           "folderId",

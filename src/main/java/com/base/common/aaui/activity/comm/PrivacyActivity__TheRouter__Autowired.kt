@@ -2,6 +2,7 @@ package com.base.common.aaui.activity.comm
 
 import com.therouter.TheRouter
 import androidx.annotation.Keep
+import com.therouter.router.AutowiredItem
 
 @Keep
 object PrivacyActivity__TheRouter__Autowired {
@@ -19,7 +20,7 @@ object PrivacyActivity__TheRouter__Autowired {
         // An exception from one attempt is printed only in debug, and the next attempt still runs.
         for (parser in TheRouter.parserList) {
             try {
-                val __urlTypeResult = parser.parse(
+                val __urlTypeResult = parser.parse<Any?>(
                     "kotlin.String", obj, AutowiredItem("kotlin.String", "", 0, "", "com.base.common.aaui.activity.comm.PrivacyActivity", "urlType", false, "")
                 ) as String?
                 if (__urlTypeResult != null) {
@@ -30,7 +31,7 @@ object PrivacyActivity__TheRouter__Autowired {
             }
 
             try {
-                val __urlTypeResult = parser.parse(
+                val __urlTypeResult = parser.parse<Any?>(
                     "kotlin.String", obj, AutowiredItem("kotlin.String", "urlType", 0, "", "com.base.common.aaui.activity.comm.PrivacyActivity", "urlType", false, "No desc.")
                 ) as String?
                 if (__urlTypeResult != null) {

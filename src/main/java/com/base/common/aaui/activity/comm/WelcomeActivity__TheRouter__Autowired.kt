@@ -23,7 +23,7 @@ object WelcomeActivity__TheRouter__Autowired {
         // so the last parser that resolves a value wins.
         TheRouter.parserList.forEach {
             try {
-                val variable = it.parse("java.lang.Runnable", obj, AutowiredItem(
+                val variable = it.parse<Any?>("java.lang.Runnable", obj, AutowiredItem(
                      "java.lang.Runnable", "", 0, "", "com.base.common.aaui.activity.comm.WelcomeActivity", "runnable", false, ""
                 ))
                 if (variable != null) {
@@ -37,7 +37,7 @@ object WelcomeActivity__TheRouter__Autowired {
                 }
             }
             try {
-                val variable = it.parse("java.lang.Runnable", obj, AutowiredItem(
+                val variable = it.parse<Any?>("java.lang.Runnable", obj, AutowiredItem(
                      "java.lang.Runnable", "runnable", 0, "", "com.base.common.aaui.activity.comm.WelcomeActivity", "runnable", false, "No desc."
                 ))
                 if (variable != null) {

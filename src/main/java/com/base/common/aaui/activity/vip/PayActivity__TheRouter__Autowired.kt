@@ -26,7 +26,7 @@ public object PayActivity__TheRouter__Autowired {
         try {
           // This lookup has an empty key. The keyed lookup below runs after it, so when both
           // return non-null, the keyed value is what closeCallback keeps.
-          paramValue = it.parse("java.lang.Runnable", target, AutowiredItem("java.lang.Runnable", "", 0, "", "com.base.common.aaui.activity.vip.PayActivity", "runnable", false, ""))
+          paramValue = it.parse<Any?>("java.lang.Runnable", target, AutowiredItem("java.lang.Runnable", "", 0, "", "com.base.common.aaui.activity.vip.PayActivity", "runnable", false, ""))
           if (paramValue != null) {
             target.closeCallback = paramValue as java.lang.Runnable
           }
@@ -36,7 +36,7 @@ public object PayActivity__TheRouter__Autowired {
           }
         }
         try {
-          paramValue = it.parse("java.lang.Runnable", target, AutowiredItem("java.lang.Runnable", "runnable", 0, "", "com.base.common.aaui.activity.vip.PayActivity", "runnable", false, "No desc."))
+          paramValue = it.parse<Any?>("java.lang.Runnable", target, AutowiredItem("java.lang.Runnable", "runnable", 0, "", "com.base.common.aaui.activity.vip.PayActivity", "runnable", false, "No desc."))
           if (paramValue != null) {
             target.closeCallback = paramValue as java.lang.Runnable
           }
@@ -46,7 +46,7 @@ public object PayActivity__TheRouter__Autowired {
           }
         }
         try {
-          paramValue = it.parse("kotlin.Long", target, AutowiredItem("kotlin.Long", "", 0, "", "com.base.common.aaui.activity.vip.PayActivity", "goodsId", false, ""))
+          paramValue = it.parse<Any?>("kotlin.Long", target, AutowiredItem("kotlin.Long", "", 0, "", "com.base.common.aaui.activity.vip.PayActivity", "goodsId", false, ""))
           if (paramValue != null) {
             target.goodsId = paramValue as kotlin.Long
           }
@@ -56,7 +56,7 @@ public object PayActivity__TheRouter__Autowired {
           }
         }
         try {
-          paramValue = it.parse("kotlin.Long", target, AutowiredItem("kotlin.Long", "goodsId", 0, "", "com.base.common.aaui.activity.vip.PayActivity", "goodsId", false, "No desc."))
+          paramValue = it.parse<Any?>("kotlin.Long", target, AutowiredItem("kotlin.Long", "goodsId", 0, "", "com.base.common.aaui.activity.vip.PayActivity", "goodsId", false, "No desc."))
           if (paramValue != null) {
             target.goodsId = paramValue as kotlin.Long
           }
@@ -68,7 +68,7 @@ public object PayActivity__TheRouter__Autowired {
         try {
           // The key and name are "mPayType", but the value is written to payType. The keyed
           // "mPayType" lookup further down runs later and overrides this one.
-          paramValue = it.parse("kotlin.String", target, AutowiredItem("kotlin.String", "", 0, "", "com.base.common.aaui.activity.vip.PayActivity", "mPayType", false, ""))
+          paramValue = it.parse<Any?>("kotlin.String", target, AutowiredItem("kotlin.String", "", 0, "", "com.base.common.aaui.activity.vip.PayActivity", "mPayType", false, ""))
           if (paramValue != null) {
             target.payType = paramValue as kotlin.String
           }
@@ -80,7 +80,7 @@ public object PayActivity__TheRouter__Autowired {
         try {
           // The keyed "remark" lookup further down runs after this one and wins when both give a
           // value.
-          paramValue = it.parse("kotlin.String", target, AutowiredItem("kotlin.String", "", 0, "", "com.base.common.aaui.activity.vip.PayActivity", "remark", false, ""))
+          paramValue = it.parse<Any?>("kotlin.String", target, AutowiredItem("kotlin.String", "", 0, "", "com.base.common.aaui.activity.vip.PayActivity", "remark", false, ""))
           if (paramValue != null) {
             target.remark = paramValue as kotlin.String
           }
@@ -90,7 +90,7 @@ public object PayActivity__TheRouter__Autowired {
           }
         }
         try {
-          paramValue = it.parse("kotlin.String", target, AutowiredItem("kotlin.String", "mPayType", 0, "", "com.base.common.aaui.activity.vip.PayActivity", "mPayType", false, "No desc."))
+          paramValue = it.parse<Any?>("kotlin.String", target, AutowiredItem("kotlin.String", "mPayType", 0, "", "com.base.common.aaui.activity.vip.PayActivity", "mPayType", false, "No desc."))
           if (paramValue != null) {
             target.payType = paramValue as kotlin.String
           }
@@ -100,7 +100,7 @@ public object PayActivity__TheRouter__Autowired {
           }
         }
         try {
-          paramValue = it.parse("kotlin.String", target, AutowiredItem("kotlin.String", "remark", 0, "", "com.base.common.aaui.activity.vip.PayActivity", "remark", false, "No desc."))
+          paramValue = it.parse<Any?>("kotlin.String", target, AutowiredItem("kotlin.String", "remark", 0, "", "com.base.common.aaui.activity.vip.PayActivity", "remark", false, "No desc."))
           if (paramValue != null) {
             target.remark = paramValue as kotlin.String
           }

@@ -2,6 +2,7 @@ package com.base.base.other.activity.files.wxfile
 
 import com.therouter.TheRouter
 import androidx.annotation.Keep
+import com.therouter.router.AutowiredItem
 
 @Keep
 object AddFileFromWxActivity__TheRouter__Autowired {
@@ -22,12 +23,12 @@ object AddFileFromWxActivity__TheRouter__Autowired {
                 try {
                             // A null result keeps the current value, so a later non-null result
                             // overwrites an earlier one.
-                            obj.folderId = (parser.parse("kotlin.Long", obj, AutowiredItem("kotlin.Long", "", 0, "", "com.base.base.other.activity.files.wxfile.AddFileFromWxActivity", "folderId", false, "")) as kotlin.Long?) ?: obj.folderId
+                            obj.folderId = (parser.parse<Any?>("kotlin.Long", obj, AutowiredItem("kotlin.Long", "", 0, "", "com.base.base.other.activity.files.wxfile.AddFileFromWxActivity", "folderId", false, "")) as kotlin.Long?) ?: obj.folderId
                 } catch (e: Exception) {
                     if (TheRouter.isDebug) e.printStackTrace()
                 }
                 try {
-                            obj.folderId = (parser.parse("kotlin.Long", obj, AutowiredItem("kotlin.Long", "folderId", 0, "", "com.base.base.other.activity.files.wxfile.AddFileFromWxActivity", "folderId", false, "No desc.")) as kotlin.Long?) ?: obj.folderId
+                            obj.folderId = (parser.parse<Any?>("kotlin.Long", obj, AutowiredItem("kotlin.Long", "folderId", 0, "", "com.base.base.other.activity.files.wxfile.AddFileFromWxActivity", "folderId", false, "No desc.")) as kotlin.Long?) ?: obj.folderId
                 } catch (e: Exception) {
                     if (TheRouter.isDebug) e.printStackTrace()
                 }
