@@ -1,4 +1,4 @@
-// Stand-in for HMS's task success listener (HMS Core not to be had here).
+// Stand-in for HMS's task success listener (HMS Core not to be had here): what Task.addOnSuccessListener takes.
 package com.huawei.hmf.tasks;
 
 public interface OnSuccessListener<T> {

@@ -24,6 +24,6 @@ public final class AccountAuthManager {
     }
 
     public static Task<AuthAccount> parseAuthResultFromIntent(Intent data) {
-        return Task.failed(new ApiException(SERVER_UNREACHABLE, "Huawei account sign-in unavailable"));
+        return new Task<>(null, new ApiException(SERVER_UNREACHABLE, "Huawei account sign-in unavailable"));
     }
 }

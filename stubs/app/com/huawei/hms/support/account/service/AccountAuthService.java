@@ -11,7 +11,7 @@ import com.huawei.hms.support.account.result.AuthAccount;
 
 public final class AccountAuthService {
     public Task<AuthAccount> silentSignIn() {
-        return Task.failed(new ApiException(AccountAuthManager.SERVER_UNREACHABLE, "Huawei account sign-in unavailable"));
+        return new Task<>(null, new ApiException(AccountAuthManager.SERVER_UNREACHABLE, "Huawei account sign-in unavailable"));
     }
 
     public Intent getSignInIntent() {
