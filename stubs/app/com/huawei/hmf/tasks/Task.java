@@ -6,17 +6,9 @@ public final class Task<T> {
     private final T result;
     private final Exception exception;
 
-    private Task(T result, Exception exception) {
+    public Task(T result, Exception exception) {
         this.result = result;
         this.exception = exception;
-    }
-
-    public static <T> Task<T> succeeded(T result) {
-        return new Task<>(result, null);
-    }
-
-    public static <T> Task<T> failed(Exception exception) {
-        return new Task<>(null, exception);
     }
 
     public Task<T> addOnSuccessListener(OnSuccessListener<T> listener) {

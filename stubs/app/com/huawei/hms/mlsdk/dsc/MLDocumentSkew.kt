@@ -49,7 +49,7 @@ class MLDocumentSkewCorrectionAnalyzer {
     /** Runs at once: the task it returns is already complete. */
     fun asyncDocumentSkewDetect(frame: MLFrame): Task<MLDocumentSkewDetectResult> {
         val corners = SmartCropper.scan(frame.readBitmap())
-        return Task.succeeded(MLDocumentSkewDetectResult(0, corners[0], corners[1], corners[2], corners[3]))
+        return Task(MLDocumentSkewDetectResult(0, corners[0], corners[1], corners[2], corners[3]), null)
     }
 
     fun syncDocumentSkewCorrect(
