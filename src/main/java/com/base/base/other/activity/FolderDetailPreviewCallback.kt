@@ -16,7 +16,7 @@ class FolderDetailPreviewCallback(
             navigator.withObject("docModel", it)
             // When the preview returns, this reloads the current folder, or the root folder when
             // none is open. `rootFolder` must be non-null in that case.
-            navigator.withObject("callBack", {
+            navigator.withObject("callBack", Runnable {
                 //查看后重新加载
                 if (activity.currentFolder == null) {
                     activity.mViewModel

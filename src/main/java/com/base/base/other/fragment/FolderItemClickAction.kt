@@ -18,7 +18,7 @@ class FolderItemClickAction(val fragment:FolderFragment) : (DocumentModel?)->Uni
         if (it != null) {
             TheRouter.build("http://xcframework/activity/ImagePreViewActivity").apply {
                 withObject("docModel", it)
-                withObject("callBack", { (fr.mViewModel as FolderViewModel).initData() })
+                withObject("callBack", Runnable { (fr.mViewModel as FolderViewModel).initData() })
             }.navigation()
         }
     }

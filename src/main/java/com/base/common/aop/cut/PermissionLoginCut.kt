@@ -112,7 +112,7 @@ class PermissionLoginCut : AopInterceptor<PermissionLogin> {
         // The original call is deferred to the login screen's "callback" action, so invoke returns
         // null before it runs.
         val navigator = TheRouter.build("http://mb.ac/LoginActivity")
-        navigator.withObject("callback", {
+        navigator.withObject("callback", Runnable {
             Log.e("callback","回调")
             joinPoint.proceed()
         })
@@ -174,7 +174,7 @@ class PermissionLoginCut : AopInterceptor<PermissionLogin> {
 
                 }else{
                     val navigator = TheRouter.build("http://mb.ac/LoginActivity")
-                    navigator.withObject("callback", {
+                    navigator.withObject("callback", Runnable {
                         Log.e("callback","回调1")
                         var userInfo: UserInfo? = null
                         val decodeString = MMKV.mmkvWithID("app").decodeString("user")
@@ -235,7 +235,7 @@ class PermissionLoginCut : AopInterceptor<PermissionLogin> {
             }
             "Full"  -> {
                 val navigator = TheRouter.build("http://mb.ac/LoginActivity")
-                navigator.withObject("callback", {
+                navigator.withObject("callback", Runnable {
                     Log.e("callback","回调1")
                     var userInfo: UserInfo? = null
                     val decodeString = MMKV.mmkvWithID("app").decodeString("user")

@@ -251,7 +251,7 @@ class ImagePreViewActivity :
         TheRouter.build("http://xcframework/activity/ScanActivity")
             .withObject("documentModel", docModel!!)
             .withObject("scanTypeIndex", 0)
-            .withObject("callback", { loadImages() })
+            .withObject("callback", com.base.base.other.model.ScanCallBack { loadImages() })
             .navigation()
     }
 

@@ -245,7 +245,7 @@ class DocFixActivity : BaseActivity<DocFixViewModel, ActivityDocFixBinding>() {
         ActivityUtils.finishActivity(ScanActivity::class.java)
         val postcard = TheRouter.build("http://xcframework/activity/ScanActivity")
         postcard.extras.putInt("scanTypeIndex", 0)
-        postcard.withObject("callback", { refreshImages() })
+        postcard.withObject("callback", com.base.base.other.model.ScanCallBack { refreshImages() })
         postcard.navigation()
     }
 
@@ -282,7 +282,7 @@ class DocFixActivity : BaseActivity<DocFixViewModel, ActivityDocFixBinding>() {
                 if (images.isNotEmpty()) {
                     val postcard = TheRouter.build("http://xcframework/activity/FixCropActivity")
                     postcard.withObject("imageItems", images)
-                    postcard.withObject("callback", { refreshImages() })
+                    postcard.withObject("callback", com.base.base.other.model.CropCallBack { refreshImages() })
                     postcard.navigation()
                 }
             }
@@ -293,7 +293,7 @@ class DocFixActivity : BaseActivity<DocFixViewModel, ActivityDocFixBinding>() {
                     val postcard = TheRouter.build("http://xcframework/activity/SealModifyActivity")
                     postcard.withObject("bitmap", showbitmap)
                     // The callback is empty, so the gallery is not reloaded after returning.
-                    postcard.withObject("callback", { })
+                    postcard.withObject("callback", Runnable { })
                     postcard.navigation()
                 }
             }
@@ -303,7 +303,7 @@ class DocFixActivity : BaseActivity<DocFixViewModel, ActivityDocFixBinding>() {
                 postcard.extras.putInt("scanTypeIndex", 0)
                 // The current document mode is passed on so the rescan keeps it.
                 postcard.extras.putInt("currentDocMode", ScanActivity.currentDocMode)
-                postcard.withObject("callback", { refreshImages() })
+                postcard.withObject("callback", com.base.base.other.model.ScanCallBack { refreshImages() })
                 postcard.navigation()
             }
         }
