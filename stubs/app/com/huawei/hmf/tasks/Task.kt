@@ -2,9 +2,7 @@
 // with its result or its failure.
 package com.huawei.hmf.tasks
 
-class Task<T>(private val result: T?, val exception: Exception?) {
+class Task<T>(val result: T?, val exception: Exception?) {
     val isSuccessful: Boolean
         get() = exception == null
-
-    fun getResult(): T? = result
 }

@@ -39,7 +39,7 @@ class MLDocumentSkewDetectResult(
 )
 
 /** The corrected (upright) page; resultCode 0 when corrected. */
-class MLDocumentSkewCorrectionResult(private val resultCode: Int, private val corrected: Bitmap?) {
+class MLDocumentSkewCorrectionResult(private val resultCode: Int, private val corrected: Bitmap) {
     fun getResultCode() = resultCode
     fun getCorrected() = corrected
 }
