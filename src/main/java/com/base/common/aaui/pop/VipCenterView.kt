@@ -5,7 +5,7 @@ import app.callback.PrivacyLinkSpan
 import app.callback.VipCenterClickHandler
 import app.callback.VipCenterNavigator
 import callback.DetailMoreCallback
-import router.Router
+import com.therouter.TheRouter
 import android.content.Context
 import android.graphics.Color
 import android.graphics.Paint
@@ -20,7 +20,7 @@ import com.base.common.bean.VipGoods
 import com.base.common.databinding.APopVipCenterBinding
 import com.base.common.mvvm.ext.view.singleClick
 import com.base.common.utils.JsonUtils
-import com.blankj.utilcode.util.r0_2
+import com.blankj.utilcode.util.SpanUtils
 import com.chad.library.adapter4.BaseQuickAdapter
 import com.chad.library.adapter4.viewholder.QuickViewHolder
 import com.lxj.xpopup.core.BottomPopupView
@@ -82,12 +82,12 @@ class VipCenterView(context: Context) : BottomPopupView(context) {
         }
         binding.closeAction.singleClick(VipCenterClickHandler(this,0))
         binding.toVipCenter.singleClick(VipCenterNavigator)
-        val builder= r0_2()
-        builder.a("我已阅读并同意")
-        builder.d(CheckableClickSpan(this,0))
-        builder.a("《购买协议》")
-        builder.d(PrivacyLinkSpan(5))
-        binding.buyNowText.text=builder.c()
+        val builder= SpanUtils()
+        builder.append("我已阅读并同意")
+        builder.setClickSpan(CheckableClickSpan(this,0))
+        builder.append("《购买协议》")
+        builder.setClickSpan(PrivacyLinkSpan(5))
+        binding.buyNowText.text=builder.create()
         binding.buyNowText.setMovementMethod(LinkMovementMethod.getInstance())
         binding.buyNowText.highlightColor=Color.TRANSPARENT
         binding.toPayAction.singleClick(VipCenterClickHandler(this,1))
@@ -152,16 +152,16 @@ class VipCenterView(context: Context) : BottomPopupView(context) {
         val selectItem=adapter.items.find { it.select }
         // Without a selected item that has an id, no pay screen opens.
         val goodsId = selectItem?.id?.toLong() ?: return
-        val router = Router.build("http://mb.ac/PayActivity")
+        val router = TheRouter.build("http://mb.ac/PayActivity")
         router.extras.putLong("goodsId",goodsId)
         router.extras.putString("mPayType", payType)
         router.extras.putString("remark", "remark")
         // Runs after payment: close the popup and notify the callback
-        router.withObject(Runnable {
+        router.withObject("runnable", Runnable {
             c()
             // onCallBack must be a CoroutineCallback here, or this cast throws.
             onCallBack?.let { (it as CoroutineCallback).checkUsePermission() }
-        }, "runnable")
+        })
         router.navigation()
     }
 }
