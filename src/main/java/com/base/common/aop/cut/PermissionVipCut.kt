@@ -13,6 +13,8 @@ import com.base.common.bean.VipGoods
 import com.base.common.utils.JsonUtils
 import com.base.common.utils.UserUtils
 import com.blankj.utilcode.util.ActivityUtils
+import com.flyjingfish.android_aop_annotation.ProceedJoinPointSuspend
+import com.flyjingfish.android_aop_annotation.base.BasePointCutSuspend
 import com.google.gson.Gson
 import com.tencent.mmkv.MMKV
 import kotlin.coroutines.resume
@@ -22,12 +24,13 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 import rxhttp.toAwait
+import rxhttp.wrapper.param.RxHttp
 
 /**
  * Gates a call behind VIP status: VIP users run it at once, others must confirm in the VIP center
  * popup first.
  */
-class PermissionVipCut : U.d<PermissionVip> {
+class PermissionVipCut : BasePointCutSuspend<PermissionVip> {
 
 
     /**
@@ -35,10 +38,10 @@ class PermissionVipCut : U.d<PermissionVip> {
      * never.
      */
     @PermissionLogin
-    suspend fun checkUsePermission(context: Context, joinPoint: T.g) {
+    suspend fun checkUsePermission(context: Context, joinPoint: ProceedJoinPointSuspend) {
         GlobalScope.launch(Dispatchers.Main) {
             if (UserUtils.isVip()) {
-                (joinPoint as W.d).g()
+                joinPoint.proceed()
                 return@launch
             }
             // Goods are fetched only when the cached "goods" entry is missing or parses to an
@@ -49,7 +52,7 @@ class PermissionVipCut : U.d<PermissionVip> {
                 // 会员产品
                 val resultGoods: List<VipGoods>? = withContext(Dispatchers.IO) {
                     try {
-                        val model = b.c_2.e("xc/app/vip/goods").toAwait<BaseModel<List<VipGoods>>>().await()
+                        val model = RxHttp.get("xc/app/vip/goods").toAwait<BaseModel<List<VipGoods>>>().await()
                         val data = model.data
                         val goodsMmkv = MMKV.mmkvWithID("app")
                         if (data == null) {
@@ -98,7 +101,7 @@ class PermissionVipCut : U.d<PermissionVip> {
                 popupView.b = popupInfo
                 popupView.q()
             }
-            (joinPoint as W.d).g()
+            joinPoint.proceed()
         }
     }
 
@@ -106,17 +109,17 @@ class PermissionVipCut : U.d<PermissionVip> {
      * Context lookup order: an Activity target, then a Fragment's activity, then the first
      * argument. Without one, this throws.
      */
-    override suspend fun invokeSuspend(joinPoint: T.g, vip: PermissionVip) {
-        val joinPointImpl: W.d = joinPoint as W.d
+    override suspend fun invokeSuspend(joinPoint: ProceedJoinPointSuspend, vip: PermissionVip) {
+        val joinPointImpl: ProceedJoinPointSuspend = joinPoint
         var context: Context? = null
         //获得当前类的对象 判断当前是否为activity 或者 fragment
-        val currObject = joinPointImpl.d
+        val currObject = joinPointImpl.target
         if (currObject is Activity) context = currObject
         if (currObject is Fragment) context = currObject.getActivity() as Context
         //获得 类中所有的参数 判断是否有activity 对象
-        val parameters: Array<Any>? = joinPointImpl.b
-        // For a U.d target, the first argument replaces any context found earlier.
-        if (currObject is U.d<*>) {
+        val parameters: Array<Any?>? = joinPointImpl.args
+        // For a BasePointCutSuspend target, the first argument replaces any context found earlier.
+        if (currObject is BasePointCutSuspend<*>) {
             context = parameters?.get(0) as Context
         }
         if (context == null) {
