@@ -20,16 +20,15 @@ import com.google.gson.Gson
 import com.tencent.mmkv.MMKV
 import com.umeng.commonsdk.UMConfigure
 import app.netutil.HttpHelper
-import joinpoint.AdCallback
-import joinpoint.InitListener
-import joinpointimpl.AopJoinPointImpl
+import com.flyjingfish.android_aop_annotation.ProceedJoinPoint
+import com.flyjingfish.android_aop_annotation.ProceedJoinPointSuspend
+import com.flyjingfish.android_aop_annotation.base.BasePointCutSuspend
 import kotlin.coroutines.resume
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
-import pointcut.AopInterceptor
 import popup.ThemeConfig
 import app.popup.tasks.PopupOptions
 import com.therouter.TheRouter
@@ -39,9 +38,9 @@ import com.therouter.TheRouter
  * decides whether the call runs at once or a login flow is shown first.
  */
 @Keep
-class PermissionLoginCut : AopInterceptor<PermissionLogin> {
+class PermissionLoginCut : BasePointCutSuspend<PermissionLogin> {
 
-    suspend fun smallLogin(context: Context, appId: Long, joinPoint: InitListener<*>) {
+    suspend fun smallLogin(context: Context, appId: Long, joinPoint: ProceedJoinPointSuspend) {
 
 
     }
@@ -64,15 +63,15 @@ class PermissionLoginCut : AopInterceptor<PermissionLogin> {
 
     }
 
-    suspend fun fullLogin(context: Context, appId: Long, joinPoint: InitListener<*>) {
+    suspend fun fullLogin(context: Context, appId: Long, joinPoint: ProceedJoinPointSuspend) {
 
     }
 
-    fun fullLogin1(context: Context, appId: Long, joinPoint: AdCallback) {
+    fun fullLogin1(context: Context, appId: Long, joinPoint: ProceedJoinPoint) {
     }
 
 
-    override fun invoke(joinPoint: AdCallback, anno: PermissionLogin): Any? {
+    override fun invoke(joinPoint: ProceedJoinPoint, anno: PermissionLogin): Any? {
         Log.e("PermissionLoginCut","invoke")
         // When already logged in, the original call runs immediately and its result is returned.
         if (MMKV.mmkvWithID("app").decodeBool("login")) {
@@ -95,7 +94,7 @@ class PermissionLoginCut : AopInterceptor<PermissionLogin> {
         if (joinPoint.target is Activity) {
             context = joinPoint.target as Context
         }
-        if (joinPoint.target is AopInterceptor<*>) {
+        if (joinPoint.target is BasePointCutSuspend<*>) {
             context = joinPoint.args?.get(0) as Context
         }
         // Without a match, the first argument is used only if it is an Activity. Otherwise a toast
@@ -125,14 +124,14 @@ class PermissionLoginCut : AopInterceptor<PermissionLogin> {
     }
 
 
-    override suspend fun invokeSuspend(joinPoint: InitListener<*>, login: PermissionLogin) :Any? {
+    override suspend fun invokeSuspend(joinPoint: ProceedJoinPointSuspend, login: PermissionLogin) :Any? {
         val mode = login.mode
         Log.e("PermissionLoginCut","${login.mode}")
         // Same logged-in shortcut as invoke, but this returns Unit instead of the proceeded
         // result.
         if (MMKV.mmkvWithID("app").decodeBool("login")) {
 
-            (joinPoint as AopJoinPointImpl)?.proceed()
+            (joinPoint as ProceedJoinPointSuspend)?.proceed()
             return Unit
         }
         val config =   MMKV.mmkvWithID("app").decodeString("config")
@@ -143,19 +142,19 @@ class PermissionLoginCut : AopInterceptor<PermissionLogin> {
         var context: Context? = null
         // Target and args are inspected on the main thread, with the same precedence as in invoke.
         withContext(Dispatchers.Main) {
-            if ((joinPoint as AopJoinPointImpl)?.target is Fragment) {
-                context = ((joinPoint as AopJoinPointImpl)?.target as Fragment).activity as Context
+            if ((joinPoint as ProceedJoinPointSuspend)?.target is Fragment) {
+                context = ((joinPoint as ProceedJoinPointSuspend)?.target as Fragment).activity as Context
 
             }
-            if ((joinPoint as AopJoinPointImpl)?.target is Activity) {
-                context = (joinPoint as AopJoinPointImpl)?.target as Context
+            if ((joinPoint as ProceedJoinPointSuspend)?.target is Activity) {
+                context = (joinPoint as ProceedJoinPointSuspend)?.target as Context
             }
-            if ((joinPoint as AopJoinPointImpl)?.target is AopInterceptor<*>) {
-                context = (joinPoint as AopJoinPointImpl)?.args?.get(0) as Context
+            if ((joinPoint as ProceedJoinPointSuspend)?.target is BasePointCutSuspend<*>) {
+                context = (joinPoint as ProceedJoinPointSuspend)?.args?.get(0) as Context
             }
             if (context == null) {
-                if ((joinPoint as AopJoinPointImpl)?.args?.get(0) is Activity) {
-                    context = (joinPoint as AopJoinPointImpl)?.args?.get(0) as Context
+                if ((joinPoint as ProceedJoinPointSuspend)?.args?.get(0) is Activity) {
+                    context = (joinPoint as ProceedJoinPointSuspend)?.args?.get(0) as Context
                 } else {
                     Toast.makeText(appContext, "请正确使用方法", Toast.LENGTH_SHORT).show()
                 }
@@ -218,7 +217,7 @@ class PermissionLoginCut : AopInterceptor<PermissionLogin> {
                             touchable = false
                         }
                         // This mode requires the target to be an Activity.
-                        val popView =PrivacyPopView((joinPoint as AopJoinPointImpl)?.target as Activity)
+                        val popView =PrivacyPopView((joinPoint as ProceedJoinPointSuspend)?.target as Activity)
                         popView.setOnCallBackListener(object :PrivacyPopView.OnCallBackListener{
                             override fun callBack() {
                                 it.resume(null)
