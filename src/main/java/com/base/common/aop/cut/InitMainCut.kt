@@ -4,8 +4,8 @@ import android.app.Activity
 import android.text.TextUtils
 import android.util.Log
 import android.widget.Toast
-import aop.AdCallback
-import aop.InitListener
+import com.flyjingfish.android_aop_annotation.ProceedJoinPoint
+import com.flyjingfish.android_aop_annotation.ProceedJoinPointSuspend
 import com.base.common.aaui.pop.PrivacyPopView
 import com.base.common.aop.annotation.InitMain
 import com.base.common.bean.BaseModel
@@ -22,23 +22,23 @@ import app.netutil.HttpHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
-import pointcut.AopInterceptor
+import com.flyjingfish.android_aop_annotation.base.BasePointCutSuspend
 import popup.ThemeConfig
 import app.popup.tasks.PopupOptions
 import rxhttp.toAwait
 import rxhttp.toObservable
 import app.worker.TaggedWorker
 
-class InitMainCut : AopInterceptor<InitMain> {
+class InitMainCut : BasePointCutSuspend<InitMain> {
     lateinit var authHelper: UMVerifyHelper
 
     // Only the suspend entry point is supported
-    override fun invoke(joinPoint: AdCallback, anno: InitMain): Any? {
+    override fun invoke(joinPoint: ProceedJoinPoint, anno: InitMain): Any? {
         Toast.makeText(getAppContext(), "调用错误，请在Suspend函数中调用", Toast.LENGTH_SHORT).show()
         return null
     }
 
-    suspend fun init(joinPoint: InitListener) {
+    suspend fun init(joinPoint: ProceedJoinPointSuspend) {
 
         Log.e("InitMainCut", "初始化")
         try {
@@ -88,7 +88,7 @@ class InitMainCut : AopInterceptor<InitMain> {
         }
     }
 
-    override suspend fun invokeSuspend(joinPoint: InitListener, anno: InitMain) {
+    override suspend fun invokeSuspend(joinPoint: ProceedJoinPointSuspend, anno: InitMain) {
         withContext(Dispatchers.Main) {
             val mmkv = MMKV.mmkvWithID("app")
             val privacyFirst = mmkv.decodeBool("privacyFirst", true)
