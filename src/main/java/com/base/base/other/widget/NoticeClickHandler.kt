@@ -12,10 +12,10 @@ class NoticeClickHandler(
     override fun invoke(it: View) {
         when (kind) {
             0 -> {
-                notice.c()
+                notice.dismiss()
                 notice.onCallBack?.execute()
             }
-            else -> notice.c()
+            else -> notice.dismiss()
         }
     }
 }

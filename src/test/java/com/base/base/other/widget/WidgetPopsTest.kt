@@ -15,10 +15,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** The rename sheet sits at the bottom with the old name; confirm hands on the new one, cancel nothing. */
+/** The folder and document pops: rename and delete confirm or cancel. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class ReNamePopViewTest {
+class WidgetPopsTest {
     private fun showRename(activity: AppCompatActivity, results: MutableList<String>): ReNamePopView {
         val pop = ReNamePopView(activity, "合同")
         pop.callback = StringCallback { results += it }
@@ -49,6 +49,26 @@ class ReNamePopViewTest {
             second.binding.button.performClick()
             assertFalse(second.isShow)
             assertEquals(listOf("合同2"), results)
+        }
+    }
+
+    @Test
+    fun deleteNoticeRunsTheDeleteOnlyOnConfirm() {
+        Robolectric.buildActivity(AppCompatActivity::class.java).setup().use { controller ->
+            val activity = controller.get()
+            var deletes = 0
+            val cancelled = DeleteNotice(activity).apply { onCallBack = Executable { deletes++ } }
+            XPopup.Builder(activity).asCustom(cancelled).show()
+            cancelled.binding.firstTextView.performClick()
+            assertFalse(cancelled.isShow)
+            assertEquals(0, deletes)
+
+            val confirmed = DeleteNotice(activity).apply { onCallBack = Executable { deletes++ } }
+            XPopup.Builder(activity).asCustom(confirmed).show()
+            assertTrue(confirmed.isShow)
+            confirmed.binding.secondTextView.performClick()
+            assertFalse(confirmed.isShow)
+            assertEquals(1, deletes)
         }
     }
 }
