@@ -6,7 +6,7 @@ import com.base.common.aaui.pop.DangerousNotice
 import app.vip.ActivityCallback
 
 /**
- * Chosen once at construction; any type but 0 only calls c().
+ * Chosen once at construction; any type but 0 only calls dismiss().
  */
 class DangerousNoticeClick(
     val notice: DangerousNotice,

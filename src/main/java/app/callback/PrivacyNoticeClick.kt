@@ -10,7 +10,7 @@ class PrivacyNoticeClick(
     0 -> {
         {
             notice.dismiss()
-            // Only type 0 fires the callback after c(); a null callback is skipped.
+            // Only type 0 fires the callback after dismiss(); a null callback is skipped.
             notice.onCallBack?.fire()
         }
     }

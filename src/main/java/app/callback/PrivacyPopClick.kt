@@ -8,7 +8,7 @@ class PrivacyPopClick(
     val type: Int
 ) : Function1<View, Unit> by when (type) {
     /**
-     * Type 0 calls start and any other type cancel, both after c(); a null listener is skipped.
+     * Type 0 calls start and any other type cancel, both after dismiss(); a null listener is skipped.
      */
     0 -> {
         {

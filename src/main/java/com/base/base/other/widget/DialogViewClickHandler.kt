@@ -13,15 +13,15 @@ class DialogViewClickHandler(
 ) : (View) -> Unit {
     override fun invoke(it: View) {
         when (kind) {
-            0 -> (view as ColorMatrixView).c()
-            1 -> (view as SaveFilesPopView).c()
+            0 -> (view as ColorMatrixView).dismiss()
+            1 -> (view as SaveFilesPopView).dismiss()
             2 -> {
                 val v = view as SaveNoticeView
-                // Kind 2 runs the callback only after c().
-                v.c()
+                // Kind 2 runs the callback only after dismiss().
+                v.dismiss()
                 v.onCallBack?.call()
             }
-            else -> (view as SignFromSelectView).c()
+            else -> (view as SignFromSelectView).dismiss()
         }
     }
 }

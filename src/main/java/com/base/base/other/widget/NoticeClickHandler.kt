@@ -7,7 +7,7 @@ class NoticeClickHandler(
     val kind: Int
 ) : (View) -> Unit {
     /**
-     * Kind 0 runs the callback after c(); any other kind only calls c().
+     * Kind 0 runs the callback after dismiss(); any other kind only calls dismiss().
      */
     override fun invoke(it: View) {
         when (kind) {

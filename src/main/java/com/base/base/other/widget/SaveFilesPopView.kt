@@ -116,7 +116,7 @@ class SaveFilesPopView(context: Context): FullScreenPopupView(context) {
         ){
             var model = view.adapter.getItem(position)
 
-            view.c()
+            view.dismiss()
         }
 
     }

@@ -8,8 +8,8 @@ class SelectCreateSealClick constructor(val view:SelectCreateSealView,val mode:I
         // Mode 0 reports 1, and every other mode reports 2.
         when(mode){
             0->{
-                // c() runs first, even when no callback is set.
-                view.c()
+                // dismiss() runs first, even when no callback is set.
+                view.dismiss()
                 val back = view.onCallBack
                 if (back!=null){
                     // Throws ClassCastException if onCallBack is not a SealPickCallback.
@@ -18,7 +18,7 @@ class SelectCreateSealClick constructor(val view:SelectCreateSealView,val mode:I
                 }
             }
             else ->{
-                view.c()
+                view.dismiss()
                 val back = view.onCallBack
                 if (back!=null){
                     back as SealPickCallback

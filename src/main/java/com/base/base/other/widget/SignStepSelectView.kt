@@ -37,14 +37,14 @@ class SignStepSelectView(context: Context) : BottomPopupView(context) {
     }
 
     override fun onCreate() {
-        binding = PopSignStepSelectBinding.bind(getPopupImplView())
+        binding = PopSignStepSelectBinding.bind(popupImplView)
         adapter = StepAdapter()
         binding.toScanStep.singleClick {
-            this.c()
+            this.dismiss()
             context.startActivity(Intent(context, ScanActivity::class.java))
         }
         binding.toOpenP.singleClick {
-            this.c()
+            this.dismiss()
             // toSelectImages is a suspend function, so it needs a coroutine; MainScope starts it
             // on the main thread.
             MainScope().launch {
@@ -63,11 +63,11 @@ class SignStepSelectView(context: Context) : BottomPopupView(context) {
         adapter.s()
         binding.recyclerView.adapter = adapter
         binding.close.singleClick {
-            this.c()
+            this.dismiss()
         }
 
         adapter.setOnItemClickListener { _, _, position ->
-            c()
+            dismiss()
             val model = adapter.getItem(position)
             if (model != null) {
                 // Copied to a local so the null check and the cast see the same value. The cast

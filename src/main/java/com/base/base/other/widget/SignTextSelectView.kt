@@ -47,10 +47,10 @@ class SignTextSelectView(context: Context) : BottomPopupView(context) {
         }
         binding.recyclerView.adapter = textAdapter
         binding.close.singleClick {
-            this.c()
+            this.dismiss()
         }
         binding.addLl.singleClick {
-            this.c()
+            this.dismiss()
             context.startActivity(
                 Intent(context, SignLibrariesActivity::class.java).putExtra("type", 1)
             )

@@ -34,7 +34,7 @@ class PermissionNoticeView(
     }
 
     // Overridden to do nothing.
-    override fun n() {
+    override fun doShowAnimation() {
 
     }
 }

@@ -158,7 +158,7 @@ class VipCenterView(context: Context) : BottomPopupView(context) {
         router.extras.putString("remark", "remark")
         // Runs after payment: close the popup and notify the callback
         router.withObject(Runnable {
-            c()
+            dismiss()
             // onCallBack must be a CoroutineCallback here, or this cast throws.
             onCallBack?.let { (it as CoroutineCallback).checkUsePermission() }
         }, "runnable")
