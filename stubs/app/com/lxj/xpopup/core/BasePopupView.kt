@@ -53,9 +53,11 @@ open class BasePopupView(context: Context) : FrameLayout(context) {
     protected open fun createImplView(): View =
         LayoutInflater.from(context).inflate(getImplLayoutId(), this, false)
 
-    /** Where the content sits in the window: centred unless a subclass says otherwise. */
+    /** Where the content sits in the window: centred, clear of the sides, unless a subclass says otherwise. */
     protected open fun placeContent(params: LayoutParams) {
         params.gravity = android.view.Gravity.CENTER
+        val side = (32 * resources.displayMetrics.density).toInt()
+        params.setMargins(side, 0, side, 0)
     }
 
     private fun createContent(): View {
