@@ -5,7 +5,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -25,76 +24,54 @@ public final class ActivityCreateSignBinding implements ViewBinding {
     public final RelativeLayout rootView;
 
     @NonNull
-    public final RoundButton saveButton;
+    public final ImageView closeIm;
 
     @NonNull
-    public final ImageView secondImageView;
+    public final RoundButton completeSign;
 
     @NonNull
-    public final ImageView secondImageView2;
+    public final ImageView deleteIm;
 
     @NonNull
-    public final PaintView signLayout;
+    public final ImageView paintTool;
 
     @NonNull
-    public final TextView titleTextView;
+    public final PaintView paintView;
 
-    /**
-     * Arguments follow neither field order nor lookup order. The two ImageViews share a type, so
-     * swapping them compiles and binds the wrong view.
-     */
-    public ActivityCreateSignBinding(@NonNull RelativeLayout rootView, @NonNull TextView titleTextView,
-            @NonNull RoundButton saveButton, @NonNull ImageView secondImageView,
-            @NonNull ImageView secondImageView2, @NonNull PaintView signLayout) {
+    public ActivityCreateSignBinding(@NonNull RelativeLayout rootView, @NonNull ImageView closeIm,
+            @NonNull RoundButton completeSign, @NonNull ImageView deleteIm,
+            @NonNull ImageView paintTool, @NonNull PaintView paintView) {
         this.rootView = rootView;
-        this.titleTextView = titleTextView;
-        this.saveButton = saveButton;
-        this.secondImageView = secondImageView;
-        this.secondImageView2 = secondImageView2;
-        this.signLayout = signLayout;
+        this.closeIm = closeIm;
+        this.completeSign = completeSign;
+        this.deleteIm = deleteIm;
+        this.paintTool = paintTool;
+        this.paintView = paintView;
     }
 
     @NonNull
     public static ActivityCreateSignBinding bind(@NonNull View rootView) {
-        // id tracks the lookup being tried, so the exception below names the first view missing in
-        // this order.
-        int id = R.id.slideView;
-        RelativeLayout slideView = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.slideView);
-        // slideView must exist even though no field keeps it.
-        if (slideView != null) {
-            id = R.id.imageView;
-            TextView titleTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.imageView);
-            if (titleTextView != null) {
-                id = R.id.saveButton;
-                RoundButton saveButton = (RoundButton) ViewBindings.findChildViewById(rootView, R.id.saveButton);
-                if (saveButton != null) {
-                    id = R.id.secondImageView;
-                    ImageView secondImageView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.secondImageView);
-                    if (secondImageView != null) {
-                        id = R.id.secondImageView2;
-                        ImageView secondImageView2 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.secondImageView2);
-                        if (secondImageView2 != null) {
-                            id = R.id.signLayout;
-                            PaintView signLayout = (PaintView) ViewBindings.findChildViewById(rootView, R.id.signLayout);
-                            if (signLayout != null) {
-                                id = R.id.titleTextView;
-                                TextView titleScrollView = (TextView) ViewBindings.findChildViewById(rootView, R.id.titleTextView);
-                                if (titleScrollView != null) {
-                                    id = R.id.toolbar;
-                                    RelativeLayout toolbar = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.toolbar);
-                                    // The toolbar must exist even though no field keeps it.
-                                    if (toolbar != null) {
-                                        return new ActivityCreateSignBinding((RelativeLayout) rootView, titleTextView, saveButton, secondImageView, secondImageView2, signLayout);
-                                    }
-                                }
-                            }
+        int id = R.id.close_im;
+        ImageView closeIm = (ImageView) ViewBindings.findChildViewById(rootView, id);
+        if (closeIm != null) {
+            id = R.id.complete_sign;
+            RoundButton completeSign = (RoundButton) ViewBindings.findChildViewById(rootView, id);
+            if (completeSign != null) {
+                id = R.id.delete_im;
+                ImageView deleteIm = (ImageView) ViewBindings.findChildViewById(rootView, id);
+                if (deleteIm != null) {
+                    id = R.id.paint_tool;
+                    ImageView paintTool = (ImageView) ViewBindings.findChildViewById(rootView, id);
+                    if (paintTool != null) {
+                        id = R.id.paintView;
+                        PaintView paintView = (PaintView) ViewBindings.findChildViewById(rootView, id);
+                        if (paintView != null) {
+                            return new ActivityCreateSignBinding((RelativeLayout) rootView, closeIm, completeSign, deleteIm, paintTool, paintView);
                         }
                     }
                 }
             }
         }
-        // For example, a layout without saveButton ends here with the full resource name of
-        // R.id.saveButton.
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 

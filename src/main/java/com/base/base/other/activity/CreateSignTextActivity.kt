@@ -17,17 +17,12 @@ public class CreateSignTextActivity :
     var callback: SignImageListener? = null
     override fun initView(savedInstanceState: Bundle?) {
         ImmersionBar.with(this, false).apply {
-            c()
-            d()
+            statusBarDarkFont(true)
+            init()
         }
-        // Injection may leave callback null. Completing then only finishes the activity without
-        // returning the image.
         com.therouter.TheRouter.inject(this)
         singleClick(mViewBind.closeIm) { finish() }
-        singleClick(mViewBind.completeSign) {
-            callback?.call(mViewBind.signTextView.getImage())
-            finish()
-        }
+        singleClick(mViewBind.completeSign, CreateSignTextClickAction(this, 1))
         // Despite its name, the list holds three RGB colours: black, red and #02B798.
         val paintWidthList: MutableList<ColorParams> = ArrayList<ColorParams>()
         paintWidthList.add(ColorParams(Color.red(Color.BLACK), Color.green(Color.BLACK), Color.blue(Color.BLACK)))
@@ -41,8 +36,6 @@ public class CreateSignTextActivity :
         // Black, the first entry, starts out enabled.
         paintWidthList[0].enabled = true
         singleClick(mViewBind.paintTool, PaintToolClickListener(this, paintWidthList))
-        singleClick(mViewBind.deleteIm) {
-            mViewBind.signTextView.deleteAll()
-        }
+        singleClick(mViewBind.deleteIm, CreateSignTextClickAction(this, 2))
     }
 }

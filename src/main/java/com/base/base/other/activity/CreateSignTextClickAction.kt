@@ -24,7 +24,7 @@ class CreateSignTextClickAction(private val activity: CreateSignTextActivity, pr
 
                 val filePath = activity.mViewModel.getBasePath("text")
                 signImageModel.filePath = ImageFileUtils.saveBitmapPNG(
-                    appContext, (activity.mViewBind as ActivityCreateSignBinding).signView.bitmap, filePath
+                    appContext, (activity.mViewBind as ActivityCreateSignBinding).paintView.bitmap, filePath
                 )
                 // fileType "1" is stored with the model before save().
                 signImageModel.fileType = "1"
@@ -32,18 +32,18 @@ class CreateSignTextClickAction(private val activity: CreateSignTextActivity, pr
                 activity.finish()
                 // finish() only schedules teardown, so the callback still receives the saved model
                 // afterwards.
-                activity.signCallback?.onImageSelected(signImageModel)
+                activity.callback?.onImageSelected(signImageModel)
             }
 
             else -> {
-                val view = (activity.mViewBind as ActivityCreateSignBinding).signView
+                val view = (activity.mViewBind as ActivityCreateSignBinding).paintView
                 // Clearing resets the pixels, the stroke list and the recorder.
                 view.bitmap.eraseColor(Color.TRANSPARENT)
                 view.brush.strokes.clear()
                 val recorder = view.strokeRecorder
 
                 recorder?.let {
-                    (it.c as MutableList<Bitmap>?)?.let {
+                    (it.stepList as MutableList<Bitmap>?)?.let {
                         for (item in it) {
                             // recycle() frees each bitmap's pixels. The list is then cleared so no
                             // recycled bitmap stays referenced.
@@ -51,9 +51,9 @@ class CreateSignTextClickAction(private val activity: CreateSignTextActivity, pr
                         }
                         it.clear()
                     }
-                    // a is set to -1 before the blank bitmap is passed to a().
-                    it.a = -1
-                    it.a(view.bitmap)
+                    // playingStepIndex is set to -1 before the blank bitmap is passed to addStep().
+                    it.playingStepIndex = -1
+                    it.addStep(view.bitmap)
                 }
                 // hasStarted is reset so the view treats the canvas as unused.
                 view.hasStarted = false

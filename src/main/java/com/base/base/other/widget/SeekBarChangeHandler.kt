@@ -3,15 +3,11 @@ package com.base.base.other.widget
 import android.util.Log
 import android.widget.SeekBar
 import com.base.base.databinding.ActivityCreateSignBinding
-import com.base.base.other.activity.CreateSignTextActivity
-import com.base.base.other.activity.CreateSignTextCallback
 import com.base.base.other.widget.signtext.PaintToolView
-import com.blankj.utilcode.util.j0_2
-import com.luck.picture.lib.adapter.holder.PreviewAudioHolder
+import com.blankj.utilcode.util.SizeUtils
 
 /**
- * kind picks the target type: 0 ColorMatrixView, 1 PreviewAudioHolder, anything else
- * PaintToolView. A mismatch throws ClassCastException.
+ * The pen-width seek bar of PaintToolView (kind 2; the kinds nothing creates are gone).
  */
 class SeekBarChangeHandler(
     val target: Any,
@@ -19,51 +15,21 @@ class SeekBarChangeHandler(
 ) : SeekBar.OnSeekBarChangeListener {
     override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
         when (kind) {
-            0 -> {
-                val view = target as ColorMatrixView
-                var isUpdate = false
-                // Every selected colour gets the new alpha and is reported. The base model changes
-                // only when no colour is selected.
-                for (item in view.listColors) {
-                    if (item.isSelect) {
-                        item.alpha = progress
-                        Log.e("onProgressChanged", "$progress")
-                        isUpdate = true
-                        view.onSelectCallBack?.onSelect(item)
-                    }
-                }
-                if (!isUpdate) {
-                    view.colorMatrixModel.alpha = progress
-                    view.onSelectCallBack?.onSelect(view.colorMatrixModel)
-                }
-            }
-            1 -> {
-                val holder = target as PreviewAudioHolder
-                // Only user drags seek the player. Progress set from code arrives with fromUser
-                // false, so it never calls seekTo.
-                if (fromUser) {
-                    seekBar!!.progress = progress
-                    PreviewAudioHolder.`_access$400`(holder, progress)
-                    if (holder.b()) {
-                        holder.q.seekTo(seekBar.progress)
-                    }
-                }
-            }
             else -> {
                 // Every selected colour stores the raw progress as its width, and paintView gets
-                // the same raw value. The line preview gets it through j0_2.dp2px.
+                // the same raw value. The line preview gets it through SizeUtils.dp2px.
                 val view = target as PaintToolView
                 for (item in view.colorsList) {
-                    if (item.isSelect) {
-                        item.paintWidth = progress
+                    if (item.enabled) {
+                        item.intensity = progress
                     }
                 }
                 val onCallBack = view.onCallBack
                 if (onCallBack != null) {
-                    (((onCallBack as CreateSignTextCallback).activity as CreateSignTextActivity)
+                    ((onCallBack.activity)
                         .mViewBind as ActivityCreateSignBinding).paintView.setPaintWidth(progress)
                 }
-                view.binding.lineView.setLineWidth(j0_2.dp2px(progress.toFloat()).toFloat())
+                view.binding.waveLineView.setLineWidth(SizeUtils.dp2px(progress.toFloat()).toFloat())
             }
         }
     }

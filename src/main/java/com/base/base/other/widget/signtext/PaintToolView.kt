@@ -8,14 +8,12 @@ import com.base.base.R
 import com.base.base.databinding.ActivityCreateSignBinding
 import com.base.base.databinding.PopPaintToolBinding
 import com.base.base.other.activity.CreateSignTextActivity
-import com.base.base.other.activity.CreateSignTextCallback
 import com.base.base.other.widget.SelectableCircleView
 import com.base.base.other.widget.SeekBarChangeHandler
-import com.blankj.utilcode.util.j0_2
+import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter4.BaseQuickAdapter
 import com.chad.library.adapter4.viewholder.QuickViewHolder
 import com.lxj.xpopup.impl.PartShadowPopupView
-import kotlin.io.path.A_2
 import app.net.ColorParams
 
 /**
@@ -56,12 +54,12 @@ class PaintToolView(context: Context) : PartShadowPopupView(context) {
             item!!.enabled = true
             binding.waveLineView.setLineColor(Color.rgb(item.red, item.green, item.blue))
             // Intensity is taken as dp, so 5 becomes 5dp converted to pixels.
-            binding.waveLineView.setLineWidth(j0_2.dp2px(item.intensity.toFloat()).toFloat())
+            binding.waveLineView.setLineWidth(SizeUtils.dp2px(item.intensity.toFloat()).toFloat())
             binding.seekBar.progress = item.intensity
             val callBack = onCallBack
             if (callBack != null) {
-                val activity = (callBack as CreateSignTextCallback).activity as CreateSignTextActivity
-                (activity.mViewBind as ActivityCreateSignBinding).signView
+                val activity = callBack.activity
+                (activity.mViewBind as ActivityCreateSignBinding).paintView
                     .setPaintColor(Color.rgb(item.red, item.green, item.blue))
             }
             // A full refresh is needed because the previously selected row changed as well.
@@ -70,7 +68,6 @@ class PaintToolView(context: Context) : PartShadowPopupView(context) {
 
         // An intensity above 20 is clamped when it is shown on the seek bar.
         binding.seekBar.max = 20
-        A_2.o(binding.seekBar)
 
 
         // If several items are enabled, the last one decides the initial preview.
@@ -79,7 +76,7 @@ class PaintToolView(context: Context) : PartShadowPopupView(context) {
 
                 binding.seekBar.progress = it.intensity
                 binding.waveLineView.setLineColor(Color.rgb(it.red, it.green, it.blue))
-                binding.waveLineView.setLineWidth(j0_2.dp2px(it.intensity.toFloat()).toFloat())
+                binding.waveLineView.setLineWidth(SizeUtils.dp2px(it.intensity.toFloat()).toFloat())
             }
         }
 
@@ -100,16 +97,16 @@ class PaintToolView(context: Context) : PartShadowPopupView(context) {
         override fun onCreateViewHolder(
             context: Context, parent: ViewGroup, viewType: Int
         ): QuickViewHolder {
-            return QuickViewHolder(R.layout.item_paint_color, parent)
+            return QuickViewHolder(R.layout.item_paint_tool, parent)
         }
 
         override fun onBindViewHolder(holder: QuickViewHolder, position: Int, item: ColorParams?) {
 
-            holder.getView<SelectableCircleView>(R.id.circleView).apply {
+            holder.getView<SelectableCircleView>(R.id.selected_CV).apply {
                 // A null item throws here.
                 item!!
-                this.setStrokeColor(Color.rgb(item.red, item.green, item.blue))
-                this.setFillColor(Color.rgb(item.red, item.green, item.blue))
+                this.strokeColor = (Color.rgb(item.red, item.green, item.blue))
+                this.fillColor = (Color.rgb(item.red, item.green, item.blue))
                 this.setSelected(item.enabled)
             }
         }

@@ -17,7 +17,7 @@ import callback.PaintTouchListener;
 import callback.StepCallback;
 
 import com.base.base.R;
-import com.blankj.utilcode.util.j0_2;
+import com.blankj.utilcode.util.SizeUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -108,7 +108,7 @@ public class PaintView extends View {
             // The hint is centred horizontally. Its baseline is (height + 35dp) / 2, e.g. 400 px
             // tall at 70 px per 35dp gives 235.
             float width1 = (vWidth - width) / 2;
-            canvas1.drawText("请在此处签名", width1, (vHeight + j0_2.dp2px(35)) / 2.0F, textPaint);
+            canvas1.drawText("请在此处签名", width1, (vHeight + SizeUtils.dp2px(35)) / 2.0F, textPaint);
         }
 
         super.onDraw(canvas1);
@@ -130,11 +130,11 @@ public class PaintView extends View {
 
         paint = new Paint();
         textPaint = new Paint();
-        textPaint.setTextSize(j0_2.dp2px(35));
+        textPaint.setTextSize(SizeUtils.dp2px(35));
         paint.setColor(PAINT_COLOR);
         textPaint.setColor(Color.parseColor("#EDEBEB"));
-        paint.setStrokeWidth(j0_2.dp2px(10));
-        textPaint.setStrokeWidth(j0_2.dp2px(10));
+        paint.setStrokeWidth(SizeUtils.dp2px(10));
+        textPaint.setStrokeWidth(SizeUtils.dp2px(10));
         //设置画笔风格 空心或者实心
         paint.setStyle(Paint.Style.STROKE);
         textPaint.setStyle(Paint.Style.FILL);
@@ -386,7 +386,7 @@ public class PaintView extends View {
     public void setPaintWidth(int width) {
         if (paint != null) {
             // width is in dp and is converted to px; baseWidth follows it.
-            paint.setStrokeWidth(j0_2.dp2px(width));
+            paint.setStrokeWidth(SizeUtils.dp2px(width));
             brush.paint = paint;
             brush.baseWidth = brush.paint.getStrokeWidth();
             invalidate();

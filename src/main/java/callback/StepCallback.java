@@ -1,0 +1,5 @@
+package callback;
+
+/** Set on PaintView by its hosts; the view keeps none. */
+public interface StepCallback {
+}

@@ -1,0 +1,107 @@
+package com.base.base.other.activity
+
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.graphics.BitmapFactory
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import com.base.base.databinding.ActivityCreateSignBinding
+import com.base.base.other.model.SignImageModel
+import com.base.base.other.widget.SignImageListener
+import com.therouter.TheRouter
+import com.therouter.router.Navigator
+import com.therouter.router.matchRouteMap
+import com.therouter.setContext
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.litepal.LitePal
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/** Signatures and seals: drawn, stored, listed, deleted, through the screens that do it. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // the pen's ink is read back from the stored PNG
+class SignSealTest {
+    private val app: Application = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun setUp() {
+        LitePal.initialize(app)
+        setContext(app)
+        TheRouter.init(app)
+        val deadline = System.currentTimeMillis() + 10_000
+        while (matchRouteMap("http://mb.frag/MineFragment") == null && System.currentTimeMillis() < deadline) Thread.sleep(10)
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Follows a route as the app's callers do and opens the screen it starts. */
+    private fun <T : Activity> open(navigator: Navigator, type: Class<T>): T {
+        navigator.navigation(app)
+        idle()
+        val intent: Intent = shadowOf(app).nextStartedActivity
+        val activity = Robolectric.buildActivity(type, intent).setup().get()
+        idle()
+        return activity
+    }
+
+    private fun stroke(view: View, vararg points: Pair<Float, Float>) {
+        val t = SystemClock.uptimeMillis()
+        points.forEachIndexed { i, (x, y) ->
+            val action = when (i) {
+                0 -> MotionEvent.ACTION_DOWN
+                points.size - 1 -> MotionEvent.ACTION_UP
+                else -> MotionEvent.ACTION_MOVE
+            }
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 16L, action, x, y, 0))
+        }
+    }
+
+    @Test
+    fun drawnSignatureIsStoredWithItsInkAndHandedBackClearEmptiesThePad() {
+        val handed = mutableListOf<SignImageModel>()
+        val callback = object : SignImageListener {
+            override fun onImageSelected(signImageModel: SignImageModel) { handed += signImageModel }
+            override fun onReset() {}
+        }
+        val screen = open(
+            TheRouter.build("http://xcframework/activity/CreateSignTextActivity").withObject("callback", callback),
+            CreateSignTextActivity::class.java
+        )
+        val binding = screen.mViewBind as ActivityCreateSignBinding
+        val pad = binding.paintView
+        assertTrue(pad.width > 200 && pad.height > 200)
+        stroke(pad, 40f to 60f, 80f to 90f, 130f to 120f, 180f to 160f, 200f to 170f)
+        assertTrue(pad.hasStarted)
+        binding.completeSign.performClick()
+        idle()
+
+        val saved = LitePal.where("fileType=1").find(SignImageModel::class.java)
+        assertEquals(1, saved.size)
+        assertEquals(listOf(saved[0].id), handed.map { it.id })
+        assertTrue(screen.isFinishing)
+        val png = java.io.File(saved[0].filePath).readBytes().let { BitmapFactory.decodeByteArray(it, 0, it.size) }
+        assertEquals(pad.width, png.width)
+        // ink along the stroke, none far from it
+        assertTrue(png.getPixel(130, 120) ushr 24 != 0)
+        assertEquals(0, png.getPixel(pad.width - 5, pad.height - 5) ushr 24)
+
+        val again = open(TheRouter.build("http://xcframework/activity/CreateSignTextActivity"), CreateSignTextActivity::class.java)
+        val pad2 = (again.mViewBind as ActivityCreateSignBinding).paintView
+        stroke(pad2, 40f to 60f, 130f to 120f, 200f to 170f)
+        (again.mViewBind as ActivityCreateSignBinding).deleteIm.performClick()
+        assertTrue(!pad2.hasStarted)
+        assertEquals(0, pad2.bitmap.getPixel(130, 120) ushr 24)
+    }
+}
