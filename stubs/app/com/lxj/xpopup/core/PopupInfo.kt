@@ -20,4 +20,11 @@ class PopupInfo {
     @JvmField var enableDrag: Boolean = true
     @JvmField var isClickThrough: Boolean = false
     @JvmField var keepScreenOn: Boolean = false
+    // Placement and animation settings the app's callers pass; this stand-in shows without them.
+    @JvmField var enableShowAnimation: Boolean = true
+    @JvmField var enableDismissAnimation: Boolean = true
+    @JvmField var offsetX: Int = 0
+    @JvmField var offsetY: Int = 0
+    @JvmField var isCenterHorizontal: Boolean = false
+    @JvmField var positionMode: Int = 0
 }

@@ -3,7 +3,7 @@ package com.base.base.other.activity
 import android.view.View
 import com.base.base.other.base.BaseActivity
 
-class CloseClickListener(private val activity: BaseActivity, private val type: Int) : (View) -> Unit {
+class CloseClickListener(private val activity: BaseActivity<*, *>, private val type: Int) : (View) -> Unit {
     override fun invoke(p1: View) {
         // type selects the cast: 0 expects SelectManagerActivity, 1 SignDetailActivity, and any
         // other value SignSealManagerActivity. A mismatch throws ClassCastException.

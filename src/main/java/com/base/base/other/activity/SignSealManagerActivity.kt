@@ -6,22 +6,24 @@ import com.base.base.other.base.BaseActivity
 import com.base.base.other.fragment.signseal.SealImageManagerFragment
 import com.base.base.other.fragment.signseal.SignImageManagerFragment
 import com.base.base.other.fragment.signseal.SignSealManagerFragment
-import com.base.base.other.viewmodel.state.FolderViewModel
+import com.base.common.mvvm.base.viewmodel.BaseViewModel
 import com.base.common.mvvm.ext.view.singleClick
+import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItem
 import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter
+import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItems
 
-class SignSealManagerActivity : BaseActivity<FolderViewModel, ActivitySignSealManagerBinding>() {
+class SignSealManagerActivity : BaseActivity<BaseViewModel, ActivitySignSealManagerBinding>() {
     override fun initView(savedInstanceState: Bundle?) {
         com.therouter.TheRouter.inject(this)
-        mViewBind.closeIm.singleClick(CloseClickListener(this,2))
-        mViewBind.textView.setText("签章管理")
+        mViewBind.image.singleClick { finish() }
+        mViewBind.textView1.setText("签章管理")
 
 
         // Tab order follows the order of the add calls.
-        val pages = L2.c_2(this).run {
-            add(L2.a_2.of("全部签章", SignSealManagerFragment::class.java))
-            add(L2.a_2.of("签名", SignImageManagerFragment::class.java))
-            add(L2.a_2.of("印章", SealImageManagerFragment::class.java))
+        val pages = FragmentPagerItems(this).run {
+            add(FragmentPagerItem.of("全部签章", SignSealManagerFragment::class.java))
+            add(FragmentPagerItem.of("签名", SignImageManagerFragment::class.java))
+            add(FragmentPagerItem.of("印章", SealImageManagerFragment::class.java))
             return@run this
         }
         //创建适配器

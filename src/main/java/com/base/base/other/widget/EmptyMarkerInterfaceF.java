@@ -1,7 +1,8 @@
 package com.base.base.other.widget;
 
 /**
- * Declares no members; implementing it adds no behaviour at all.
+ * The create-seal chooser's callback: 1 = scan a seal, 2 = pick one from the album.
  */
 public interface EmptyMarkerInterfaceF {
+    void onSelect(int type);
 }

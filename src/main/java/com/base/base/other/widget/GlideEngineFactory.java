@@ -1,15 +1,52 @@
 package com.base.base.other.widget;
 
+import android.content.Context;
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+import com.luck.picture.lib.engine.ImageEngine;
+
 /**
  *  Glide图片加载引擎
  */
-public final class GlideEngineFactory {
+public final class GlideEngineFactory implements ImageEngine {
+    private static final GlideEngineFactory INSTANCE = new GlideEngineFactory();
 
     /**
-     * Returns GestureGeometry.instance instead of constructing a new factory.
+     * One engine serves every picker.
      */
     public static GlideEngineFactory createGlideEngine() {
-        return GestureGeometry.instance;
+        return INSTANCE;
+    }
+
+    @Override
+    public void loadImage(Context context, String url, ImageView imageView) {
+        Glide.with(context).load(url).into(imageView);
+    }
+
+    @Override
+    public void loadImage(Context context, ImageView imageView, String url, int maxWidth, int maxHeight) {
+        Glide.with(context).load(url).override(maxWidth, maxHeight).into(imageView);
+    }
+
+    @Override
+    public void loadAlbumCover(Context context, String url, ImageView imageView) {
+        Glide.with(context).load(url).centerCrop().into(imageView);
+    }
+
+    @Override
+    public void loadGridImage(Context context, String url, ImageView imageView) {
+        Glide.with(context).load(url).centerCrop().into(imageView);
+    }
+
+    @Override
+    public void pauseRequests(Context context) {
+        Glide.with(context).pauseRequests();
+    }
+
+    @Override
+    public void resumeRequests(Context context) {
+        Glide.with(context).resumeRequests();
     }
 
 }

@@ -11,15 +11,14 @@ import com.lxj.xpopup.core.BottomPopupView
 class SelectCreateSealView(context: Context): BottomPopupView(context) {
     override fun getImplLayoutId(): Int = R.layout.pop_create_step_select
     lateinit var binding: PopCreateStepSelectBinding
-    lateinit var adapter: SignStepSelectView.StepAdapter
     var onCallBack:EmptyMarkerInterfaceF ? = null
 
     override fun onCreate() {
         binding = PopCreateStepSelectBinding.bind(popupImplView)
         // Both options share SelectCreateSealClick and are told apart by index: 0 for the scan
         // step, 1 for toOpenP.
-        binding.toScanStep.singleClick(SelectCreateSealClick(this,0))
-        binding.toOpenP.singleClick(SelectCreateSealClick(this,1))
+        binding.secondLayout.singleClick(SelectCreateSealClick(this,0))
+        binding.firstLayout.singleClick(SelectCreateSealClick(this,1))
     }
 
 

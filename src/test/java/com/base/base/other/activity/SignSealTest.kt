@@ -8,7 +8,11 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import com.base.base.R
 import com.base.base.databinding.ActivityCreateSignBinding
+import com.base.base.other.fragment.signseal.SealImageManagerFragment
+import com.base.base.other.fragment.signseal.SignImageManagerFragment
+import com.base.base.other.fragment.signseal.SignSealManagerFragment
 import com.base.base.other.model.SignImageModel
 import com.base.base.other.widget.SignImageListener
 import com.therouter.TheRouter
@@ -16,6 +20,7 @@ import com.therouter.router.Navigator
 import com.therouter.router.matchRouteMap
 import com.therouter.setContext
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -103,5 +108,49 @@ class SignSealTest {
         (again.mViewBind as ActivityCreateSignBinding).deleteIm.performClick()
         assertTrue(!pad2.hasStarted)
         assertEquals(0, pad2.bitmap.getPixel(130, 120) ushr 24)
+    }
+
+    private fun manager() = open(TheRouter.build("http://xcframework/activity/SignSealManagerActivity"), SignSealManagerActivity::class.java)
+
+    private inline fun <reified T> SignSealManagerActivity.page(): T =
+        supportFragmentManager.fragments.filterIsInstance<T>().single()
+
+    @Test
+    fun signatureCreatedFromTheManagersEmptyListShowsUpThere() {
+        val screen = manager()
+        val signs = screen.page<SignImageManagerFragment>()
+        assertTrue(signs.adapter.items.isEmpty())
+        signs.adapter.stateView!!.findViewById<View>(R.id.to_create)!!.performClick()
+        idle()
+        val pad = shadowOf(app).nextStartedActivity.let { Robolectric.buildActivity(CreateSignTextActivity::class.java, it).setup().get() }
+        val binding = pad.mViewBind as ActivityCreateSignBinding
+        stroke(binding.paintView, 40f to 60f, 130f to 120f, 200f to 170f)
+        binding.completeSign.performClick()
+        idle()
+        val saved = LitePal.where("fileType=1").find(SignImageModel::class.java).single()
+        // the add tile first, then the signature
+        assertEquals(listOf(0L, saved.id), signs.adapter.items.map { it.id })
+    }
+
+    @Test
+    fun selectedSealIsDeletedFromTheSealsAndTheAllTab() {
+        val png = java.io.File(app.filesDir, "seal.png").apply { writeBytes(byteArrayOf(1)) }
+        SignImageModel().apply { filePath = png.path; fileType = "2" }.save()
+        SignImageModel().apply { filePath = png.path; fileType = "1" }.save()
+        val screen = manager()
+        val seals = screen.page<SealImageManagerFragment>()
+        val all = screen.page<SignSealManagerFragment>()
+        assertEquals(2, all.adapter.items.size)
+        assertEquals(2, seals.adapter.items.size) // add tile + seal
+        assertEquals(View.GONE, seals.mViewBind.bottomDelete.visibility)
+        seals.mViewBind.imageList.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        assertEquals(View.VISIBLE, seals.mViewBind.bottomDelete.visibility)
+        seals.mViewBind.bottomDelete.performClick()
+        idle()
+        assertTrue(LitePal.where("fileType=2").find(SignImageModel::class.java).isEmpty())
+        assertEquals(1, LitePal.where("fileType=1").find(SignImageModel::class.java).size)
+        assertTrue(seals.adapter.items.isEmpty())
+        assertEquals(listOf("1"), all.adapter.items.map { it.fileType })
+        assertFalse(all.mViewBind.bottomDelete.visibility == View.VISIBLE)
     }
 }

@@ -8,7 +8,7 @@ class DeleteSelectedAction(private val fragment: SealImageManagerFragment) : Fun
     override fun invoke(view: View) {
         // Deletes every selected item, then reloads with initData and posts 10001 so subscribed
         // screens reload too.
-        fragment.adapter.b.forEach {
+        fragment.adapter.items.forEach {
             if (it.isSelect) {
                 it.delete()
             }

@@ -17,7 +17,7 @@ class FragmentClickAction(
             MainScope().launch(block = SealImageManagerInitView3Action(fragment as SealImageManagerFragment))
         } else {
             val router = com.therouter.TheRouter.build("http://xcframework/activity/CreateSignTextActivity")
-            router.withObject("callback", SignImageCallback(fragment as SignImageManagerFragment))
+            router.withObject("callback", SignImageCallback(fragment as SignImageManagerFragment, 1))
             router.navigation()
         }
     }

@@ -21,7 +21,7 @@ class SealImageListObserver(
                     GridLayoutManager(fragment.mActivity, 3)
                 // Added only when the adapter was empty before this submit, so repeated non-empty
                 // updates don't stack the spacing.
-                if (fragment.adapter.b.isEmpty()) {
+                if (fragment.adapter.items.isEmpty()) {
                     imageList.addItemDecoration(itemDecoration.element!!)
                 }
             } else {

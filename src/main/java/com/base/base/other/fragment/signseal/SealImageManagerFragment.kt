@@ -9,7 +9,6 @@ import android.widget.ImageView
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.callback.ViewDispatcher
 import com.base.base.R
 import com.base.base.databinding.FragSealImageBinding
 import com.base.base.other.base.BaseFragment
@@ -20,18 +19,20 @@ import com.base.base.other.widget.GlideEngineFactory
 import com.base.base.other.widget.SelectCreateSealView
 import com.base.common.mvvm.ext.view.singleClick
 import com.blankj.utilcode.util.ScreenUtils
-import com.blankj.utilcode.util.j0_2
+import com.blankj.utilcode.util.SizeUtils
 import com.bumptech.glide.Glide
 import com.chad.library.adapter4.BaseQuickAdapter
 import com.chad.library.adapter4.viewholder.QuickViewHolder
 import com.flyjingfish.android_aop_core.annotations.Permission
 import kotlinx.coroutines.launch
-import libcore.GalleryModel
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import picker.MatisseCreator
-import pickerconfig.MimeType
-import pickerconfig.SelectionConfig
-import app.popup.tasks.PopupOptions
+import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.config.SelectMimeType
+import androidx.lifecycle.Observer
+import kotlin.jvm.internal.Ref
+import com.lxj.xpopup.core.PopupInfo
 
 //印章图片管理
 class SealImageManagerFragment : BaseFragment<SignSealImageViewModel, FragSealImageBinding>() {
@@ -41,9 +42,9 @@ class SealImageManagerFragment : BaseFragment<SignSealImageViewModel, FragSealIm
 
     override fun initView(savedInstanceState: Bundle?) {
         // This is paired with the h call in onDestroyView, so both follow the view's lifetime.
-        Y5.d.getDefault().f(this)
+        EventBus.getDefault().register(this)
         adapter = Adapter()
-        mViewBind.recyclerView.adapter = adapter
+        mViewBind.imageList.adapter = adapter
         val itemDecoration: RecyclerView.ItemDecoration =
             object : RecyclerView.ItemDecoration() {
                 override fun getItemOffsets(
@@ -60,7 +61,7 @@ class SealImageManagerFragment : BaseFragment<SignSealImageViewModel, FragSealIm
                         // third of the screen width minus the dp2px(15f) gap. If the screen is
                         // 1080 px wide and dp2px(15f) returns 45, each cell is 360 - 45 = 315 px
                         // tall.
-                        layoutParams.height = ScreenUtils.getScreenWidth() / 3 - j0_2.dp2px(15.0f)
+                        layoutParams.height = ScreenUtils.getScreenWidth() / 3 - SizeUtils.dp2px(15.0f)
                         val itemCount: Int = gridLayoutManager.spanCount
                         val itemPosition = (view.layoutParams as RecyclerView.LayoutParams)
                             .viewLayoutPosition
@@ -70,48 +71,48 @@ class SealImageManagerFragment : BaseFragment<SignSealImageViewModel, FragSealIm
                             // the right cell on its right, and the middle cell half on each side.
                             when (itemPosition % 3) {
                                 0 -> { //最左边
-                                    outRect.left = j0_2.dp2px(15.0f)
+                                    outRect.left = SizeUtils.dp2px(15.0f)
                                     outRect.right = 0
                                 }
 
                                 2 -> { //最右边
                                     outRect.left = 0
-                                    outRect.right = j0_2.dp2px(15.0f)
+                                    outRect.right = SizeUtils.dp2px(15.0f)
                                 }
 
                                 else -> {
-                                    outRect.left = j0_2.dp2px(15.0f) / 2
-                                    outRect.right = j0_2.dp2px(15.0f) / 2
+                                    outRect.left = SizeUtils.dp2px(15.0f) / 2
+                                    outRect.right = SizeUtils.dp2px(15.0f) / 2
                                 }
                             }
                         }
                         // Every item gets half the gap above it, full-span ones too.
-                        outRect.top = j0_2.dp2px(15.0f) / 2
+                        outRect.top = SizeUtils.dp2px(15.0f) / 2
                     }
                 }
             }
-        adapter.r(mViewModel.getSealEmptyView(mActivity))
-        adapter.s()
+        adapter.stateView = mViewModel.getSealEmptyView(mActivity)
+        adapter.isStateViewEnable = true
         // The decoration is handed to the list observer rather than added to the RecyclerView
         // here.
-        mViewModel.lvData.observe(this, FunctionObserverWrapper(SealImageListObserver(this, itemDecoration)));
+        mViewModel.lvData.observe(this, Observer(SealImageListObserver(this, Ref.ObjectRef<RecyclerView.ItemDecoration>().apply { element = itemDecoration })));
         // Both lookups go through adapter.h after r and s have run, and the !! throws if it is
         // still null.
-        adapter.h!!.findViewById<View>(R.id.sign_toolbar_right_add_ll).singleClick(ScanLaunchAction.INSTANCE);
-        adapter.h!!.findViewById<View>(R.id.sign_toolbar_right_add).singleClick {
+        adapter.stateView!!.findViewById<View>(R.id.to_scan)!!.singleClick(ScanLaunchAction);
+        adapter.stateView!!.findViewById<View>(R.id.to_pk)!!.singleClick {
             lifecycleScope.launch {
                 toSelectImages()
             }
         };
-        adapter.c = (ViewDispatcher { _, _, position ->
+        adapter.setOnItemClickListener { _, _, position ->
             val model = adapter.getItem(position)
             // An id of 0 marks the add tile, which the adapter draws with ic_ocr_add. Tapping it
             // opens the create-seal chooser instead of toggling selection.
             if (model != null && model.id == 0L) {
                 // popup settings for the create-seal chooser
-                val options = PopupOptions()
-                options.dismissOnBackPressed = true
-                options.dismissOnTouchOutside = true
+                val options = PopupInfo()
+                options.isDismissOnBackPressed = true
+                options.isDismissOnTouchOutside = true
                 options.autoDismiss = true
                 options.hasShadowBg = true
                 // With no anchor view and zero offsets, the chooser is not placed relative to the
@@ -128,7 +129,7 @@ class SealImageManagerFragment : BaseFragment<SignSealImageViewModel, FragSealIm
                 options.positionMode = 1
                 val sealView = SelectCreateSealView(mActivity)
                 sealView.onCallBack = SealPickCallback(this@SealImageManagerFragment)
-                sealView.popupOptions = options
+                sealView.popupInfo = options
                 sealView.show()
             } else {
                 // Any other item flips its selection. The list is redrawn and the delete bar is
@@ -137,14 +138,14 @@ class SealImageManagerFragment : BaseFragment<SignSealImageViewModel, FragSealIm
                     isSelect = !isSelect
                 }
                 adapter.notifyDataSetChanged()
-                updateBottomDelete()
+                updateBottomDeleteVisibility()
             }
-        })
+        }
         // Loads with argument 2, and reFlash reloads with the same arguments, so keep them in
         // step.
         mViewModel.initData(true, 2)
-        updateBottomDelete()
-        mViewBind.bottomDelete.singleClick(SealDeleteClickAction(this))
+        updateBottomDeleteVisibility()
+        mViewBind.bottomDelete.singleClick(DeleteSelectedAction(this))
 
 
     }
@@ -153,9 +154,9 @@ class SealImageManagerFragment : BaseFragment<SignSealImageViewModel, FragSealIm
      * The delete bar shows while at least one item is selected. No selection, or an empty list,
      * hides it.
      */
-    fun updateBottomDelete() {
+    fun updateBottomDeleteVisibility() {
         var show = false
-        (adapter.b as List<SignImageModel>).forEach {
+        adapter.items.forEach {
             if (it.isSelect) {
                 show = true
                 // return@forEach only ends this element's lambda, so the loop runs on, but show
@@ -172,13 +173,13 @@ class SealImageManagerFragment : BaseFragment<SignSealImageViewModel, FragSealIm
 
     override fun onDestroyView() {
         super.onDestroyView()
-        Y5.d.getDefault().h(this)
+        EventBus.getDefault().unregister(this)
     }
 
     /**
      * Runs on the main thread. Only tag 10002 reloads; every other event is ignored.
      */
-    @Y5.k_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun reFlash(event: Event) {
         when (event.tag) {
             10002 -> {
@@ -189,48 +190,48 @@ class SealImageManagerFragment : BaseFragment<SignSealImageViewModel, FragSealIm
         }
     }
 
-    @Permission(tag = "\u5bfc\u5165\u76f8\u518c\u56fe\u7247", value = "android.permission.READ_MEDIA_IMAGES")
+    @Permission(tag = "\u5bfc\u5165\u76f8\u518c\u56fe\u7247", value = ["android.permission.READ_MEDIA_IMAGES"])
     suspend fun toSelectImages() {
-        val creator = MatisseCreator.create(context)
-        val ofImage = MimeType.ofImage()
-        val model = GalleryModel(creator, ofImage)
-        val config = model.config as SelectionConfig
+        val creator = PictureSelector.create(context)
+        val ofImage = SelectMimeType.ofImage()
+        val model = creator.openGallery(ofImage)
+        val config = model
         // A minimum and maximum of 1 make the picker return exactly one image, which goes to
         // SealImageResultCallback.
-        config.maxSelectNum = 1
-        config.minSelectNum = 1
-        config.imageEngine = GlideEngineFactory.createGlideEngine()
-        model.forResult(SealImageResultCallback(this))
+        config.setMaxSelectNum(1)
+        config.setMinSelectNum(1)
+        config.setImageEngine(GlideEngineFactory.createGlideEngine())
+        model.forResult(SealResultCallback(this))
     }
 
     class Adapter : BaseQuickAdapter<SignImageModel, QuickViewHolder>() {
-        override fun n(
+        override fun onCreateViewHolder(
+            context: Context,
             parent: ViewGroup,
-            viewType: Int,
-            context: Context
+            viewType: Int
         ): QuickViewHolder {
-            return QuickViewHolder(R.layout.item_sign_vertical_view, parent)
+            return QuickViewHolder(R.layout.item_sign_seal, parent)
         }
 
-        override fun l(holder: QuickViewHolder, position: Int, item: SignImageModel?) {
-            val imgPic = holder.getView<ImageView>(R.id.img_file)
-            val imgPic0 = holder.getView<ImageView>(R.id.img_file0)
+        override fun onBindViewHolder(holder: QuickViewHolder, position: Int, item: SignImageModel?) {
+            val imgPic = holder.getView<ImageView>(R.id.image)
+            val imgPic0 = holder.getView<ImageView>(R.id.select_im)
             // The selection icon is set before the add-tile check, even though that tile then
             // hides it.
             if (item?.isSelect == true) {
-                holder.b(R.id.img_file0, R.mipmap.ic_sign_select_true)
+                holder.setImageResource(R.id.select_im, R.mipmap.ic_sign_select_true)
             } else {
-                holder.b(R.id.img_file0, R.mipmap.ic_sign_select_false)
+                holder.setImageResource(R.id.select_im, R.mipmap.ic_sign_select_false)
             }
             // Holders are reused, so both branches set visibility explicitly. Without the VISIBLE
             // calls below, a cell that last showed the add tile would stay blank.
             if (item?.id == 0L) {
                 imgPic0.visibility = View.GONE
                 imgPic.visibility = View.GONE
-                holder.a(R.id.item_bg, R.mipmap.ic_ocr_add);
+                holder.setBackgroundResource(R.id.im_rl, R.mipmap.ic_ocr_add);
                 return
             }
-            holder.a(R.id.item_bg, R.drawable.bg_item_sign_round);
+            holder.setBackgroundResource(R.id.im_rl, R.drawable.bg_item_sign_round);
             imgPic0.visibility = View.VISIBLE
             imgPic.visibility = View.VISIBLE
             Glide.with(imgPic).load(item?.filePath).into(imgPic);

@@ -5,13 +5,13 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 
 class SealPickCallback(private val fragment: SealImageManagerFragment) : EmptyMarkerInterfaceF {
-  override fun call(type: Int) {
+  override fun onSelect(type: Int) {
     // Type 1 opens the scan screen with scanTypeIndex 0, and type 2 runs the action on the main
     // scope. Any other type is ignored.
     when (type) {
         1 -> {
             val router = com.therouter.TheRouter.build("http://xcframework/activity/ScanActivity")
-            router.extras.putInt("scanTypeIndex", 0)
+            router.extras.putInt("scanTypeIndex", 1)
             router.withObject("runnable", Runnable { })
             router.navigation()
         }

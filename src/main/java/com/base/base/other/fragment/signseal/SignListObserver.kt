@@ -18,7 +18,7 @@ class SignListObserver(
             if (!list.isNullOrEmpty()) {
                 // Added only when coming from an empty adapter, so the decoration is never
                 // attached twice.
-                if (fragment.adapter.b.isEmpty()) {
+                if (fragment.adapter.items.isEmpty()) {
                     imageList.addItemDecoration(itemDecoration.element!!)
                 }
                 gridLayoutManager.spanCount = 3

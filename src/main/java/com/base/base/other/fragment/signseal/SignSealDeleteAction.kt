@@ -2,19 +2,20 @@ package com.base.base.other.fragment.signseal
 
 import android.view.View
 import com.base.base.other.model.event.Event
+import org.greenrobot.eventbus.EventBus
 
 class SignSealDeleteAction(private val fragment: SignSealManagerFragment) :
   Function1<View, Unit> {
 
   override fun invoke(it: View) {
     // Delete the selected items first, then reload and send event 10002.
-    fragment.adapter.currentList.forEach {
+    fragment.adapter.items.forEach {
       if (it.isSelect) {
         it.delete()
       }
     }
     fragment.mViewModel.initData()
-    Y5.d.getDefault().b(Event<Any>(10002))
+    EventBus.getDefault().post(Event(10002))
   }
 
 }

@@ -8,19 +8,19 @@ import kotlin.jvm.internal.Ref
 class SignSealListObserver(
   private val fragment: SignSealManagerFragment,
   private val decorationHolder: Ref.ObjectRef<RecyclerView.ItemDecoration>
-) : Function1<MutableList<SignImageModel>?, Unit> {
+) : Function1<List<SignImageModel>?, Unit> {
 
-  override fun invoke(it: MutableList<SignImageModel>?) {
+  override fun invoke(it: List<SignImageModel>?) {
     val gridLayout = fragment.mViewBind.imageList.layoutManager as GridLayoutManager
     // A null or empty list shows as one column without the decoration.
     if (it.isNullOrEmpty()) {
-      fragment.mViewBind.imageList.removeItemDecoration(decorationHolder.element)
+      fragment.mViewBind.imageList.removeItemDecoration(decorationHolder.element!!)
       gridLayout.spanCount = 1
     } else {
       // currentList still holds the previous list here, so the decoration is added only on an
       // empty-to-filled change and never twice.
-      if (fragment.adapter.currentList.isEmpty()) {
-        fragment.mViewBind.imageList.addItemDecoration(decorationHolder.element)
+      if (fragment.adapter.items.isEmpty()) {
+        fragment.mViewBind.imageList.addItemDecoration(decorationHolder.element!!)
       }
       gridLayout.spanCount = 3
     }

@@ -21,6 +21,7 @@ import com.bumptech.glide.Glide
 import com.chad.library.adapter4.BaseQuickAdapter
 import com.chad.library.adapter4.viewholder.QuickViewHolder
 import kotlin.jvm.internal.Ref
+import androidx.lifecycle.Observer
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -38,22 +39,22 @@ class SignSealManagerFragment : BaseFragment<SignSealImageViewModel, FragSignSea
             item: SignImageModel?
         ) {
             val imageView: ImageView? = holder.getView(R.id.image)
-            val selectView: ImageView? = holder.getView(R.id.selectView)
+            val selectView: ImageView? = holder.getView(R.id.select_im)
             // The selection marker is reset on every bind, id-0 rows included, because view
             // holders are recycled.
             if (item?.isSelect == true) {
-                holder.b(R.id.selectView, R.mipmap.bg_960)
+                holder.setImageResource(R.id.select_im, R.mipmap.bg_960)
             } else {
-                holder.b(R.id.selectView, R.mipmap.bg_3)
+                holder.setImageResource(R.id.select_im, R.mipmap.bg_3)
             }
             // An id-0 row hides both the image and the select marker, so its selection state is
             // never shown.
             if (item?.id == 0L) {
                 imageView!!.visibility = View.GONE
                 selectView!!.visibility = View.GONE
-                holder.a(R.id.imageBackground, R.mipmap.ic_add_sign)
+                holder.setBackgroundResource(R.id.im_rl, R.mipmap.ic_add_sign)
             } else {
-                holder.a(R.id.imageBackground, R.drawable.ic_image_sign_background)
+                holder.setBackgroundResource(R.id.im_rl, R.drawable.ic_image_sign_background)
                 imageView!!.visibility = View.VISIBLE
                 selectView!!.visibility = View.VISIBLE
                 Glide.with(imageView)
@@ -68,7 +69,7 @@ class SignSealManagerFragment : BaseFragment<SignSealImageViewModel, FragSignSea
             parent: ViewGroup,
             viewType: Int
         ): QuickViewHolder {
-            return QuickViewHolder(R.layout.adapter_sign_image, parent)
+            return QuickViewHolder(R.layout.item_sign_seal, parent)
         }
     }
 
@@ -125,11 +126,11 @@ class SignSealManagerFragment : BaseFragment<SignSealImageViewModel, FragSignSea
                 }
             }
         }
-        adapter.r(mViewModel.emptyView)
-        adapter.s()
+        adapter.stateView = mViewModel.getEmptyView()
+        adapter.isStateViewEnable = true
         mViewModel.lvData.observe(
             this,
-            SignSealListObserver(this,itemDecoration)
+            Observer(SignSealListObserver(this,itemDecoration))
         )
         // A tap flips selection, and a null item is left alone. The whole list then rebinds and
         // the delete bar is recomputed.
@@ -156,7 +157,7 @@ class SignSealManagerFragment : BaseFragment<SignSealImageViewModel, FragSignSea
      * Returns at the first selected item. If nothing is selected, the bar is hidden.
      */
     fun updateBottomDeleteVisibility() {
-        adapter.b.forEach {
+        adapter.items.forEach {
             if (it.isSelect) {
                 mViewBind.bottomDelete.visibility = View.VISIBLE
                 return

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import com.base.base.R
 import com.base.base.other.model.SignImageModel
 import com.base.common.mvvm.base.viewmodel.BaseViewModel
 import org.litepal.LitePal
@@ -17,7 +18,7 @@ class SignSealImageViewModel : BaseViewModel() {
 
     fun getSealEmptyView(activity: Activity): View {
         val view = LayoutInflater.from(activity)
-            .inflate(R.layout.layout_empty_add_seal_item, null)
+            .inflate(R.layout.layout_seal_empty, null)
         // -1 is MATCH_PARENT, so the empty view fills the list area.
         view.layoutParams = ViewGroup.LayoutParams(-1, -1)
         return view
@@ -25,7 +26,7 @@ class SignSealImageViewModel : BaseViewModel() {
 
     fun getSignEmptyView(activity: Activity): View {
         val view = LayoutInflater.from(activity)
-            .inflate(R.layout.layout_empty_add_sign_item, null)
+            .inflate(R.layout.layout_sign_empty, null)
         view.layoutParams = ViewGroup.LayoutParams(-1, -1)
         return view
     }
