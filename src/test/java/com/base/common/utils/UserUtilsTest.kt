@@ -3,7 +3,6 @@ package com.base.common.utils
 import android.app.Application
 import com.base.common.bean.UserInfo
 import com.blankj.utilcode.util.TimeUtils
-import com.google.gson.Gson
 import com.tencent.mmkv.MMKV
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -25,8 +24,7 @@ class UserUtilsTest {
 
     private fun loginAs(vipType: String?, vipEndTime: String?) {
         val user = UserInfo().apply { userName = "u"; this.vipType = vipType; this.vipEndTime = vipEndTime }
-        MMKV.mmkvWithID("app").encode("user", Gson().toJson(user))
-        UserUtils.setLogin(true)
+        PopClickListener.saveUserInfo(user)
     }
 
     @Test

@@ -1,11 +1,10 @@
 package com.base.common.mvvm.base
 
 import android.app.Application
-import com.blankj.utilcode.util.Utils
 
-/** The running Application, as AndroidUtilCode finds it (set by its init, else the process's current one). */
+/** The process's running Application (App in the app), from any thread. */
 @get:JvmName("appContext")
 val appContext: Application
-    get() = Utils.getApp()
+    get() = Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null) as Application
 
 fun getAppContext(): Application = appContext
