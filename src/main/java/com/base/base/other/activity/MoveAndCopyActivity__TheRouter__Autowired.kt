@@ -34,7 +34,7 @@ object MoveAndCopyActivity__TheRouter__Autowired {
                         tagged
                     ) as Boolean?
                     if (value != null) {
-                        obj.isGridView = value
+                        obj.gridMode = value
                     }
                 } catch (e: java.lang.Exception) {
                     if (TheRouter.isDebug) {
@@ -62,7 +62,7 @@ object MoveAndCopyActivity__TheRouter__Autowired {
                         tagged
                     ) as Boolean?
                     if (value != null) {
-                        obj.isGridView = value
+                        obj.gridMode = value
                     }
                 } catch (e: java.lang.Exception) {
                     if (TheRouter.isDebug) {
@@ -86,7 +86,7 @@ object MoveAndCopyActivity__TheRouter__Autowired {
                     if (value != null) {
                         // The select listeners send 1 from the move action and 0 from the copy
                         // action.
-                        obj.type = value
+                        obj.actionType = value
                     }
                 } catch (e: java.lang.Exception) {
                     if (TheRouter.isDebug) {
@@ -111,7 +111,7 @@ object MoveAndCopyActivity__TheRouter__Autowired {
                         tagged
                     ) as Int?
                     if (value != null) {
-                        obj.type = value
+                        obj.actionType = value
                     }
                 } catch (e: java.lang.Exception) {
                     if (TheRouter.isDebug) {
@@ -135,7 +135,7 @@ object MoveAndCopyActivity__TheRouter__Autowired {
                         tagged
                     ) as ArrayList<Any>?
                     if (value != null) {
-                        obj.selectdocs = value
+                        obj.selectedDocs = value
                     }
                 } catch (e: java.lang.Exception) {
                     if (TheRouter.isDebug) {
@@ -160,7 +160,7 @@ object MoveAndCopyActivity__TheRouter__Autowired {
                         tagged
                     ) as ArrayList<Any>?
                     if (value != null) {
-                        obj.selectdocs = value
+                        obj.selectedDocs = value
                     }
                 } catch (e: java.lang.Exception) {
                     if (TheRouter.isDebug) {

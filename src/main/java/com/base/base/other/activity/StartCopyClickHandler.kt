@@ -29,20 +29,26 @@ class StartCopyClickHandler(private val activity: MoveAndCopyActivity) : (View) 
                             documentModel.titleFormat = model.titleFormat
                             documentModel.name = model.name
                             if (model.tempConvertPath != null) {
-                                // The copy is named by the current time in milliseconds, with no
-                                // extension.
-                                val newOutputPath = basePath + "/" + System.currentTimeMillis()
+                                // The copy is named by the current time in nanoseconds, with no
+                                // extension, so copies made in one millisecond don't overwrite each other.
+                                val newOutputPath = basePath + "/" + System.nanoTime()
                                 FileUtils.copy(model.tempConvertPath, newOutputPath)
                                 documentModel.tempConvertPath = newOutputPath
                             }
                             if (model.tempPath != null) {
-                                val newOutputPath = basePath + "/" + System.currentTimeMillis()
+                                val newOutputPath = basePath + "/" + System.nanoTime()
                                 FileUtils.copy(model.tempPath, newOutputPath)
                                 documentModel.tempPath = newOutputPath
                             }
                             documentModel.basePath = model.basePath
                             documentModel.originalPath = model.originalPath
                             documentModel.size = model.size
+                            documentModel.signStatus = model.signStatus
+                            if (model.thumbnailPath != null) {
+                                val newThumbnailPath = basePath + "/" + System.nanoTime() + ".JPEG"
+                                FileUtils.copy(model.thumbnailPath, newThumbnailPath)
+                                documentModel.thumbnailPath = newThumbnailPath
+                            }
                             // folderId is set only when a folder is open.
                             activity.currentFolder?.let { folder ->
                                 documentModel.folderId = folder.id

@@ -82,9 +82,9 @@ class FolderFragment : BaseFragment<FolderViewModel, FragFolderBinding>() {
                     popupInfo.k = 1
                     popupInfo.j = 1
                     val newFolderPopView = NewFolderPopView(mActivity)
-                    // Once the popup reports back, the list is reloaded from the view model.
-                    newFolderPopView.onCallBack = {
-                        mViewModel.initData()
+                    // The name the popup reports back makes a root folder; createFolder reloads the list.
+                    newFolderPopView.popupHelper = com.base.base.other.widget.ResultCallback { name ->
+                        mViewModel.createFolder(name)
                     }
                     newFolderPopView.b = popupInfo
                     newFolderPopView.q()

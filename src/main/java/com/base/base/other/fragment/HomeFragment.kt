@@ -115,9 +115,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragHomeBinding>() {
             }
         })
 
-        mViewBind.toAllDocs.singleClick {
-            EventBusManager.sendEmptyMsg("10001")
-        }
+        mViewBind.toAllDocs.singleClick(PostEventAction.instance)
 
 
         recordAdapter.addOnItemChildClickListener(R.id.more) { _, _, position ->

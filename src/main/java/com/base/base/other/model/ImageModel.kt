@@ -111,11 +111,10 @@ class ImageModel : LitePalSupport() {
     @Column(ignore = true)
     var select = false
     fun copy(basePath: String): ImageModel {
-        val srcPath = "$basePath/${System.currentTimeMillis()}"
+        val srcPath = "$basePath/${System.nanoTime()}"
         FileUtils.copy(tempSrcPath, srcPath)
-        // The _fix suffix keeps this name distinct from srcPath even when both timestamps fall in
-        // the same millisecond.
-        val fixPath = "$basePath/${System.currentTimeMillis()}_fix"
+        // Nanosecond names keep the copies of several pages apart; _fix tells this one from srcPath.
+        val fixPath = "$basePath/${System.nanoTime()}_fix"
         FileUtils.copy(tempFixPath, fixPath)
         // id stays 0 on the new instance, and its paths point at the fresh copies rather than the
         // source files.

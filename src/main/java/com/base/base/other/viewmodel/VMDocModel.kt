@@ -428,13 +428,14 @@ class VMDocModel : BaseViewModel() {
                     }
 
                     "IMG" -> { // 删除源文件image
-                        // Image documents also own ImageModel rows linked by docId. Their source
+                        // Image documents also own ImageModel rows linked by docId. Their
                         // files and rows go too.
                         val imageModels = LitePal.select()
                             .where("docId=" + item.id)
                             .find(ImageModel::class.java)
                         imageModels.forEach {
                             FileUtils.delete(it.tempSrcPath)
+                            FileUtils.delete(it.tempFixPath)
                             it.delete()
                         }
                         item.delete()

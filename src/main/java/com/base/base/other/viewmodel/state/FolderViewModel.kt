@@ -35,11 +35,12 @@ open class FolderViewModel : BitmapModel() {
             LitePal.select().where("folderId=" + folderModel.id).find(DocumentModel::class.java)
         for (item in documentModels) {
             // IMG documents keep their pages as ImageModel rows keyed by docId. Each page's temp
-            // file is deleted before its row.
+            // files are deleted before its row.
             if (item.titleFormat == "IMG") {
                 val imageModels = LitePal.select().where("docId=${item.id}").find(ImageModel::class.java)
                 imageModels.forEach {
                     FileUtils.delete(it.tempSrcPath)
+                    FileUtils.delete(it.tempFixPath)
                     it.delete()
                 }
             } else {
@@ -103,6 +104,7 @@ open class FolderViewModel : BitmapModel() {
                     it.delete()
                 }
                 clearFolder(folderModel)
+                folderModel.delete()
                 withContext(Dispatchers.Main) {
                     // Listeners are notified on the Main thread only after all folders and
                     // documents are gone.
@@ -189,7 +191,7 @@ open class FolderViewModel : BitmapModel() {
      */
     fun loadNext(folderId: Long) {
         val lvData: MutableList<Any> = mutableListOf()
-        // Documents at this level are not sorted by updateTime, unlike the root list.
+        // Documents at this level are newest first, like the root list.
         val folderModels = LitePal.select().where("pid='$folderId'").find(FolderModel::class.java)
         folderModels.forEach { folderModel ->
             val childSize = LitePal.select()
@@ -200,7 +202,7 @@ open class FolderViewModel : BitmapModel() {
             folderModel.size = childSize + docSize
         }
 
-        val docModels = LitePal.select().where("folderId='$folderId'").find(DocumentModel::class.java)
+        val docModels = LitePal.select().where("folderId='$folderId'").order("updateTime desc").find(DocumentModel::class.java)
         docModels.forEach { documentModel ->
             if (documentModel.titleFormat == "IMG") {
                 documentModel.images = LitePal.where("docId='${documentModel.id}'").find(ImageModel::class.java)
