@@ -2,6 +2,8 @@ package com.base.base.other.activity
 
 import androidx.annotation.Keep
 import java.util.ArrayList
+import com.therouter.TheRouter
+import com.therouter.router.AutowiredItem
 
 @Keep
 object MoveAndCopyActivity__TheRouter__Autowired {
@@ -16,7 +18,7 @@ object MoveAndCopyActivity__TheRouter__Autowired {
         if (obj is com.base.base.other.activity.MoveAndCopyActivity) {
             // Every parser is asked for every field, so a later parser that returns a value
             // overwrites an earlier one.
-            for (parser: I3.a_2 in TheRouter.parserList) {
+            for (parser: com.therouter.router.interceptor.AutowiredParser in TheRouter.parserList) {
                 // Each lookup has its own try, so a failing parser or a failed cast skips only
                 // that one assignment. Errors are swallowed and printed only in debug builds.
                 try {

@@ -2,6 +2,8 @@ package com.base.base.other.activity
 
 import androidx.annotation.Keep
 import com.base.base.other.model.DocumentModel
+import com.therouter.TheRouter
+import com.therouter.router.AutowiredItem
 
 @Keep
 object SelectManagerActivity__TheRouter__Autowired {

@@ -17,7 +17,7 @@ class DeleteNotice(context: Context) : CenterPopupView(context) {
 
     override fun onCreate() {
         binding = PopDeleteNoticeBinding.bind(popupImplView)
-        // Confirm dismisses and runs onCallBack; cancel only dismisses.
+        // Confirm dismisses the popup and runs onCallBack; cancel only dismisses.
         binding.secondTextView.singleClick(NoticeClickHandler(this, 0))
         binding.firstTextView.singleClick(NoticeClickHandler(this, 1))
 

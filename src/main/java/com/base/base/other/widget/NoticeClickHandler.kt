@@ -7,7 +7,7 @@ class NoticeClickHandler(
     val kind: Int
 ) : (View) -> Unit {
     /**
-     * Kind 0 dismisses and runs the callback; any other kind only dismisses.
+     * Kind 0 runs the callback after dismiss(); any other kind only calls dismiss().
      */
     override fun invoke(it: View) {
         when (kind) {
