@@ -24,29 +24,29 @@ public final class ItemFolderBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageView layContainer;
+  public final ImageView imageView;
 
   @NonNull
-  public final DisallowInterceptView viewSrcPrintCount;
+  public final DisallowInterceptView disallowInterceptView;
 
   @NonNull
-  public final TextView tvFolderName;
+  public final TextView firstTextView;
 
   @NonNull
-  public final TextView tvHint;
+  public final TextView secondTextView;
 
   @NonNull
-  public final TextView tvPrintCountAction;
+  public final TextView thirdTextView;
 
-  public ItemFolderBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView layContainer,
-      @NonNull DisallowInterceptView viewSrcPrintCount, @NonNull TextView tvFolderName,
-      @NonNull TextView tvHint, @NonNull TextView tvPrintCountAction) {
+  public ItemFolderBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView imageView,
+      @NonNull DisallowInterceptView disallowInterceptView, @NonNull TextView firstTextView,
+      @NonNull TextView secondTextView, @NonNull TextView thirdTextView) {
     this.rootView = rootView;
-    this.layContainer = layContainer;
-    this.viewSrcPrintCount = viewSrcPrintCount;
-    this.tvFolderName = tvFolderName;
-    this.tvHint = tvHint;
-    this.tvPrintCountAction = tvPrintCountAction;
+    this.imageView = imageView;
+    this.disallowInterceptView = disallowInterceptView;
+    this.firstTextView = firstTextView;
+    this.secondTextView = secondTextView;
+    this.thirdTextView = thirdTextView;
   }
 
   @Override
@@ -91,37 +91,37 @@ public final class ItemFolderBinding implements ViewBinding {
       }
 
       id = R.id.iv_hide;
-      ImageView layContainer = ViewBindings.findChildViewById(rootView, id);
-      if (layContainer == null) {
+      ImageView imageView = ViewBindings.findChildViewById(rootView, id);
+      if (imageView == null) {
         break missingId;
       }
 
       id = R.id.view_src_print_count;
-      DisallowInterceptView viewSrcPrintCount = ViewBindings.findChildViewById(rootView, id);
-      if (viewSrcPrintCount == null) {
+      DisallowInterceptView disallowInterceptView = ViewBindings.findChildViewById(rootView, id);
+      if (disallowInterceptView == null) {
         break missingId;
       }
 
       id = R.id.tv_print_count_action;
-      TextView tvFolderName = ViewBindings.findChildViewById(rootView, id);
-      if (tvFolderName == null) {
+      TextView firstTextView = ViewBindings.findChildViewById(rootView, id);
+      if (firstTextView == null) {
         break missingId;
       }
 
       id = R.id.tv_print_count_add_count;
-      TextView tvHint = ViewBindings.findChildViewById(rootView, id);
-      if (tvHint == null) {
+      TextView secondTextView = ViewBindings.findChildViewById(rootView, id);
+      if (secondTextView == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvPrintCountAction = ViewBindings.findChildViewById(rootView, id);
-      if (tvPrintCountAction == null) {
+      TextView thirdTextView = ViewBindings.findChildViewById(rootView, id);
+      if (thirdTextView == null) {
         break missingId;
       }
 
-      return new ItemFolderBinding((ConstraintLayout) rootView, layContainer,
-          viewSrcPrintCount, tvFolderName, tvHint, tvPrintCountAction);
+      return new ItemFolderBinding((ConstraintLayout) rootView, imageView,
+          disallowInterceptView, firstTextView, secondTextView, thirdTextView);
     }
     // If the id cannot be resolved to a name, getResourceName throws Resources.NotFoundException
     // instead of the NullPointerException below.

@@ -25,46 +25,46 @@ public final class ItemFolderGridBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageView ivAdd;
+  public final ImageView firstImageView;
 
   @NonNull
-  public final RadiusImageView ivBg;
+  public final RadiusImageView radiusImageView;
 
   @NonNull
-  public final ImageView ivHide;
+  public final ImageView secondImageView;
 
   @NonNull
-  public final DisallowInterceptView viewSrcPrintCount;
+  public final DisallowInterceptView disallowInterceptView;
 
   @NonNull
-  public final TextView tvFolderName;
+  public final TextView firstTextView;
 
   @NonNull
-  public final ImageView tvLoad;
+  public final ImageView thirdImageView;
 
   @NonNull
-  public final TextView tvPrintCountAction;
+  public final TextView secondTextView;
 
   @NonNull
-  public final TextView tvPrintCountAddCount;
+  public final TextView thirdTextView;
 
   /**
    * The constructor checks nothing. Callers that skip bind must pass non-null views themselves.
    */
-  public ItemFolderGridBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivAdd,
-      @NonNull RadiusImageView ivBg, @NonNull ImageView ivHide,
-      @NonNull DisallowInterceptView viewSrcPrintCount, @NonNull TextView tvFolderName,
-      @NonNull ImageView tvLoad, @NonNull TextView tvPrintCountAction,
-      @NonNull TextView tvPrintCountAddCount) {
+  public ItemFolderGridBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView firstImageView,
+      @NonNull RadiusImageView radiusImageView, @NonNull ImageView secondImageView,
+      @NonNull DisallowInterceptView disallowInterceptView, @NonNull TextView firstTextView,
+      @NonNull ImageView thirdImageView, @NonNull TextView secondTextView,
+      @NonNull TextView thirdTextView) {
     this.rootView = rootView;
-    this.ivAdd = ivAdd;
-    this.ivBg = ivBg;
-    this.ivHide = ivHide;
-    this.viewSrcPrintCount = viewSrcPrintCount;
-    this.tvFolderName = tvFolderName;
-    this.tvLoad = tvLoad;
-    this.tvPrintCountAction = tvPrintCountAction;
-    this.tvPrintCountAddCount = tvPrintCountAddCount;
+    this.firstImageView = firstImageView;
+    this.radiusImageView = radiusImageView;
+    this.secondImageView = secondImageView;
+    this.disallowInterceptView = disallowInterceptView;
+    this.firstTextView = firstTextView;
+    this.thirdImageView = thirdImageView;
+    this.secondTextView = secondTextView;
+    this.thirdTextView = thirdTextView;
   }
 
   @Override
@@ -97,56 +97,56 @@ public final class ItemFolderGridBinding implements ViewBinding {
     // Reordering the checks changes which id is reported when several are missing.
     missingId: {
       id = R.id.iv_add;
-      ImageView ivAdd = ViewBindings.findChildViewById(rootView, id);
-      if (ivAdd == null) {
+      ImageView firstImageView = ViewBindings.findChildViewById(rootView, id);
+      if (firstImageView == null) {
         break missingId;
       }
 
       id = R.id.iv_bg;
-      RadiusImageView ivBg = ViewBindings.findChildViewById(rootView, id);
-      if (ivBg == null) {
+      RadiusImageView radiusImageView = ViewBindings.findChildViewById(rootView, id);
+      if (radiusImageView == null) {
         break missingId;
       }
 
       id = R.id.iv_hide;
-      ImageView ivHide = ViewBindings.findChildViewById(rootView, id);
-      if (ivHide == null) {
+      ImageView secondImageView = ViewBindings.findChildViewById(rootView, id);
+      if (secondImageView == null) {
         break missingId;
       }
 
       id = R.id.view_src_print_count;
-      DisallowInterceptView viewSrcPrintCount = ViewBindings.findChildViewById(rootView, id);
-      if (viewSrcPrintCount == null) {
+      DisallowInterceptView disallowInterceptView = ViewBindings.findChildViewById(rootView, id);
+      if (disallowInterceptView == null) {
         break missingId;
       }
 
       id = R.id.tv_folder_name;
-      TextView tvFolderName = ViewBindings.findChildViewById(rootView, id);
-      if (tvFolderName == null) {
+      TextView firstTextView = ViewBindings.findChildViewById(rootView, id);
+      if (firstTextView == null) {
         break missingId;
       }
 
       id = R.id.view_suan_fa;
-      ImageView tvLoad = ViewBindings.findChildViewById(rootView, id);
-      if (tvLoad == null) {
+      ImageView thirdImageView = ViewBindings.findChildViewById(rootView, id);
+      if (thirdImageView == null) {
         break missingId;
       }
 
       id = R.id.tv_print_count_action;
-      TextView tvPrintCountAction = ViewBindings.findChildViewById(rootView, id);
-      if (tvPrintCountAction == null) {
+      TextView secondTextView = ViewBindings.findChildViewById(rootView, id);
+      if (secondTextView == null) {
         break missingId;
       }
 
       id = R.id.tv_print_count_add_count;
-      TextView tvPrintCountAddCount = ViewBindings.findChildViewById(rootView, id);
-      if (tvPrintCountAddCount == null) {
+      TextView thirdTextView = ViewBindings.findChildViewById(rootView, id);
+      if (thirdTextView == null) {
         break missingId;
       }
 
       // Throws ClassCastException if the root is not a ConstraintLayout.
-      return new ItemFolderGridBinding((ConstraintLayout) rootView, ivAdd, ivBg, ivHide,
-          viewSrcPrintCount, tvFolderName, tvLoad, tvPrintCountAction, tvPrintCountAddCount);
+      return new ItemFolderGridBinding((ConstraintLayout) rootView, firstImageView, radiusImageView, secondImageView,
+          disallowInterceptView, firstTextView, thirdImageView, secondTextView, thirdTextView);
     }
     // An id that cannot be resolved makes getResourceName throw Resources.NotFoundException
     // instead.

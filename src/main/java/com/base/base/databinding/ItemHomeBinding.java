@@ -17,7 +17,7 @@ import com.base.base.other.widget.DisallowInterceptView;
 import com.xuexiang.xui.widget.imageview.RadiusImageView;
 
 /**
- * Binding for R.layout.item_home. rootView and layNormal are the same view, and the other fields
+ * Binding for R.layout.item_home. rootView and layout are the same view, and the other fields
  * come from the ids checked in bind.
  */
 public final class ItemHomeBinding implements ViewBinding {
@@ -25,47 +25,47 @@ public final class ItemHomeBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final RadiusImageView ivBackground;
+  public final RadiusImageView radiusImageView;
 
   @NonNull
-  public final ConstraintLayout layNormal;
+  public final ConstraintLayout layout;
 
   @NonNull
-  public final ImageView tvClose;
+  public final ImageView firstImageView;
 
   @NonNull
-  public final DisallowInterceptView viewSrcPrintCount;
+  public final DisallowInterceptView disallowInterceptView;
 
   @NonNull
-  public final ImageView viewSuanFa;
+  public final ImageView secondImageView;
 
   @NonNull
-  public final TextView viewXm;
+  public final TextView firstTextView;
 
   @NonNull
-  public final TextView viewXmId;
+  public final TextView secondTextView;
 
   @NonNull
-  public final TextView viewZt;
+  public final TextView thirdTextView;
 
   /**
    * Nothing is validated here. Views passed directly must already be non-null children of this
    * layout.
    */
   public ItemHomeBinding(@NonNull ConstraintLayout rootView,
-      @NonNull RadiusImageView ivBackground, @NonNull ConstraintLayout layNormal,
-      @NonNull ImageView tvClose, @NonNull DisallowInterceptView viewSrcPrintCount,
-      @NonNull ImageView viewSuanFa, @NonNull TextView viewXm, @NonNull TextView viewXmId,
-      @NonNull TextView viewZt) {
+      @NonNull RadiusImageView radiusImageView, @NonNull ConstraintLayout layout,
+      @NonNull ImageView firstImageView, @NonNull DisallowInterceptView disallowInterceptView,
+      @NonNull ImageView secondImageView, @NonNull TextView firstTextView, @NonNull TextView secondTextView,
+      @NonNull TextView thirdTextView) {
     this.rootView = rootView;
-    this.ivBackground = ivBackground;
-    this.layNormal = layNormal;
-    this.tvClose = tvClose;
-    this.viewSrcPrintCount = viewSrcPrintCount;
-    this.viewSuanFa = viewSuanFa;
-    this.viewXm = viewXm;
-    this.viewXmId = viewXmId;
-    this.viewZt = viewZt;
+    this.radiusImageView = radiusImageView;
+    this.layout = layout;
+    this.firstImageView = firstImageView;
+    this.disallowInterceptView = disallowInterceptView;
+    this.secondImageView = secondImageView;
+    this.firstTextView = firstTextView;
+    this.secondTextView = secondTextView;
+    this.thirdTextView = thirdTextView;
   }
 
   @Override
@@ -97,53 +97,53 @@ public final class ItemHomeBinding implements ViewBinding {
     // The first id found missing, in this order, is the one named in the exception.
     missingId: {
       id = R.id.iv_background;
-      RadiusImageView ivBackground = ViewBindings.findChildViewById(rootView, id);
-      if (ivBackground == null) {
+      RadiusImageView radiusImageView = ViewBindings.findChildViewById(rootView, id);
+      if (radiusImageView == null) {
         break missingId;
       }
 
-      // layNormal is the root itself, not a looked-up child. A root that is not a ConstraintLayout
+      // layout is the root itself, not a looked-up child. A root that is not a ConstraintLayout
       // throws ClassCastException here, before the remaining ids are checked.
-      ConstraintLayout layNormal = (ConstraintLayout) rootView;
+      ConstraintLayout layout = (ConstraintLayout) rootView;
 
       id = R.id.iv_hide;
-      ImageView tvClose = ViewBindings.findChildViewById(rootView, id);
-      if (tvClose == null) {
+      ImageView firstImageView = ViewBindings.findChildViewById(rootView, id);
+      if (firstImageView == null) {
         break missingId;
       }
 
       id = R.id.view_src_print_count;
-      DisallowInterceptView viewSrcPrintCount = ViewBindings.findChildViewById(rootView, id);
-      if (viewSrcPrintCount == null) {
+      DisallowInterceptView disallowInterceptView = ViewBindings.findChildViewById(rootView, id);
+      if (disallowInterceptView == null) {
         break missingId;
       }
 
       id = R.id.view_suan_fa;
-      ImageView viewSuanFa = ViewBindings.findChildViewById(rootView, id);
-      if (viewSuanFa == null) {
+      ImageView secondImageView = ViewBindings.findChildViewById(rootView, id);
+      if (secondImageView == null) {
         break missingId;
       }
 
       id = R.id.tv_print_count_action;
-      TextView viewXm = ViewBindings.findChildViewById(rootView, id);
-      if (viewXm == null) {
+      TextView firstTextView = ViewBindings.findChildViewById(rootView, id);
+      if (firstTextView == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView viewXmId = ViewBindings.findChildViewById(rootView, id);
-      if (viewXmId == null) {
+      TextView secondTextView = ViewBindings.findChildViewById(rootView, id);
+      if (secondTextView == null) {
         break missingId;
       }
 
       id = R.id.view_zt;
-      TextView viewZt = ViewBindings.findChildViewById(rootView, id);
-      if (viewZt == null) {
+      TextView thirdTextView = ViewBindings.findChildViewById(rootView, id);
+      if (thirdTextView == null) {
         break missingId;
       }
 
-      return new ItemHomeBinding((ConstraintLayout) rootView, ivBackground, layNormal, tvClose,
-          viewSrcPrintCount, viewSuanFa, viewXm, viewXmId, viewZt);
+      return new ItemHomeBinding((ConstraintLayout) rootView, radiusImageView, layout, firstImageView,
+          disallowInterceptView, secondImageView, firstTextView, secondTextView, thirdTextView);
     }
     // getResourceName throws Resources.NotFoundException if the id has no resource name.
     String missingId = rootView.getResources().getResourceName(id);

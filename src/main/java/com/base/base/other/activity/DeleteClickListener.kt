@@ -1,8 +1,8 @@
 package com.base.base.other.activity
 
 import android.view.View
-import B2.b_2
-import D2.p_2
+import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.core.PopupInfo
 import com.base.base.other.model.DocumentModel
 import com.base.base.other.widget.DeleteNotice
 
@@ -22,27 +22,27 @@ class DeleteClickListener(private val activity: SelectManagerActivity) : (View) 
             it
         }.toMutableList()
 
-        val options = p_2()
-        options.a = true
-        options.b = true
-        options.c = true
-        options.d = true
-        options.e = null
-        options.f = null
-        options.g = true
-        options.h = true
-        options.i = 0
-        options.j = 0
-        options.l = true
-        options.m = false
-        options.n = false
-        options.k = 1
+        val options = PopupInfo()
+        options.isDismissOnBackPressed = true
+        options.isDismissOnTouchOutside = true
+        options.autoDismiss = true
+        options.hasShadowBg = true
+        options.atView = null
+        options.watchView = null
+        options.autoOpenSoftInput = true
+        options.isRequestFocus = true
+        options.shadowBgColor = 0
+        options.isLightStatusBar = 0
+        options.enableDrag = true
+        options.isClickThrough = false
+        options.keepScreenOn = false
+        options.isLightNavigationBar = 1
         // This replaces the 0 assigned to i above, so this value is the one the notice receives.
-        options.i = b_2.getShadowBgColor()
+        options.shadowBgColor = XPopup.getShadowBgColor()
         val notice = DeleteNotice(activity)
         notice.setOnCallBack(DeleteConfirmCallback(activity, list))
-        notice.b = options
-        notice.q()
+        notice.popupInfo = options
+        notice.show()
 
     }
 }

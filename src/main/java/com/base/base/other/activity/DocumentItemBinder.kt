@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.base.base.R
 import com.base.base.databinding.ItemHomeBinding
-import adapter.ItemBinder
+import com.chad.library.adapter4.BaseMultiItemAdapter.OnMultiItemAdapterListener
 import com.base.base.other.model.DocumentModel
 import com.base.common.utils.DateFormatUtils
 import com.bumptech.glide.Glide
@@ -20,14 +20,14 @@ import java.io.File
  * Binds DocumentModel rows into ItemVH. The casts below throw if any other holder or data type is
  * passed.
  */
-class DocumentItemBinder : ItemBinder {
-    override fun createViewHolder(context: Context, parent: ViewGroup): RecyclerView.ViewHolder {
+class DocumentItemBinder : OnMultiItemAdapterListener<Any, RecyclerView.ViewHolder> {
+    override fun onCreate(context: Context, parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding = ItemHomeBinding.inflate(LayoutInflater.from(context), parent, false)
         return MoveAndCopyActivity.ItemAdapter.ItemVH(binding)
     }
 
     @SuppressLint("SetTextI18n")
-    override fun bindViewHolder(holder: RecyclerView.ViewHolder, data: Any?) {
+    override fun onBind(holder: RecyclerView.ViewHolder, position: Int, data: Any?) {
         holder as MoveAndCopyActivity.ItemAdapter.ItemVH
         data as DocumentModel
         holder.binding.let {

@@ -1,6 +1,6 @@
 package com.base.base.other.activity
 
-import adapter.ItemBinder
+import com.chad.library.adapter4.BaseMultiItemAdapter.OnMultiItemAdapterListener
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
@@ -13,13 +13,13 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.signature.ObjectKey
 import java.io.File
 
-class DocumentItemDelegate : ItemBinder {
-    override fun createViewHolder(context: Context, parent: ViewGroup): RecyclerView.ViewHolder {
+class DocumentItemDelegate : OnMultiItemAdapterListener<Any, RecyclerView.ViewHolder> {
+    override fun onCreate(context: Context, parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding = ItemHomeBinding.inflate(LayoutInflater.from(context), parent,false)
         return FolderDetailActivity.ItemAdapter.ItemVH(binding)
     }
 
-    override fun bindViewHolder(holder: RecyclerView.ViewHolder, item: Any?) {
+    override fun onBind(holder: RecyclerView.ViewHolder, position: Int, item: Any?) {
         val vh = holder as FolderDetailActivity.ItemAdapter.ItemVH
         val model = item as DocumentModel
         binding(vh, model)

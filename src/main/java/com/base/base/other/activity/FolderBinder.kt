@@ -12,15 +12,15 @@ import com.base.common.utils.DateFormatUtils
 /**
  * Binds a FolderModel into a list row. Any other item throws ClassCastException.
  */
-class FolderBinder : J.b_2<Any, FolderFragment.ItemAdapter.FolderVH> {
+class FolderBinder : com.chad.library.adapter4.BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, FolderFragment.ItemAdapter.FolderVH> {
 
-    override fun a(context: Context, parent: ViewGroup): FolderFragment.ItemAdapter.FolderVH {
+    override fun onCreate(context: Context, parent: ViewGroup, viewType: Int): FolderFragment.ItemAdapter.FolderVH {
 
         val vb = ItemFolderBinding.inflate(LayoutInflater.from(context), parent, false)
         return FolderFragment.ItemAdapter.FolderVH(vb)
     }
 
-    override fun b(holder: FolderFragment.ItemAdapter.FolderVH, item: Any?) {
+    override fun onBind(holder: FolderFragment.ItemAdapter.FolderVH, position: Int, item: Any?) {
         val adapterVH = holder
         val binding = adapterVH.binding
         val data = item as FolderModel

@@ -268,19 +268,19 @@ class FolderDetailActivity : BaseActivity<FolderDetailViewModel, ActivityFolderD
         class ItemVH(
             viewBinding: ItemHomeBinding,
         ) : RecyclerView.ViewHolder(viewBinding.root) {
-            val binding = viewBinding
+            val b = viewBinding
         }
 
         class FolderVH(
             viewBinding: ItemFolderBinding,
         ) : RecyclerView.ViewHolder(viewBinding.root) {
-            val binding = viewBinding
+            val b = viewBinding
         }
 
         class GridItemVH(
             viewBinding: ItemFolderGridBinding,
         ) : RecyclerView.ViewHolder(viewBinding.root) {
-            val binding = viewBinding
+            val b = viewBinding
         }
     }
 

@@ -1,5 +1,6 @@
 package com.base.base.other.activity
 
+import com.lxj.xpopup.core.PopupInfo
 import com.base.base.other.widget.FolderDetailMoreView
 import kotlin.jvm.internal.Lambda
 
@@ -31,24 +32,24 @@ class FolderDetailClickAction(
                 // A new popup is built on every click, with no caching as in the sign popups.
                 FolderDetailMoreView(activity).apply {
                     onCallBack = FolderDetailDialogCallback(activity)
-                    D2.p_2().also { popupOptions ->
-                        popupOptions.a = true
-                        popupOptions.b = true
-                        popupOptions.c = true
-                        popupOptions.d = true
-                        popupOptions.e = null
-                        popupOptions.f = null
-                        popupOptions.g = true
-                        popupOptions.h = true
-                        popupOptions.i = 0
-                        popupOptions.j = 0
-                        popupOptions.l = true
-                        popupOptions.m = false
-                        popupOptions.n = false
-                        popupOptions.k = 1
-                        b = popupOptions
+                    PopupInfo().also { popupOptions ->
+                        popupOptions.isDismissOnBackPressed = true
+                        popupOptions.isDismissOnTouchOutside = true
+                        popupOptions.autoDismiss = true
+                        popupOptions.hasShadowBg = true
+                        popupOptions.atView = null
+                        popupOptions.watchView = null
+                        popupOptions.autoOpenSoftInput = true
+                        popupOptions.isRequestFocus = true
+                        popupOptions.shadowBgColor = 0
+                        popupOptions.isLightStatusBar = 0
+                        popupOptions.enableDrag = true
+                        popupOptions.isClickThrough = false
+                        popupOptions.keepScreenOn = false
+                        popupOptions.isLightNavigationBar = 1
+                        isDismissOnTouchOutside = popupOptions
                     }
-                }.q()
+                }.show()
             }
         }
     }

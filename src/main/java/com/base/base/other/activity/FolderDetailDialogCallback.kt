@@ -1,5 +1,6 @@
 package com.base.base.other.activity
 
+import com.lxj.xpopup.core.PopupInfo
 import com.base.base.other.widget.Listenable
 import com.base.base.other.widget.NewFolderPopView
 import com.base.base.other.widget.ResultCallback
@@ -40,25 +41,25 @@ class FolderDetailDialogCallback(val activity: FolderDetailActivity) : Listenabl
                     //创建文件夹回调
                     popupHelper = FolderDetailDialogCallback(activity)
                     //弹窗配置
-                    D2.p_2().also { options ->
-                        options.a = true
-                        options.b = true
-                        options.c = true
-                        options.d = true
-                        options.e = null
-                        options.f = null
-                        options.g = true
-                        options.h = true
-                        options.i = 0
-                        options.l = true
-                        options.m = false
-                        options.n = false
-                        options.k = 1
+                    PopupInfo().also { options ->
+                        options.isDismissOnBackPressed = true
+                        options.isDismissOnTouchOutside = true
+                        options.autoDismiss = true
+                        options.hasShadowBg = true
+                        options.atView = null
+                        options.watchView = null
+                        options.autoOpenSoftInput = true
+                        options.isRequestFocus = true
+                        options.shadowBgColor = 0
+                        options.enableDrag = true
+                        options.isClickThrough = false
+                        options.keepScreenOn = false
+                        options.isLightNavigationBar = 1
                         // `j` is 1 here but 0 in the other popups.
-                        options.j = 1
-                        b = options
+                        options.isLightStatusBar = 1
+                        isDismissOnTouchOutside = options
                     }
-                }.q()
+                }.show()
             }
             3 ->{
                 MainScope().launch {

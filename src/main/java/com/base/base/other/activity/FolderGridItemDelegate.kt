@@ -1,6 +1,6 @@
 package com.base.base.other.activity
 
-import adapter.ItemBinder
+import com.chad.library.adapter4.BaseMultiItemAdapter.OnMultiItemAdapterListener
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
@@ -12,9 +12,9 @@ import com.base.base.other.model.FolderModel
 import com.base.common.utils.DateFormatUtils
 import com.bumptech.glide.Glide
 
-class FolderGridItemDelegate : ItemBinder {
+class FolderGridItemDelegate : OnMultiItemAdapterListener<Any, RecyclerView.ViewHolder> {
 
-    override fun createViewHolder(context: Context, parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreate(context: Context, parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding = ItemFolderGridBinding.inflate(LayoutInflater.from(context), parent,false)
         return FolderDetailActivity.ItemAdapter.GridItemVH(binding)
     }
@@ -23,7 +23,7 @@ class FolderGridItemDelegate : ItemBinder {
      * Anything that is not a FolderModel is cast to DocumentModel, so any other item type throws
      * ClassCastException.
      */
-    override fun bindViewHolder(holder: RecyclerView.ViewHolder, item: Any?) {
+    override fun onBind(holder: RecyclerView.ViewHolder, position: Int, item: Any?) {
         val vh = holder as FolderDetailActivity.ItemAdapter.GridItemVH
         if (item is FolderModel) {
             // The folder icon is set here because gridFolderBinding leaves the main image alone.

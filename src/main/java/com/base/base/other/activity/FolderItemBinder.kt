@@ -7,18 +7,18 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.base.base.databinding.ItemFolderBinding
-import adapter.ItemBinder
+import com.chad.library.adapter4.BaseMultiItemAdapter.OnMultiItemAdapterListener
 import com.base.base.other.model.FolderModel
 import com.base.common.utils.DateFormatUtils
 
-class FolderItemBinder : ItemBinder {
-    override fun createViewHolder(context: Context, parent: ViewGroup): RecyclerView.ViewHolder {
+class FolderItemBinder : OnMultiItemAdapterListener<Any, RecyclerView.ViewHolder> {
+    override fun onCreate(context: Context, parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding = ItemFolderBinding.inflate(LayoutInflater.from(context), parent, false)
         return MoveAndCopyActivity.ItemAdapter.FolderVH(binding)
     }
 
     @SuppressLint("SetTextI18n")
-    override fun bindViewHolder(holder: RecyclerView.ViewHolder, data: Any?) {
+    override fun onBind(holder: RecyclerView.ViewHolder, position: Int, data: Any?) {
         holder as MoveAndCopyActivity.ItemAdapter.FolderVH
         data as FolderModel
         holder.binding.let {

@@ -1,6 +1,6 @@
 package com.base.base.other.activity
 
-import adapter.ItemBinder
+import com.chad.library.adapter4.BaseMultiItemAdapter.OnMultiItemAdapterListener
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -9,14 +9,14 @@ import com.base.base.databinding.ItemFolderBinding
 import com.base.base.other.model.FolderModel
 import com.base.common.utils.DateFormatUtils
 
-class FolderItemDelegate : ItemBinder {
-    override fun createViewHolder(context: Context, parent: ViewGroup): RecyclerView.ViewHolder {
+class FolderItemDelegate : OnMultiItemAdapterListener<Any, RecyclerView.ViewHolder> {
+    override fun onCreate(context: Context, parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding = ItemFolderBinding.inflate(LayoutInflater.from(context), parent,false)
         // This holder type must match the cast in bindViewHolder.
         return FolderDetailActivity.ItemAdapter.FolderVH(binding)
     }
 
-    override fun bindViewHolder(holder: RecyclerView.ViewHolder, item: Any?) {
+    override fun onBind(holder: RecyclerView.ViewHolder, position: Int, item: Any?) {
         val vh = holder as FolderDetailActivity.ItemAdapter.FolderVH
         val model = item as FolderModel
         binding(vh, model)

@@ -16,15 +16,15 @@ import com.bumptech.glide.Glide
  * One grid cell layout serves both folders and documents. Both branches set disallowInterceptView
  * and thirdImageView, so a recycled cell never keeps the other type's state.
  */
-class GridItemBinder : J.b_2<Any, FolderFragment.ItemAdapter.GridItemVH> {
+class GridItemBinder : com.chad.library.adapter4.BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, FolderFragment.ItemAdapter.GridItemVH> {
 
-    override fun a(context: Context, parent: ViewGroup): FolderFragment.ItemAdapter.GridItemVH {
+    override fun onCreate(context: Context, parent: ViewGroup, viewType: Int): FolderFragment.ItemAdapter.GridItemVH {
 
         val vb = ItemFolderGridBinding.inflate(LayoutInflater.from(context), parent, false)
         return FolderFragment.ItemAdapter.GridItemVH(vb)
     }
 
-    override fun b(holder: FolderFragment.ItemAdapter.GridItemVH, item: Any?) {
+    override fun onBind(holder: FolderFragment.ItemAdapter.GridItemVH, position: Int, item: Any?) {
         val adapterVH = holder
         val binding = adapterVH.binding
         // Anything that is not a FolderModel falls to the else branch.

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.base.base.R
 import com.base.base.databinding.ItemFolderGridBinding
-import adapter.ItemBinder
+import com.chad.library.adapter4.BaseMultiItemAdapter.OnMultiItemAdapterListener
 import com.base.base.other.model.DocumentModel
 import com.base.base.other.model.FolderModel
 import com.base.common.utils.DateFormatUtils
@@ -20,14 +20,14 @@ import java.io.File
  * One binder serves both folders and documents in the grid. Anything that is not a FolderModel is
  * cast to DocumentModel and throws if it is some other type.
  */
-class GridItemBinder2 : ItemBinder {
-    override fun createViewHolder(context: Context, parent: ViewGroup): RecyclerView.ViewHolder {
+class GridItemBinder2 : OnMultiItemAdapterListener<Any, RecyclerView.ViewHolder> {
+    override fun onCreate(context: Context, parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding = ItemFolderGridBinding.inflate(LayoutInflater.from(context), parent, false)
         return MoveAndCopyActivity.ItemAdapter.GridItemVH(binding)
     }
 
     @SuppressLint("SetTextI18n")
-    override fun bindViewHolder(holder: RecyclerView.ViewHolder, data: Any?) {
+    override fun onBind(holder: RecyclerView.ViewHolder, position: Int, data: Any?) {
         holder as MoveAndCopyActivity.ItemAdapter.GridItemVH
         // Reset at the start of every bind and never made visible again in this method. The
         // selection icons set further down therefore stay hidden.

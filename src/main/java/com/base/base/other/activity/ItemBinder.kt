@@ -17,15 +17,15 @@ import java.io.File
 /**
  * Binds one DocumentModel into a list row.
  */
-class ItemBinder : J.b_2<Any, FolderFragment.ItemAdapter.ItemVH> {
+class ItemBinder : com.chad.library.adapter4.BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, FolderFragment.ItemAdapter.ItemVH> {
 
-    override fun a(context: Context, parent: ViewGroup): FolderFragment.ItemAdapter.ItemVH {
+    override fun onCreate(context: Context, parent: ViewGroup, viewType: Int): FolderFragment.ItemAdapter.ItemVH {
 
         val vb = ItemHomeBinding.inflate(LayoutInflater.from(context), parent, false)
         return FolderFragment.ItemAdapter.ItemVH(vb)
     }
 
-    override fun b(holder: FolderFragment.ItemAdapter.ItemVH, item: Any?) {
+    override fun onBind(holder: FolderFragment.ItemAdapter.ItemVH, position: Int, item: Any?) {
         val adapterVH = holder
         val binding = adapterVH.binding
         // Any item that is not a DocumentModel throws ClassCastException here.

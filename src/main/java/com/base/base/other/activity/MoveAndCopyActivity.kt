@@ -138,9 +138,9 @@ class MoveAndCopyActivity : BaseActivity<FolderViewModel, ActivityMoveCopyBindin
     }
 
     class ItemAdapter : BaseMultiItemAdapter<Any>() {
-        class ItemVH(val viewBinding: ItemHomeBinding) : RecyclerView.ViewHolder(viewBinding.root)
-        class GridItemVH(val viewBinding: ItemFolderGridBinding) : RecyclerView.ViewHolder(viewBinding.root)
-        class FolderVH(val viewBinding: ItemFolderBinding) : RecyclerView.ViewHolder(viewBinding.root)
+        class ItemVH(val binding: ItemHomeBinding) : RecyclerView.ViewHolder(binding.root)
+        class GridItemVH(val binding: ItemFolderGridBinding) : RecyclerView.ViewHolder(binding.root)
+        class FolderVH(val binding: ItemFolderBinding) : RecyclerView.ViewHolder(binding.root)
 
     }
 

@@ -1,5 +1,7 @@
 package com.base.base.other.activity
 
+import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.core.PopupInfo
 import java.util.ArrayList
 
 class RenameClickListener(val activity:com.base.base.other.activity.SelectManagerActivity):(android.view.View)->Unit{
@@ -15,30 +17,30 @@ class RenameClickListener(val activity:com.base.base.other.activity.SelectManage
         if(list.size>0){
             val model = list[0] as com.base.base.other.model.DocumentModel
             // Display settings for the rename popup
-            val p_ = D2.p_2().apply {
-                a = true
-                b = true
-                c = true
-                d = true
-                e = null
-                f = null
-                g = true
-                h = true
-                i = 0
-                j = 0
-                l = true
-                m = false
-                n = false
-                k = 1
+            val p_ = PopupInfo().apply {
+                isDismissOnBackPressed = true
+                isDismissOnTouchOutside = true
+                autoDismiss = true
+                hasShadowBg = true
+                atView = null
+                watchView = null
+                autoOpenSoftInput = true
+                isRequestFocus = true
+                shadowBgColor = 0
+                isLightStatusBar = 0
+                enableDrag = true
+                isClickThrough = false
+                keepScreenOn = false
+                isLightNavigationBar = 1
                 // This replaces the 0 assigned above, so the shadow colour is what the popup gets.
-                i = B2.b_2.getShadowBgColor()
+                shadowBgColor = XPopup.getShadowBgColor()
             }
             val view = com.base.base.other.widget.ReNamePopView(activity, model.name)
             // The callback writes the entered name back to this same model.
             val callback = RenameCallback(model, activity)
             view.callback = callback
-            view.b = p_
-            view.q()
+            view.popupInfo = p_
+            view.show()
         }
     }
 

@@ -1,7 +1,7 @@
 package com.base.base.other.activity
 
 import android.view.View
-import app.popup.tasks.PopupOptions
+import com.lxj.xpopup.core.PopupInfo
 import com.base.base.other.widget.NewFolderPopView
 
 /**
@@ -11,21 +11,21 @@ class ToolbarClickHandler(private val activity: MoveAndCopyActivity, private val
     override fun invoke(view: View) {
         when (action) {
             0 -> {
-                val popupInfo = PopupOptions()
+                val popupInfo = PopupInfo()
                 popupInfo.isDismissOnTouchOutside = true
                 popupInfo.isDismissOnBackPressed = true
                 popupInfo.hasShadowBg = true
-                popupInfo.hasStatusBar = true
-                popupInfo.targetView = null
-                popupInfo.hostView = null
-                popupInfo.isEnableDrag = true
-                popupInfo.hasNavigationBar = true
-                popupInfo.animationDuration = 0
-                popupInfo.isDestroyOnDismiss = true
-                popupInfo.isForceKeyboardOffset = false
-                popupInfo.isDarkTheme = false
-                popupInfo.animationType = 1
-                popupInfo.popupType = 1
+                popupInfo.autoDismiss = true
+                popupInfo.atView = null
+                popupInfo.watchView = null
+                popupInfo.autoOpenSoftInput = true
+                popupInfo.isRequestFocus = true
+                popupInfo.shadowBgColor = 0
+                popupInfo.enableDrag = true
+                popupInfo.isClickThrough = false
+                popupInfo.keepScreenOn = false
+                popupInfo.isLightStatusBar = 1
+                popupInfo.isLightNavigationBar = 1
                 val popView = NewFolderPopView(activity)
                 // Input from the popup is handled by CreateSignTextCallback, which is bound to
                 // this activity.

@@ -12,20 +12,20 @@ import com.base.base.other.model.DocumentModel
 import com.base.common.utils.DateFormatUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.signature.ObjectKey
-import J.b_2
+import com.chad.library.adapter4.BaseMultiItemAdapter.OnMultiItemAdapterListener
 import java.io.File
 
 /**
  * Binds a document row in list mode. The holder must be an ItemVH and the item a DocumentModel, or
  * the casts throw ClassCastException.
  */
-class DocumentViewBinder : b_2 {
-    override fun a(context: Context, parent: ViewGroup): RecyclerView.ViewHolder {
+class DocumentViewBinder : OnMultiItemAdapterListener<Any, RecyclerView.ViewHolder> {
+    override fun onCreate(context: Context, parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(context)
         return ItemVH(ItemHomeBinding.inflate(inflater, parent, false))
     }
 
-    override fun b(holder: RecyclerView.ViewHolder, item: Any?) {
+    override fun onBind(holder: RecyclerView.ViewHolder, position: Int, item: Any?) {
         val vh = holder as ItemVH
         val docModel = item as DocumentModel
         with(vh.binding) {

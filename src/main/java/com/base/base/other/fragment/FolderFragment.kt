@@ -27,18 +27,21 @@ import com.chad.library.adapter4.BaseMultiItemAdapter
 import com.chad.library.adapter4.BaseQuickAdapter
 import com.chad.library.adapter4.viewholder.QuickViewHolder
 import com.flyjingfish.android_aop_core.annotations.Permission
-import com.blankj.utilcode.util.j0_2
+import com.blankj.utilcode.util.SizeUtils
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.ThreadMode
-import D2.p_2
+import com.lxj.xpopup.core.PopupInfo
+import androidx.lifecycle.Observer
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import com.therouter.TheRouter
 
 class FolderFragment : BaseFragment<FolderViewModel, FragFolderBinding>() {
 
-    private val items = mutableListOf<Any>()
+    val items = mutableListOf<Any>()
 
-    private var isGridView = false
+    var isGridView = false
 
     lateinit var topAdapter: TopAdapter
 
@@ -46,7 +49,7 @@ class FolderFragment : BaseFragment<FolderViewModel, FragFolderBinding>() {
 
     override fun initView(savedInstanceState: Bundle?) {
         // 注册 EventBus 监听
-        Y5.d.getDefault().f(this)
+        EventBus.getDefault().register(this)
 
         // 初始化顶部按钮
         topAdapter = TopAdapter()
@@ -57,37 +60,37 @@ class FolderFragment : BaseFragment<FolderViewModel, FragFolderBinding>() {
             TopItem(R.mipmap.icon_document_add_folder, "新建文件夹"),
             TopItem(R.mipmap.icon_document_sign_manager, "签章管理")
         )
-        topAdapter.d(topItems)
+        topAdapter.submitList(topItems)
         mViewBind.topRv.adapter = topAdapter
 
         // 顶部按钮点击，按标题区分
-        topAdapter.c = { _, _, position ->
+        topAdapter.setOnItemClickListener { _, _, position ->
             when (topAdapter.getItem(position)?.title) {
                 "文档扫描" -> MainScope().launch { toScan() }
                 "新建文件夹" -> {
                     // 弹窗配置
-                    val popupInfo = p_2()
-                    popupInfo.a = true
-                    popupInfo.b = true
-                    popupInfo.c = true
-                    popupInfo.d = true
-                    popupInfo.e = null
-                    popupInfo.f = null
-                    popupInfo.g = true
-                    popupInfo.h = true
-                    popupInfo.i = 0
-                    popupInfo.l = true
-                    popupInfo.m = false
-                    popupInfo.n = false
-                    popupInfo.k = 1
-                    popupInfo.j = 1
+                    val popupInfo = PopupInfo()
+                    popupInfo.isDismissOnBackPressed = true
+                    popupInfo.isDismissOnTouchOutside = true
+                    popupInfo.autoDismiss = true
+                    popupInfo.hasShadowBg = true
+                    popupInfo.atView = null
+                    popupInfo.watchView = null
+                    popupInfo.autoOpenSoftInput = true
+                    popupInfo.isRequestFocus = true
+                    popupInfo.shadowBgColor = 0
+                    popupInfo.enableDrag = true
+                    popupInfo.isClickThrough = false
+                    popupInfo.keepScreenOn = false
+                    popupInfo.isLightNavigationBar = 1
+                    popupInfo.isLightStatusBar = 1
                     val newFolderPopView = NewFolderPopView(mActivity)
                     // The name the popup reports back makes a root folder; createFolder reloads the list.
                     newFolderPopView.popupHelper = com.base.base.other.widget.ResultCallback { name ->
                         mViewModel.createFolder(name)
                     }
-                    newFolderPopView.b = popupInfo
-                    newFolderPopView.q()
+                    newFolderPopView.popupInfo = popupInfo
+                    newFolderPopView.show()
                 }
 
                 "签章管理" -> MainScope().launch {
@@ -97,14 +100,8 @@ class FolderFragment : BaseFragment<FolderViewModel, FragFolderBinding>() {
         }
 
         // 切换列表/网格展示
-        mViewBind.listTypeIm.singleClick {
-            isGridView = !isGridView
-            mViewBind.listRv.layoutManager =
-                if (isGridView) GridLayoutManager(mActivity, 3) else LinearLayoutManager(mActivity)
-            // Every row's view type depends on isGridView, so all rows must be rebound after
-            // swapping the layout manager, not just the visible ones.
-            adapter.notifyDataSetChanged()
-        }
+        // ToggleLayoutAction swaps the layout manager and the icon, then rebinds every row.
+        mViewBind.listTypeIm.singleClick(ToggleLayoutAction(this))
 
         // 进入多选管理
         mViewBind.listSelectMore.singleClick {
@@ -119,11 +116,11 @@ class FolderFragment : BaseFragment<FolderViewModel, FragFolderBinding>() {
         adapter = ItemAdapter()
         // The ids 0, 1 and 2 must match what the type lambda below returns: 2 for every row in
         // grid mode, 1 for a FolderModel in list mode, and 0 for anything else.
-        adapter.t(0, ItemTypeListener())
-        adapter.t(1, FolderTypeListener())
-        adapter.t(2, GridTypeListener())
+        adapter.addItemType(0, DocumentViewBinder())
+        adapter.addItemType(1, FolderViewBinder())
+        adapter.addItemType(2, GridItemViewBinder())
         // 网格模式统一使用网格样式，列表模式按数据类型区分
-        adapter.k = { position, list ->
+        adapter.onItemViewType { position, list ->
             if (isGridView) 2 else if (list[position] is FolderModel) 1 else 0
         }
 
@@ -150,25 +147,25 @@ class FolderFragment : BaseFragment<FolderViewModel, FragFolderBinding>() {
                         when (position % 3) {
                             0 -> {
                                 // 第一列只有左边距
-                                outRect.left = j0_2.dp2px(15f)
+                                outRect.left = SizeUtils.dp2px(15f)
                                 outRect.right = 0
                             }
 
                             2 -> {
                                 // 第三列只有右边距
                                 outRect.left = 0
-                                outRect.right = j0_2.dp2px(15f)
+                                outRect.right = SizeUtils.dp2px(15f)
                             }
 
                             else -> {
                                 // 中间列左右边距相同
-                                outRect.left = j0_2.dp2px(15f) / 2
-                                outRect.right = j0_2.dp2px(15f) / 2
+                                outRect.left = SizeUtils.dp2px(15f) / 2
+                                outRect.right = SizeUtils.dp2px(15f) / 2
                             }
                         }
                     }
                     // 每个item顶部留出半个间距
-                    outRect.top = j0_2.dp2px(15f) / 2
+                    outRect.top = SizeUtils.dp2px(15f) / 2
                 }
             }
         })
@@ -176,15 +173,11 @@ class FolderFragment : BaseFragment<FolderViewModel, FragFolderBinding>() {
         mViewBind.listRv.adapter = adapter
 
         // 数据观察
-        mViewModel.lvData.observe(this) { model ->
-            this.items.addAll(model)
-            // Each emission replaces the adapter's contents with a fresh mutable copy of the
-            // model.
-            adapter.d(model.toMutableList())
-        }
+        // FolderListUpdater replaces items with each emission and hands them to the adapter.
+        mViewModel.lvData.observe(this, Observer(FolderListUpdater(this)))
 
         // 单击打开文件夹或文档
-        adapter.c = { _, _, position ->
+        adapter.setOnItemClickListener { _, _, position ->
             val item = adapter.getItem(position)
             if (item is FolderModel) {
                 val navigator = TheRouter.build("http://xcframework/activity/FolderDetailActivity")
@@ -219,13 +212,11 @@ class FolderFragment : BaseFragment<FolderViewModel, FragFolderBinding>() {
         }
 
         // 文档列表视图模型
-        mViewModel.docItemData.observe(this) { model ->
-            this.items.addAll(model)
-            adapter.d(model.toMutableList())
-        }
+        // A loaded image document opens in the page preview (FolderItemClickAction).
+        mViewModel.docItemData.observe(this, Observer(FolderItemClickAction(this)))
 
         // 更多按钮点击
-        adapter.e(R.id.ivMore) { _, _, position ->
+        adapter.addOnItemChildClickListener(R.id.ivMore) { _, _, position ->
             val item = adapter.getItem(position)
             if (item is DocumentModel) {
                 // 记录当前滚动位置，便于多选页还原
@@ -249,9 +240,8 @@ class FolderFragment : BaseFragment<FolderViewModel, FragFolderBinding>() {
                 // This is the first visible row's top measured from the list's parent. For
                 // example, a list top of 120 and a row top of -30 gives 90.
                 val offsetY = listTop + itemTop
-                val callBack: () -> Unit = {
-                    mViewModel.initData()
-                }
+                // FolderScrollHandler keeps this list in line with the selection screen's scrolling.
+                val callBack = FolderScrollHandler(this)
                 val navigator = TheRouter.build("http://xcframework/activity/SelectManagerActivity")
                 navigator.extras.putBoolean("isGridView", isGridView)
                 // The "scrollY" extra carries the adapter position of the first visible row, not a
@@ -263,30 +253,29 @@ class FolderFragment : BaseFragment<FolderViewModel, FragFolderBinding>() {
                 navigator.navigation()
             } else if (item is FolderModel) {
                 // 弹窗配置
-                val popupInfo = p_2()
+                val popupInfo = PopupInfo()
                 // These are the same settings as the new-folder popup except j, which is 0 here
                 // instead of 1.
-                popupInfo.a = true
-                popupInfo.b = true
-                popupInfo.c = true
-                popupInfo.d = true
-                popupInfo.e = null
-                popupInfo.f = null
-                popupInfo.g = true
-                popupInfo.h = true
-                popupInfo.i = 0
-                popupInfo.j = 0
-                popupInfo.l = true
-                popupInfo.m = false
-                popupInfo.n = false
-                popupInfo.k = 1
+                popupInfo.isDismissOnBackPressed = true
+                popupInfo.isDismissOnTouchOutside = true
+                popupInfo.autoDismiss = true
+                popupInfo.hasShadowBg = true
+                popupInfo.atView = null
+                popupInfo.watchView = null
+                popupInfo.autoOpenSoftInput = true
+                popupInfo.isRequestFocus = true
+                popupInfo.shadowBgColor = 0
+                popupInfo.isLightStatusBar = 0
+                popupInfo.enableDrag = true
+                popupInfo.isClickThrough = false
+                popupInfo.keepScreenOn = false
+                popupInfo.isLightNavigationBar = 1
                 val folderMoreView = FolderMoreView(mActivity)
                 folderMoreView.title = item.name
-                folderMoreView.onCallBack = {
-                    mViewModel.initData()
-                }
-                folderMoreView.b = popupInfo
-                folderMoreView.q()
+                // FolderMenuHandler renames (1) or, after its confirm popup, deletes (2) the folder.
+                folderMoreView.onCallBack = FolderMenuHandler(item, this)
+                folderMoreView.popupInfo = popupInfo
+                folderMoreView.show()
             }
         }
 
@@ -301,14 +290,14 @@ class FolderFragment : BaseFragment<FolderViewModel, FragFolderBinding>() {
     override fun onDestroyView() {
         super.onDestroyView()
         // 反注册 EventBus 监听
-        Y5.d.getDefault().h(this)
+        EventBus.getDefault().unregister(this)
     }
 
     /**
      * Delivery on the main thread lets the handler start a reload that updates the UI.
      */
-    @Y5.k_2(threadMode = ThreadMode.MAIN)
-    fun reFlash(event: Event<*>) {
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun reFlash(event: Event) {
         when (event.tag) {
             // Only tag 10003 triggers a reload, and every other tag is ignored.
             10003 -> mViewModel.initData()
@@ -332,23 +321,23 @@ class FolderFragment : BaseFragment<FolderViewModel, FragFolderBinding>() {
     class TopAdapter :
         BaseQuickAdapter<TopItem, QuickViewHolder>() {
 
-        override fun n(context: Context, parent: ViewGroup, viewType: Int): QuickViewHolder {
+        override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): QuickViewHolder {
             return QuickViewHolder(R.layout.item_top, parent)
         }
 
-        override fun l(holder: QuickViewHolder, position: Int, item: TopItem?) {
-            holder.b(R.id.itemIcon, item!!.res)
-            holder.c(R.id.itemText, item.title)
+        override fun onBindViewHolder(holder: QuickViewHolder, position: Int, item: TopItem?) {
+            holder.setImageResource(R.id.itemIcon, item!!.res)
+            holder.setText(R.id.itemText, item.title)
         }
     }
 
     class ItemAdapter :
         BaseMultiItemAdapter<Any>() {
 
-        class FolderVH(val viewBinding: ItemFolderBinding) : RecyclerView.ViewHolder(viewBinding.root)
+        class FolderVH(val binding: ItemFolderBinding) : RecyclerView.ViewHolder(binding.root)
 
-        class GridItemVH(val viewBinding: ItemFolderGridBinding) : RecyclerView.ViewHolder(viewBinding.root)
+        class GridItemVH(val binding: ItemFolderGridBinding) : RecyclerView.ViewHolder(binding.root)
 
-        class ItemVH(val viewBinding: ItemHomeBinding) : RecyclerView.ViewHolder(viewBinding.root)
+        class ItemVH(val binding: ItemHomeBinding) : RecyclerView.ViewHolder(binding.root)
     }
 }

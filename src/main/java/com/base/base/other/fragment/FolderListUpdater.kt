@@ -5,8 +5,8 @@ import android.util.Log
 /**
  * Replaces the fragment's items with the new list.
  */
-class FolderListUpdater(private val fragment: FolderFragment) : (List<*>) -> Unit {
-    override fun invoke(list: List<*>) {
+class FolderListUpdater(private val fragment: FolderFragment) : (List<Any>) -> Unit {
+    override fun invoke(list: List<Any>) {
         Log.e("FolderFragment", "" + list.size)
         fragment.items.clear()
         fragment.items.addAll(list)

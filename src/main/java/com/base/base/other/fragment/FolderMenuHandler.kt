@@ -1,7 +1,7 @@
 package com.base.base.other.fragment
 
-import B2.b_2
-import D2.p_2
+import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.core.PopupInfo
 import com.base.base.other.model.FolderModel
 import com.base.base.other.widget.DeleteNotice
 import com.base.base.other.widget.Executable
@@ -25,48 +25,48 @@ class FolderMenuHandler(
                 callback = FolderRenameHandler(model = model, fragment = fragment)
                 // Both popups build the same settings here, so change them together. i is set
                 // twice, and the later getShadowBgColor() value is the one kept.
-                b = p_2().apply {
-                    a = true
-                    b = true
-                    c = true
-                    d = true
-                    e = null
-                    f = null
-                    g = true
-                    h = true
-                    i = 0
-                    j = 0
-                    l = true
-                    m = false
-                    n = false
-                    k = 1
-                    i = b_2.getShadowBgColor()
+                popupInfo = PopupInfo().apply {
+                    isDismissOnBackPressed = true
+                    isDismissOnTouchOutside = true
+                    autoDismiss = true
+                    hasShadowBg = true
+                    atView = null
+                    watchView = null
+                    autoOpenSoftInput = true
+                    isRequestFocus = true
+                    shadowBgColor = 0
+                    isLightStatusBar = 0
+                    enableDrag = true
+                    isClickThrough = false
+                    keepScreenOn = false
+                    isLightNavigationBar = 1
+                    shadowBgColor = XPopup.getShadowBgColor()
                 }
-                q()
+                show()
             }
 
             2 -> DeleteNotice(ActivityUtils.getTopActivity()).apply {
                 // A new handler for the same model is the delete callback, so confirming runs
                 // execute() below.
                 this.onCallBack = FolderMenuHandler(this@FolderMenuHandler.model, fragment)
-                b = p_2().apply {
-                    a = true
-                    b = true
-                    c = true
-                    d = true
-                    e = null
-                    f = null
-                    g = true
-                    h = true
-                    i = 0
-                    j = 0
-                    l = true
-                    m = false
-                    n = false
-                    k = 1
-                    i = b_2.getShadowBgColor()
+                popupInfo = PopupInfo().apply {
+                    isDismissOnBackPressed = true
+                    isDismissOnTouchOutside = true
+                    autoDismiss = true
+                    hasShadowBg = true
+                    atView = null
+                    watchView = null
+                    autoOpenSoftInput = true
+                    isRequestFocus = true
+                    shadowBgColor = 0
+                    isLightStatusBar = 0
+                    enableDrag = true
+                    isClickThrough = false
+                    keepScreenOn = false
+                    isLightNavigationBar = 1
+                    shadowBgColor = XPopup.getShadowBgColor()
                 }
-                q()
+                show()
             }
         }
     }

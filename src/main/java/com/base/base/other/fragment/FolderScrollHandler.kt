@@ -16,15 +16,15 @@ class FolderScrollHandler(private val fragment: FolderFragment) : OnActivityCall
     override fun scrollTo(firstVisableItemPostion: Int, bottom: Int) {
         // The grid check must come first, because GridLayoutManager is also a LinearLayoutManager.
         // Grid rows get a further 7dp taken off.
-        if (fragment.mViewBind.folderList.layoutManager is GridLayoutManager) {
-            (fragment.mViewBind.folderList.layoutManager as GridLayoutManager).scrollToPositionWithOffset(
+        if (fragment.mViewBind.listRv.layoutManager is GridLayoutManager) {
+            (fragment.mViewBind.listRv.layoutManager as GridLayoutManager).scrollToPositionWithOffset(
                 firstVisableItemPostion,
-                bottom - SizeUtils.dp2px(7f) - fragment.mViewBind.folderList.top
+                bottom - SizeUtils.dp2px(7f) - fragment.mViewBind.listRv.top
             )
         } else {
-            (fragment.mViewBind.folderList.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(
+            (fragment.mViewBind.listRv.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(
                 firstVisableItemPostion,
-                bottom - fragment.mViewBind.folderList.top
+                bottom - fragment.mViewBind.listRv.top
             )
         }
     }

@@ -8,18 +8,18 @@ import com.base.base.databinding.ItemFolderBinding
 import com.base.base.other.fragment.FolderFragment.ItemAdapter.FolderVH
 import com.base.base.other.model.FolderModel
 import com.base.common.utils.DateFormatUtils
-import J.b_2
+import com.chad.library.adapter4.BaseMultiItemAdapter.OnMultiItemAdapterListener
 
 /**
  * Binds a folder row in list mode. The item must be a FolderModel.
  */
-class FolderViewBinder : b_2 {
-    override fun a(context: Context, parent: ViewGroup): RecyclerView.ViewHolder {
+class FolderViewBinder : OnMultiItemAdapterListener<Any, RecyclerView.ViewHolder> {
+    override fun onCreate(context: Context, parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(context)
         return FolderVH(ItemFolderBinding.inflate(inflater, parent, false))
     }
 
-    override fun b(holder: RecyclerView.ViewHolder, item: Any?) {
+    override fun onBind(holder: RecyclerView.ViewHolder, position: Int, item: Any?) {
         val vh = holder as FolderVH
         val model = item as FolderModel
         vh.binding.apply {

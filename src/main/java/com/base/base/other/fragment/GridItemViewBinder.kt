@@ -12,19 +12,19 @@ import com.base.base.other.model.DocumentModel
 import com.base.base.other.model.FolderModel
 import com.base.common.utils.DateFormatUtils
 import com.bumptech.glide.Glide
-import J.b_2
+import com.chad.library.adapter4.BaseMultiItemAdapter.OnMultiItemAdapterListener
 
 /**
  * One binder serves both folders and documents in grid mode. Any item that is not a FolderModel is
  * cast to DocumentModel.
  */
-class GridItemViewBinder : b_2 {
-    override fun a(context: Context, parent: ViewGroup): RecyclerView.ViewHolder {
+class GridItemViewBinder : OnMultiItemAdapterListener<Any, RecyclerView.ViewHolder> {
+    override fun onCreate(context: Context, parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(context)
         return GridItemVH(ItemFolderGridBinding.inflate(inflater, parent, false))
     }
 
-    override fun b(holder: RecyclerView.ViewHolder, item: Any?) {
+    override fun onBind(holder: RecyclerView.ViewHolder, position: Int, item: Any?) {
         val vh = holder as GridItemVH
         // Both branches set the first and second icons and the third icon's visibility, because
         // one holder type shows either kind of item.

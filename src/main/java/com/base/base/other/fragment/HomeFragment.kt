@@ -48,7 +48,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragHomeBinding>() {
         dataArray.add(TopItem(R.drawable.scan, "文档扫描"))
         dataArray.add(TopItem(R.drawable.scanicon_doc_icon_scanner_import, "导入文档"))
         dataArray.add(TopItem(R.drawable.scan_stamp, "提取印章"))
-        topAdapter.d(dataArray)
+        topAdapter.submitList(dataArray)
         mViewBind.topList.adapter = topAdapter
         // Items are dispatched by title, so these strings must match the titles added to dataArray
         // above.
@@ -67,8 +67,8 @@ class HomeFragment : BaseFragment<HomeViewModel, FragHomeBinding>() {
             orientation = LinearLayoutManager.VERTICAL
         }
 
-        recordAdapter.r(mViewModel.emptyView)
-        recordAdapter.s()
+        recordAdapter.stateView = mViewModel.getEmptyView()
+        recordAdapter.isStateViewEnable = true
         mViewBind.contentList.adapter = recordAdapter
         recordAdapter.setOnItemClickListener { _, _, position ->
             val item = recordAdapter.getItem(position)
@@ -146,7 +146,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragHomeBinding>() {
         }
 
         mViewModel.docData.observe(this@HomeFragment, {
-            recordAdapter.d(it)
+            recordAdapter.submitList(it)
         })
 
         mViewModel.loadData()
@@ -185,8 +185,8 @@ class HomeFragment : BaseFragment<HomeViewModel, FragHomeBinding>() {
 
         override fun onBindViewHolder(holder: QuickViewHolder, position: Int, item: TopItem?) {
 
-            holder.b(R.id.iv, item!!.res)
-            holder.c(R.id.title, item.title)
+            holder.setImageResource(R.id.iv, item!!.res)
+            holder.setText(R.id.title, item.title)
         }
 
         override fun onCreateViewHolder(
@@ -237,7 +237,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragHomeBinding>() {
                             ).error(R.drawable.woshou_doc_icon_picture_loading).thumbnail(0.3f)
                             .into(imageView)
                         // The counter is the number of images in the document.
-                        holder.c(R.id.tv_counter,
+                        holder.setText(R.id.tv_counter,
                             item.images?.size.toString()
                         )
                     }
@@ -248,19 +248,19 @@ class HomeFragment : BaseFragment<HomeViewModel, FragHomeBinding>() {
                         .signature(ObjectKey(File(item.thumbnailPath).lastModified()))
                         .error(R.drawable.woshou_doc_icon_pdf_loading).thumbnail(0.3f)
                         .into(imageView)
-                    holder.c(R.id.tv_counter, item.pageSize.toString())
+                    holder.setText(R.id.tv_counter, item.pageSize.toString())
                 }
                 "DOC" -> {
 
                     // DOC rows use a fixed icon instead of a generated thumbnail.
                     imageView.setImageResource(R.drawable.file_content_excel)
-                    holder.c(R.id.tv_counter, item.pageSize.toString())
+                    holder.setText(R.id.tv_counter, item.pageSize.toString())
                 }
                 else -> {
                 }
             }
 
-            holder.c(R.id.title, item?.name)
+            holder.setText(R.id.title, item?.name)
 
             // The sign badge is hidden only for a non-null item with signStatus 0. A null item
             // shows it.
@@ -275,7 +275,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragHomeBinding>() {
             }
 
             // The time is shown as "yyyy-MM-dd HH:mm", or null when there is no item.
-            holder.c(R.id.time, if (item != null) DateFormatUtils.getTimeFormatted(
+            holder.setText(R.id.time, if (item != null) DateFormatUtils.getTimeFormatted(
                 item.updateTime, "yyyy-MM-dd HH:mm"
             ) else null)
         }

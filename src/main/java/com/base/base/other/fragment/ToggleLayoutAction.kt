@@ -17,11 +17,11 @@ class ToggleLayoutAction(private val fragment: FolderFragment) : (View) -> Unit 
                 orientation = LinearLayoutManager.VERTICAL
             }
         }
-        fragment.mViewBind.folderList.layoutManager = layoutManager
+        fragment.mViewBind.listRv.layoutManager = layoutManager
         if (fragment.isGridView) {
-            fragment.mViewBind.rightIcon.setImageResource(R.mipmap.f_03)
+            fragment.mViewBind.listTypeIm.setImageResource(R.mipmap.f_03)
         } else {
-            fragment.mViewBind.rightIcon.setImageResource(R.mipmap.f_02)
+            fragment.mViewBind.listTypeIm.setImageResource(R.mipmap.f_02)
         }
         // Rows are bound again after the manager swap.
         fragment.adapter.notifyDataSetChanged()
