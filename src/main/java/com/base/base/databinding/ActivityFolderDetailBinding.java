@@ -24,29 +24,29 @@ public final class ActivityFolderDetailBinding implements ViewBinding {
   public final RelativeLayout rootView;
 
   @NonNull
-  public final ImageView leadingImage;
+  public final ImageView closeIm;
 
   @NonNull
-  public final ImageView trailingImage;
+  public final ImageView addImage;
 
   @NonNull
   public final RecyclerView recyclerView;
 
   @NonNull
-  public final TextView titleView;
+  public final TextView rightTv;
 
   @NonNull
   public final TextView summaryView;
 
   public ActivityFolderDetailBinding(@NonNull RelativeLayout rootView,
-      @NonNull ImageView leadingImage, @NonNull ImageView trailingImage,
-      @NonNull RecyclerView recyclerView, @NonNull TextView titleView,
+      @NonNull ImageView closeIm, @NonNull ImageView addImage,
+      @NonNull RecyclerView recyclerView, @NonNull TextView rightTv,
       @NonNull TextView summaryView) {
     this.rootView = rootView;
-    this.leadingImage = leadingImage;
-    this.trailingImage = trailingImage;
+    this.closeIm = closeIm;
+    this.addImage = addImage;
     this.recyclerView = recyclerView;
-    this.titleView = titleView;
+    this.rightTv = rightTv;
     this.summaryView = summaryView;
   }
 
@@ -79,7 +79,7 @@ public final class ActivityFolderDetailBinding implements ViewBinding {
 
   /**
    * Lookups run in order, and the first missing id is the one named in the exception.
-   * trailingImage is bound to R.id.imageView. The CardView at R.id.relative must exist but is not
+   * addImage is bound to R.id.imageView. The CardView at R.id.relative must exist but is not
    * kept.
    */
   @NonNull
@@ -88,14 +88,14 @@ public final class ActivityFolderDetailBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.leadingImage;
-      ImageView leadingImage = ViewBindings.findChildViewById(rootView, id);
-      if (leadingImage == null) {
+      ImageView closeIm = ViewBindings.findChildViewById(rootView, id);
+      if (closeIm == null) {
         break missingId;
       }
 
       id = R.id.imageView;
-      ImageView trailingImage = ViewBindings.findChildViewById(rootView, id);
-      if (trailingImage == null) {
+      ImageView addImage = ViewBindings.findChildViewById(rootView, id);
+      if (addImage == null) {
         break missingId;
       }
 
@@ -106,8 +106,8 @@ public final class ActivityFolderDetailBinding implements ViewBinding {
       }
 
       id = R.id.titleView;
-      TextView titleView = ViewBindings.findChildViewById(rootView, id);
-      if (titleView == null) {
+      TextView rightTv = ViewBindings.findChildViewById(rootView, id);
+      if (rightTv == null) {
         break missingId;
       }
 
@@ -126,8 +126,8 @@ public final class ActivityFolderDetailBinding implements ViewBinding {
       }
 
       // The layout root must be a RelativeLayout, or this cast throws ClassCastException.
-      return new ActivityFolderDetailBinding((RelativeLayout) rootView, leadingImage, trailingImage,
-          recyclerView, titleView, summaryView);
+      return new ActivityFolderDetailBinding((RelativeLayout) rootView, closeIm, addImage,
+          recyclerView, rightTv, summaryView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -25,7 +25,7 @@ public final class ActivityMoveCopyBinding implements ViewBinding {
   public final RelativeLayout rootView;
 
   @NonNull
-  public final ImageView imageView;
+  public final ImageView closeIm;
 
   @NonNull
   public final RecyclerView recyclerView;
@@ -34,29 +34,29 @@ public final class ActivityMoveCopyBinding implements ViewBinding {
   public final DisallowInterceptView actionView;
 
   @NonNull
-  public final TextView firstLabel;
+  public final TextView rightTv;
 
   @NonNull
   public final TextView secondLabel;
 
   @NonNull
-  public final TextView thirdLabel;
+  public final TextView toAction;
 
   @NonNull
-  public final TextView fourthLabel;
+  public final TextView toCreateFolder;
 
-  public ActivityMoveCopyBinding(@NonNull RelativeLayout rootView, @NonNull ImageView imageView,
+  public ActivityMoveCopyBinding(@NonNull RelativeLayout rootView, @NonNull ImageView closeIm,
       @NonNull RecyclerView recyclerView, @NonNull DisallowInterceptView actionView,
-      @NonNull TextView firstLabel, @NonNull TextView secondLabel, @NonNull TextView thirdLabel,
-      @NonNull TextView fourthLabel) {
+      @NonNull TextView rightTv, @NonNull TextView secondLabel, @NonNull TextView toAction,
+      @NonNull TextView toCreateFolder) {
     this.rootView = rootView;
-    this.imageView = imageView;
+    this.closeIm = closeIm;
     this.recyclerView = recyclerView;
     this.actionView = actionView;
-    this.firstLabel = firstLabel;
+    this.rightTv = rightTv;
     this.secondLabel = secondLabel;
-    this.thirdLabel = thirdLabel;
-    this.fourthLabel = fourthLabel;
+    this.toAction = toAction;
+    this.toCreateFolder = toCreateFolder;
   }
 
   @Override
@@ -82,7 +82,7 @@ public final class ActivityMoveCopyBinding implements ViewBinding {
   }
 
   /**
-   * Nine ids are checked in order, and the first missing one is reported. firstLabel is bound to
+   * Nine ids are checked in order, and the first missing one is reported. rightTv is bound to
    * R.id.titleView and secondLabel to R.id.summaryView. The CardViews at R.id.header and
    * R.id.relative are required but not kept.
    */
@@ -98,8 +98,8 @@ public final class ActivityMoveCopyBinding implements ViewBinding {
       }
 
       id = R.id.imageView;
-      ImageView imageView = ViewBindings.findChildViewById(rootView, id);
-      if (imageView == null) {
+      ImageView closeIm = ViewBindings.findChildViewById(rootView, id);
+      if (closeIm == null) {
         break missingId;
       }
 
@@ -116,8 +116,8 @@ public final class ActivityMoveCopyBinding implements ViewBinding {
       }
 
       id = R.id.titleView;
-      TextView firstLabel = ViewBindings.findChildViewById(rootView, id);
-      if (firstLabel == null) {
+      TextView rightTv = ViewBindings.findChildViewById(rootView, id);
+      if (rightTv == null) {
         break missingId;
       }
 
@@ -128,14 +128,14 @@ public final class ActivityMoveCopyBinding implements ViewBinding {
       }
 
       id = R.id.thirdLabel;
-      TextView thirdLabel = ViewBindings.findChildViewById(rootView, id);
-      if (thirdLabel == null) {
+      TextView toAction = ViewBindings.findChildViewById(rootView, id);
+      if (toAction == null) {
         break missingId;
       }
 
       id = R.id.fourthLabel;
-      TextView fourthLabel = ViewBindings.findChildViewById(rootView, id);
-      if (fourthLabel == null) {
+      TextView toCreateFolder = ViewBindings.findChildViewById(rootView, id);
+      if (toCreateFolder == null) {
         break missingId;
       }
 
@@ -149,8 +149,8 @@ public final class ActivityMoveCopyBinding implements ViewBinding {
 
       // The four labels are all TextView, so argument order alone decides which field holds which
       // view. The root must be a RelativeLayout.
-      return new ActivityMoveCopyBinding((RelativeLayout) rootView, imageView, recyclerView,
-          actionView, firstLabel, secondLabel, thirdLabel, fourthLabel);
+      return new ActivityMoveCopyBinding((RelativeLayout) rootView, closeIm, recyclerView,
+          actionView, rightTv, secondLabel, toAction, toCreateFolder);
     }
     // getResourceName gives the full package:type/entry name of the id that failed.
     String missingId = rootView.getResources().getResourceName(id);

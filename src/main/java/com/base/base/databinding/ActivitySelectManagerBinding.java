@@ -26,73 +26,73 @@ public final class ActivitySelectManagerBinding implements ViewBinding {
     public final RelativeLayout rootView;
 
     @NonNull
-    public final ImageView image;
+    public final ImageView closeIm;
 
     @NonNull
     public final RecyclerView recyclerView;
 
     @NonNull
-    public final DisallowInterceptView interceptView1;
+    public final DisallowInterceptView disallowView1;
 
     @NonNull
-    public final DisallowInterceptView interceptView2;
+    public final DisallowInterceptView disallowView2;
 
     @NonNull
-    public final DisallowInterceptView interceptView3;
+    public final DisallowInterceptView disallowView3;
 
     @NonNull
-    public final DisallowInterceptView interceptView4;
+    public final DisallowInterceptView disallowView4;
 
     @NonNull
-    public final DisallowInterceptView interceptView5;
+    public final DisallowInterceptView disallowView5;
 
     @NonNull
-    public final TextView textView1;
+    public final TextView rightTv;
 
     @NonNull
     public final TextView textView2;
 
     @NonNull
-    public final LinearLayout layout1;
+    public final LinearLayout toCopy;
 
     @NonNull
-    public final LinearLayout layout2;
+    public final LinearLayout toDelete;
 
     @NonNull
-    public final LinearLayout layout3;
+    public final LinearLayout toMove;
 
     @NonNull
-    public final LinearLayout layout4;
+    public final LinearLayout toRename;
 
     @NonNull
-    public final LinearLayout layout5;
+    public final LinearLayout toShare;
 
     /**
      * Arguments are stored as given with no checks, so any other caller must pass the matching
      * views itself.
      */
-    public ActivitySelectManagerBinding(@NonNull RelativeLayout rootView, @NonNull ImageView image,
-            @NonNull RecyclerView recyclerView, @NonNull DisallowInterceptView interceptView1,
-            @NonNull DisallowInterceptView interceptView2, @NonNull DisallowInterceptView interceptView3,
-            @NonNull DisallowInterceptView interceptView4, @NonNull DisallowInterceptView interceptView5,
-            @NonNull TextView textView1, @NonNull TextView textView2, @NonNull LinearLayout layout1,
-            @NonNull LinearLayout layout2, @NonNull LinearLayout layout3, @NonNull LinearLayout layout4,
-            @NonNull LinearLayout layout5) {
+    public ActivitySelectManagerBinding(@NonNull RelativeLayout rootView, @NonNull ImageView closeIm,
+            @NonNull RecyclerView recyclerView, @NonNull DisallowInterceptView disallowView1,
+            @NonNull DisallowInterceptView disallowView2, @NonNull DisallowInterceptView disallowView3,
+            @NonNull DisallowInterceptView disallowView4, @NonNull DisallowInterceptView disallowView5,
+            @NonNull TextView rightTv, @NonNull TextView textView2, @NonNull LinearLayout toCopy,
+            @NonNull LinearLayout toDelete, @NonNull LinearLayout toMove, @NonNull LinearLayout toRename,
+            @NonNull LinearLayout toShare) {
         this.rootView = rootView;
-        this.image = image;
+        this.closeIm = closeIm;
         this.recyclerView = recyclerView;
-        this.interceptView1 = interceptView1;
-        this.interceptView2 = interceptView2;
-        this.interceptView3 = interceptView3;
-        this.interceptView4 = interceptView4;
-        this.interceptView5 = interceptView5;
-        this.textView1 = textView1;
+        this.disallowView1 = disallowView1;
+        this.disallowView2 = disallowView2;
+        this.disallowView3 = disallowView3;
+        this.disallowView4 = disallowView4;
+        this.disallowView5 = disallowView5;
+        this.rightTv = rightTv;
         this.textView2 = textView2;
-        this.layout1 = layout1;
-        this.layout2 = layout2;
-        this.layout3 = layout3;
-        this.layout4 = layout4;
-        this.layout5 = layout5;
+        this.toCopy = toCopy;
+        this.toDelete = toDelete;
+        this.toMove = toMove;
+        this.toRename = toRename;
+        this.toShare = toShare;
     }
 
     @Override
@@ -138,8 +138,8 @@ public final class ActivitySelectManagerBinding implements ViewBinding {
             }
 
             id = 2131296529;
-            ImageView image = ViewBindings.findChildViewById(rootView, id);
-            if (image == null) {
+            ImageView closeIm = ViewBindings.findChildViewById(rootView, id);
+            if (closeIm == null) {
                 break missingId;
             }
 
@@ -150,38 +150,38 @@ public final class ActivitySelectManagerBinding implements ViewBinding {
             }
 
             id = 2131296852;
-            DisallowInterceptView interceptView1 = ViewBindings.findChildViewById(rootView, id);
-            if (interceptView1 == null) {
+            DisallowInterceptView disallowView1 = ViewBindings.findChildViewById(rootView, id);
+            if (disallowView1 == null) {
                 break missingId;
             }
 
             id = 2131296853;
-            DisallowInterceptView interceptView2 = ViewBindings.findChildViewById(rootView, id);
-            if (interceptView2 == null) {
+            DisallowInterceptView disallowView2 = ViewBindings.findChildViewById(rootView, id);
+            if (disallowView2 == null) {
                 break missingId;
             }
 
             id = 2131296854;
-            DisallowInterceptView interceptView3 = ViewBindings.findChildViewById(rootView, id);
-            if (interceptView3 == null) {
+            DisallowInterceptView disallowView3 = ViewBindings.findChildViewById(rootView, id);
+            if (disallowView3 == null) {
                 break missingId;
             }
 
             id = 2131296857;
-            DisallowInterceptView interceptView4 = ViewBindings.findChildViewById(rootView, id);
-            if (interceptView4 == null) {
+            DisallowInterceptView disallowView4 = ViewBindings.findChildViewById(rootView, id);
+            if (disallowView4 == null) {
                 break missingId;
             }
 
             id = 2131296858;
-            DisallowInterceptView interceptView5 = ViewBindings.findChildViewById(rootView, id);
-            if (interceptView5 == null) {
+            DisallowInterceptView disallowView5 = ViewBindings.findChildViewById(rootView, id);
+            if (disallowView5 == null) {
                 break missingId;
             }
 
             id = 2131297098;
-            TextView textView1 = ViewBindings.findChildViewById(rootView, id);
-            if (textView1 == null) {
+            TextView rightTv = ViewBindings.findChildViewById(rootView, id);
+            if (rightTv == null) {
                 break missingId;
             }
 
@@ -192,32 +192,32 @@ public final class ActivitySelectManagerBinding implements ViewBinding {
             }
 
             id = 2131297295;
-            LinearLayout layout1 = ViewBindings.findChildViewById(rootView, id);
-            if (layout1 == null) {
+            LinearLayout toCopy = ViewBindings.findChildViewById(rootView, id);
+            if (toCopy == null) {
                 break missingId;
             }
 
             id = 2131297298;
-            LinearLayout layout2 = ViewBindings.findChildViewById(rootView, id);
-            if (layout2 == null) {
+            LinearLayout toDelete = ViewBindings.findChildViewById(rootView, id);
+            if (toDelete == null) {
                 break missingId;
             }
 
             id = 2131297305;
-            LinearLayout layout3 = ViewBindings.findChildViewById(rootView, id);
-            if (layout3 == null) {
+            LinearLayout toMove = ViewBindings.findChildViewById(rootView, id);
+            if (toMove == null) {
                 break missingId;
             }
 
             id = 2131297313;
-            LinearLayout layout4 = ViewBindings.findChildViewById(rootView, id);
-            if (layout4 == null) {
+            LinearLayout toRename = ViewBindings.findChildViewById(rootView, id);
+            if (toRename == null) {
                 break missingId;
             }
 
             id = 2131297319;
-            LinearLayout layout5 = ViewBindings.findChildViewById(rootView, id);
-            if (layout5 == null) {
+            LinearLayout toShare = ViewBindings.findChildViewById(rootView, id);
+            if (toShare == null) {
                 break missingId;
             }
 
@@ -231,9 +231,9 @@ public final class ActivitySelectManagerBinding implements ViewBinding {
 
             // The cast runs only after all lookups pass. A root that is not a RelativeLayout fails
             // here with a ClassCastException rather than the missing-view error.
-            return new ActivitySelectManagerBinding((RelativeLayout) rootView, image, recyclerView,
-                    interceptView1, interceptView2, interceptView3, interceptView4, interceptView5,
-                    textView1, textView2, layout1, layout2, layout3, layout4, layout5);
+            return new ActivitySelectManagerBinding((RelativeLayout) rootView, closeIm, recyclerView,
+                    disallowView1, disallowView2, disallowView3, disallowView4, disallowView5,
+                    rightTv, textView2, toCopy, toDelete, toMove, toRename, toShare);
         }
         // Turns the numeric id into its resource name so the message names the view.
         String missingId = rootView.getResources().getResourceName(id);

@@ -2,9 +2,8 @@ package com.base.base.other.activity
 
 import com.base.base.other.base.BaseActivity
 import com.base.base.other.widget.ResultCallback
-import t.a_2
 
-class CreateSignTextCallback(private val activity: BaseActivity) : a_2, ResultCallback {
+class CreateSignTextCallback(private val activity: BaseActivity<*, *>) : ResultCallback {
 
     /**
      * Creates a folder under MoveAndCopyActivity's current folder. A null currentFolder passes a

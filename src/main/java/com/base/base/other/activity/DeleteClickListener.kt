@@ -8,7 +8,7 @@ import com.base.base.other.widget.DeleteNotice
 
 /**
  * Clicking this opens the delete notice for the current selection. It passes the selected
- * documents to DeleteConfirmCallback.
+ * documents to DocDeleteCallback, which OK runs.
  */
 class DeleteClickListener(private val activity: SelectManagerActivity) : (View) -> Unit {
 
@@ -16,11 +16,11 @@ class DeleteClickListener(private val activity: SelectManagerActivity) : (View) 
 
         // Only DocumentModel rows with isSelect set are kept. The list is fixed here, when the
         // click happens.
-        val list = activity.adapter.data.filter {
+        val list = activity.adapter.items.filter {
             it is DocumentModel && it.isSelect
         }.map {
-            it
-        }.toMutableList()
+            it as DocumentModel
+        }.toCollection(ArrayList())
 
         val options = PopupInfo()
         options.isDismissOnBackPressed = true
@@ -40,7 +40,7 @@ class DeleteClickListener(private val activity: SelectManagerActivity) : (View) 
         // This replaces the 0 assigned to i above, so this value is the one the notice receives.
         options.shadowBgColor = XPopup.getShadowBgColor()
         val notice = DeleteNotice(activity)
-        notice.setOnCallBack(DeleteConfirmCallback(activity, list))
+        notice.onCallBack = DocDeleteCallback(activity, list)
         notice.popupInfo = options
         notice.show()
 

@@ -2,6 +2,7 @@ package com.base.base.other.activity
 
 import android.graphics.Rect
 import android.os.Bundle
+import androidx.lifecycle.Observer
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -50,7 +51,7 @@ class FolderDetailActivity : BaseActivity<FolderDetailViewModel, ActivityFolderD
     lateinit var adapter: ItemAdapter
 
     @JvmField
-    val items = arrayListOf<Any>()
+    var items = arrayListOf<Any>()
 
     override fun initView(savedInstanceState: Bundle?) {
         overridePendingTransition(0, 0)
@@ -60,26 +61,13 @@ class FolderDetailActivity : BaseActivity<FolderDetailViewModel, ActivityFolderD
         EventBus.getDefault().register(this)
 
         mViewBind.summaryView.text = rootFolder!!.name
-        mViewBind.closeIm.singleClick { }
+        // FolderDetailClickAction: 0 goes up a level, 1 closes the screen, 2 opens the add popup,
+        // whose entries go into the folder being viewed (FolderDetailDialogCallback).
+        mViewBind.closeIm.singleClick(FolderDetailClickAction(this, 0))
 
-        mViewBind.rightTv.singleClick {
-            // While still at the root there is no opened folder to report.
-            if (currentFolder == null) return@singleClick
-            onActivityResult(
-                this@FolderDetailActivity,
-                folderId = currentFolder!!.id,
-                folderName = currentFolder!!.name
-            )
-        }
+        mViewBind.rightTv.singleClick(FolderDetailClickAction(this, 1))
 
-        mViewBind.addImage.singleClick {
-            // New content goes into the folder being viewed, or into the root when none has been
-            // opened.
-            showPopMenu(
-                this@FolderDetailActivity,
-                if (currentFolder == null) rootFolder!!.id else currentFolder!!.id
-            )
-        }
+        mViewBind.addImage.singleClick(FolderDetailClickAction(this, 2))
 
         items.forEach {
             if (it is DocumentModel) {
@@ -110,7 +98,7 @@ class FolderDetailActivity : BaseActivity<FolderDetailViewModel, ActivityFolderD
 
         mViewBind.recyclerView.adapter = adapter
 
-        adapter.addOnItemChildClickListener(R.id.trailing_image)
+        adapter.addOnItemChildClickListener(R.id.ivMore)
         { _, _, position ->
             val item = adapter.getItem(position)
             // GridLayoutManager extends LinearLayoutManager, so this cast holds in both modes. The
@@ -127,12 +115,13 @@ class FolderDetailActivity : BaseActivity<FolderDetailViewModel, ActivityFolderD
             val offsetY = listY + top
             if (item != null)
                 TheRouter.build("http://xcframework/activity/SelectManagerActivity").apply {
-                    bundle.putInt("scrollY", recyclerPosition)
-                    bundle.putInt("offsetY", offsetY)
-                    bundle.putBoolean("fromHome", false)
+                    extras.putInt("scrollY", recyclerPosition)
+                    extras.putInt("offsetY", offsetY)
+                    extras.putBoolean("fromHome", false)
+                    extras.putBoolean("isGridView", gridMode)
                 }.withObject("selectDoc", item)
                     .withObject("callBack",
-                        DetailMoreCallback(this)
+                        FolderScrollCallback(this)
                     ).navigation()
         }
 
@@ -210,11 +199,11 @@ class FolderDetailActivity : BaseActivity<FolderDetailViewModel, ActivityFolderD
                     }
             }
         }
-        adapter.setEmptyView(mViewModel.emptyView)
-        adapter.refresh()
+        adapter.stateView = mViewModel.getEmptyView()
+        adapter.isStateViewEnable = true
 
-        mViewModel.lvData.observe(this, FolderDetailListObserver(this))
-        mViewModel.docItemData.observe(this, FolderDetailPreviewCallback(this))
+        mViewModel.lvData.observe(this, Observer(FolderDetailListObserver(this)))
+        mViewModel.docItemData.observe(this, Observer(FolderDetailPreviewCallback(this)))
         mViewModel.loadNext(rootFolder!!.id)
     }
 
@@ -254,8 +243,8 @@ class FolderDetailActivity : BaseActivity<FolderDetailViewModel, ActivityFolderD
     @Permission(tag = "扫描文档", value = ["android.permission.CAMERA"])
     suspend fun toScan(folderId: Long) {
         TheRouter.build("http://xcframework/activity/ScanActivity").apply {
-            bundle.putInt("scanTypeIndex", 0)
-            bundle.putLong("folderId", folderId)
+            extras.putInt("scanTypeIndex", 0)
+            extras.putLong("folderId", folderId)
         }.navigation()
     }
 

@@ -11,6 +11,6 @@ fun Context.folderDetailAddFileCall(activity: FolderDetailActivity) {
         activity.currentFolder!!.id
     }
     TheRouter.build("http://xcframework/activity/AddFileActivity").apply {
-        bundle.putLong("folderId", folderId)
+        extras.putLong("folderId", folderId)
     }.navigation()
 }

@@ -11,6 +11,6 @@ fun Context.folderDetailAddFileFromWxCall(activity: FolderDetailActivity) {
         activity.currentFolder!!.id
     }
     TheRouter.build("http://xcframework/activity/AddFileFromWxActivity").apply {
-        bundle.putLong("folderId", folderId)
+        extras.putLong("folderId", folderId)
     }.navigation()
 }

@@ -47,7 +47,7 @@ class FolderDetailClickAction(
                         popupOptions.isClickThrough = false
                         popupOptions.keepScreenOn = false
                         popupOptions.isLightNavigationBar = 1
-                        isDismissOnTouchOutside = popupOptions
+                        popupInfo = popupOptions
                     }
                 }.show()
             }

@@ -32,7 +32,7 @@ class FolderDetailDialogCallback(val activity: FolderDetailActivity) : Listenabl
         when(type){
             1 ->{
                 MainScope().launch {
-                    activity.initView3Call1()
+                    activity.folderDetailScanCall(activity)
                 }
             }
             2 ->{
@@ -57,18 +57,18 @@ class FolderDetailDialogCallback(val activity: FolderDetailActivity) : Listenabl
                         options.isLightNavigationBar = 1
                         // `j` is 1 here but 0 in the other popups.
                         options.isLightStatusBar = 1
-                        isDismissOnTouchOutside = options
+                        popupInfo = options
                     }
                 }.show()
             }
             3 ->{
                 MainScope().launch {
-                    activity.initView3Call3()
+                    activity.folderDetailAddFileCall(activity)
                 }
             }
             4 ->{
                 MainScope().launch {
-                    activity.initView3Call4()
+                    activity.folderDetailAddFileFromWxCall(activity)
                 }
             }
         }

@@ -24,6 +24,6 @@ class FolderDetailListObserver(
             }
         }
         // The list is submitted in both cases, after the span count has changed.
-        activity.getmAdapter().submitList(list)
+        activity.adapter.submitList(list)
     }
 }

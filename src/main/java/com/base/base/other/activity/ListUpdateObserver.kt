@@ -6,8 +6,8 @@ import com.base.base.databinding.ActivityMoveCopyBinding
 import com.base.base.other.model.DocumentModel
 
 class ListUpdateObserver (private val activity: MoveAndCopyActivity) :
-        (MutableList<Any>) -> Unit {
-    override fun invoke(list: MutableList<Any>) {
+        (List<Any>) -> Unit {
+    override fun invoke(list: List<Any>) {
         // An empty list sets a grid to one column, and a non-empty list sets it to three. A
         // non-grid layout manager is left unchanged.
         if (list.isEmpty()) {

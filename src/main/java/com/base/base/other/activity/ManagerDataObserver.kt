@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.base.base.databinding.ActivitySelectManagerBinding
 import com.base.base.other.model.DocumentModel
-import com.blankj.utilcode.util.j0_2
+import com.blankj.utilcode.util.SizeUtils
 
 /**
  * Applies a new item list to the selection screen. The document saved as selectDoc is pre-selected
@@ -29,12 +29,12 @@ class ManagerDataObserver(private val activity: SelectManagerActivity) : (List<A
                         when ((activity.mViewBind as ActivitySelectManagerBinding).recyclerView.layoutManager) {
                             is GridLayoutManager -> {
                                 ((activity.mViewBind as ActivitySelectManagerBinding).recyclerView.layoutManager as GridLayoutManager).scrollToPositionWithOffset(
-                                    activity.scrollY, activity.offsetY - j0_2.dp2px(97f)
+                                    activity.scrollY, activity.offsetY - SizeUtils.dp2px(97f)
                                 )
                             }
                             else -> {
                                 ((activity.mViewBind as ActivitySelectManagerBinding).recyclerView.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(
-                                    activity.scrollY, activity.offsetY - j0_2.dp2px(90f)
+                                    activity.scrollY, activity.offsetY - SizeUtils.dp2px(90f)
                                 )
 
                             }

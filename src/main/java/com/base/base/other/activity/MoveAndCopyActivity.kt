@@ -2,6 +2,7 @@ package com.base.base.other.activity
 
 import android.graphics.Rect
 import android.os.Bundle
+import androidx.lifecycle.Observer
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -15,7 +16,7 @@ import com.base.base.other.model.DocumentModel
 import com.base.base.other.model.FolderModel
 import com.base.base.other.viewmodel.state.FolderViewModel
 import com.base.common.mvvm.ext.view.singleClick
-import com.blankj.utilcode.util.j0_2
+import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter4.BaseMultiItemAdapter
 import com.chad.library.adapter4.BaseQuickAdapter
 import com.therouter.TheRouter
@@ -67,10 +68,10 @@ class MoveAndCopyActivity : BaseActivity<FolderViewModel, ActivityMoveCopyBindin
         }
         adapter = ItemAdapter()
         // These type keys must match getItemViewTypeOf: 0 document, 1 folder, 2 grid.
-        adapter.t(0, DocumentItemBinder())
-        adapter.t(1, FolderItemBinder())
-        adapter.t(2, GridItemBinder2())
-        adapter.k = FolderMoreCallback(this)
+        adapter.addItemType(0, DocumentItemBinder())
+        adapter.addItemType(1, FolderItemBinder())
+        adapter.addItemType(2, GridItemBinder2())
+        adapter.onItemViewType { position, list -> getItemViewTypeOf(position, list) }
         mViewBind.recyclerView.adapter = adapter
         mViewBind.recyclerView.addItemDecoration(object : RecyclerView.ItemDecoration() {
             override fun getItemOffsets(
@@ -96,30 +97,30 @@ class MoveAndCopyActivity : BaseActivity<FolderViewModel, ActivityMoveCopyBindin
                         // 判断是否为同一行的第一个和最后一个
                         if (position % 3 == 0) {
                             // 第一个项目，左侧设置较大值，右侧为0
-                            outRect.left = j0_2.dp2px(15f)
+                            outRect.left = SizeUtils.dp2px(15f)
                             outRect.right = 0
                         } else if (position % 3 == 2) {
                             // 最后一个项目，左侧为0，右侧设置较大值
                             outRect.left = 0
-                            outRect.right = j0_2.dp2px(15f)
+                            outRect.right = SizeUtils.dp2px(15f)
                         } else {
-                            outRect.left = j0_2.dp2px(15f) / 2
-                            outRect.right = j0_2.dp2px(15f) / 2
+                            outRect.left = SizeUtils.dp2px(15f) / 2
+                            outRect.right = SizeUtils.dp2px(15f) / 2
                         }
                     }
 
                     // Every grid item gets a half-gap on top.
-                    outRect.top = j0_2.dp2px(15f) / 2
+                    outRect.top = SizeUtils.dp2px(15f) / 2
                 }
 
 
             }
         })
-        adapter.c = FolderMoreCallback(this)
-        adapter.r(mViewModel.getEmptyView())
-        adapter.s()
+        adapter.setOnItemClickListener { a, v, position -> onItemClick(a, v, position) }
+        adapter.stateView = mViewModel.getEmptyView()
+        adapter.isStateViewEnable = true
 
-        mViewModel.lvData.observe(this, FolderListObserver(FolderListUpdater(this)))
+        mViewModel.lvData.observe(this, Observer(ListUpdateObserver(this)))
 
         mViewModel.initData()
         singleClick(mViewBind.toAction, StartCopyClickHandler(this))

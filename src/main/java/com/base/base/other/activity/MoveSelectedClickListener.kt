@@ -5,7 +5,7 @@ import java.util.ArrayList
 class MoveSelectedClickListener(val activity:com.base.base.other.activity.SelectManagerActivity):(android.view.View)->Unit{
     override fun invoke(p1: android.view.View) {
         val list = ArrayList<Any>()
-        for(i in activity.adapter.list){
+        for(i in activity.adapter.items){
             if(i is com.base.base.other.model.DocumentModel){
                 if(i.isSelect)list.add(i)
             }
@@ -13,13 +13,13 @@ class MoveSelectedClickListener(val activity:com.base.base.other.activity.Select
 
         // Opens MoveAndCopyActivity with the selected documents
         com.therouter.TheRouter.build("http://xcframework/activity/MoveAndCopyActivity").apply {
-            // The keys come from the property names, so they match what the injector looks up.
+            // The keys are the ones the injector looks up.
             // Here 1 marks a move.
-            d.putBoolean(MoveAndCopyActivity::isGridView.name, activity.isGridView)
+            extras.putBoolean("isGridView", activity.isGridView)
             // The list is sent even when empty. It is stored under "selectdocs", the injector's
             // key.
             withObject("selectdocs", list)
-            d.putInt(MoveAndCopyActivity::type.name, 1)
+            extras.putInt("type", 1)
         }.navigation()
 
     }

@@ -7,7 +7,7 @@ import java.util.ArrayList
 class RenameClickListener(val activity:com.base.base.other.activity.SelectManagerActivity):(android.view.View)->Unit{
     override fun invoke(p1: android.view.View) {
         val list = ArrayList<Any>()
-        for(i in activity.adapter.list){
+        for(i in activity.adapter.items){
             if(i is com.base.base.other.model.DocumentModel){
                 if(i.isSelect)list.add(i)
             }

@@ -9,16 +9,16 @@ class SelectAllClick(private val activity: SelectManagerActivity) : (View) -> Un
         // other entries keep their state.
         if (activity.allSelected) {
             activity.allSelected = false
-            activity.adapter.b.forEach {
+            activity.adapter.items.forEach {
                 if (it is DocumentModel) {
-                    it.setSelect(false)
+                    it.isSelect = false
                 }
             }
         } else {
             activity.allSelected = true
-            activity.adapter.b.forEach {
+            activity.adapter.items.forEach {
                 if (it is DocumentModel) {
-                    it.setSelect(true)
+                    it.isSelect = true
                 }
             }
         }

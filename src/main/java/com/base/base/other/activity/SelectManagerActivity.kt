@@ -13,7 +13,7 @@ import com.base.base.other.model.DocumentModel
 import com.base.base.other.model.FolderModel
 import com.base.base.other.viewmodel.state.SelectManagerViewModel
 import com.base.common.mvvm.ext.view.singleClick
-import com.blankj.utilcode.util.j0_2
+import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter4.BaseMultiItemAdapter
 
 private const val TYPE_NORMAL = 0
@@ -65,13 +65,13 @@ class SelectManagerActivity : BaseActivity<SelectManagerViewModel, ActivitySelec
                 val first = manager.findFirstVisibleItemPosition()
                 val firstView = manager.findViewByPosition(first)
                 val offset = firstView!!.top
-                callBack?.onScroll(first, offset)
+                callBack?.scrollTo(first, offset)
             } else {
                 val manager = mViewBind.recyclerView.layoutManager as LinearLayoutManager
                 val first = manager.findFirstVisibleItemPosition()
                 val firstView = manager.findViewByPosition(first)
                 val offset = firstView!!.top
-                callBack?.onScroll(first, offset)
+                callBack?.scrollTo(first, offset)
             }
 
         }
@@ -108,17 +108,17 @@ class SelectManagerActivity : BaseActivity<SelectManagerViewModel, ActivitySelec
                     if (p.spanSize != count) {
                         val column = index % 3
                         if (column == 0) { // 左边元素
-                            outRect.left = j0_2.dp2px(15f)
+                            outRect.left = SizeUtils.dp2px(15f)
                             outRect.right = 0
                         } else if (column == 3 - 1) { // 右边元素
                             outRect.left = 0
-                            outRect.right = j0_2.dp2px(15f)
+                            outRect.right = SizeUtils.dp2px(15f)
                         } else { // 中间元素
-                            outRect.left = j0_2.dp2px(15f) / 2
-                            outRect.right = j0_2.dp2px(15f) / 2
+                            outRect.left = SizeUtils.dp2px(15f) / 2
+                            outRect.right = SizeUtils.dp2px(15f) / 2
                         }
                     }
-                    outRect.top = j0_2.dp2px(15f) / 2
+                    outRect.top = SizeUtils.dp2px(15f) / 2
                 }
             }
         })
@@ -132,9 +132,8 @@ class SelectManagerActivity : BaseActivity<SelectManagerViewModel, ActivitySelec
                 refreshSelectState()
             }
         }
-        mViewModel.lvManagerData.observe(this, Observer {
-            refreshSelectState()
-        })
+        // ManagerDataObserver selects selectDoc, scrolls to it and submits the list.
+        mViewModel.lvManagerData.observe(this, Observer(ManagerDataObserver(this)))
         mViewBind.rightTv.singleClick {
             // Select-all and clear-all touch only documents, never folders. Toggling single items
             // does not change allSelected.
@@ -151,33 +150,15 @@ class SelectManagerActivity : BaseActivity<SelectManagerViewModel, ActivitySelec
         // Before the view model delivers data the count is 0, so all five disallow views start out
         // visible.
         refreshSelectState()
-        mViewBind.toShare.singleClick {
-            val selectList = adapter.items.filterIsInstance<DocumentModel>().filter { it.isSelect }
-            // Only the first selected document's path is shared.
-            PublicHelper.share(selectList[0].fileCanonicalPath)
-        }
-        mViewBind.toRename.singleClick {
-            // This passes the selected items typed as Any. Delete below passes a DocumentModel
-            // list.
-            val selectList = adapter.items.filter { it is DocumentModel && it.isSelect }
-            RenameDialog.newInstance(selectList).show(supportFragmentManager, "123")
-        }
-        mViewBind.toMove.singleClick {
-            if (selectDoc == null) {
-                showCustomMessage("保险柜不能被移动!")
-            } else {
-                showCustomMessage("移动失败!")
-            }
-        }
-        mViewBind.toCopy.singleClick {
-            showCustomMessage("选择操作失败！")
-        }
+        // Share every selected document, rename the first, move or copy them into a folder, or
+        // delete them after the confirm popup.
+        mViewBind.toShare.singleClick(ShareSelectedClickListener(this))
+        mViewBind.toRename.singleClick(RenameClickListener(this))
+        mViewBind.toMove.singleClick(MoveSelectedClickListener(this))
+        mViewBind.toCopy.singleClick(CopySelectedClickListener(this))
 
-        mViewBind.toDelete.singleClick {
-            val selectList = adapter.items.filterIsInstance<DocumentModel>().filter { it.isSelect }
-            DeleteManagerDialog.newInstance(selectList).show(supportFragmentManager, "delete")
-        }
-        mViewModel.lvDeleteDocData.observe(this, DeleteDataObserver.instance)
+        mViewBind.toDelete.singleClick(DeleteClickListener(this))
+        mViewModel.lvDeleteDocData.observe(this, Observer(DeleteDataObserver))
         // When a document was passed in, its folderId is forwarded as well.
         if (selectDoc != null) {
             mViewModel.initSelectData(fromHome, selectDoc?.folderId)

@@ -7,8 +7,8 @@ class ShareSelectedClickListener(val activity:SelectManagerActivity):(android.vi
     override fun invoke(p1: android.view.View) {
         // Only selected DocumentModel items are shared. Other item types are skipped, and an empty
         // list is still passed on.
-        val list = ArrayList<Any>()
-        for(i in activity.adapter.list){
+        val list = ArrayList<DocumentModel>()
+        for(i in activity.adapter.items){
             if(i is DocumentModel){
                 if(i.isSelect)list.add(i)
             }

@@ -17,7 +17,7 @@ class StartCopyClickHandler(private val activity: MoveAndCopyActivity) : (View) 
 
         // basePath is read on the UI thread before the worker starts, and type 0 uses it as the
         // folder for every copied file.
-        val basePath = activity.mViewModel.basePath
+        val basePath = activity.mViewModel.getBasePath()
         thread {
             when (activity.actionType) {
                 0 -> {
@@ -60,7 +60,7 @@ class StartCopyClickHandler(private val activity: MoveAndCopyActivity) : (View) 
                                 // Images are found by the source document's id, then each copy is
                                 // pointed at the new document.
                                 for (image in LitePal.where("docId='${model.id}'").find(ImageModel::class.java)) {
-                                    val copiedImage = image.copy(activity.mViewModel.basePath)
+                                    val copiedImage = image.copy(activity.mViewModel.getBasePath())
                                     copiedImage.docId = documentModel.id
                                     copiedImage.save()
                                 }
