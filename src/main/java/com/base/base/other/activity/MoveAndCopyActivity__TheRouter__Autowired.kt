@@ -4,6 +4,7 @@ import androidx.annotation.Keep
 import java.util.ArrayList
 import com.therouter.TheRouter
 import com.therouter.router.AutowiredItem
+import com.therouter.router.interceptor.AutowiredParser
 
 @Keep
 object MoveAndCopyActivity__TheRouter__Autowired {
@@ -18,7 +19,7 @@ object MoveAndCopyActivity__TheRouter__Autowired {
         if (obj is com.base.base.other.activity.MoveAndCopyActivity) {
             // Every parser is asked for every field, so a later parser that returns a value
             // overwrites an earlier one.
-            for (parser: com.therouter.router.interceptor.AutowiredParser in TheRouter.parserList) {
+            for (parser: AutowiredParser in TheRouter.parserList) {
                 // Each lookup has its own try, so a failing parser or a failed cast skips only
                 // that one assignment. Errors are swallowed and printed only in debug builds.
                 try {
@@ -30,7 +31,7 @@ object MoveAndCopyActivity__TheRouter__Autowired {
                         "isGridView", false,
                         ""
                     )
-                    val value = parser.parse(
+                    val value = parser.parse<Any?>(
                         rawType,
                         obj,
                         tagged
@@ -58,7 +59,7 @@ object MoveAndCopyActivity__TheRouter__Autowired {
                         false,
                         """No desc."""
                     )
-                    val value = parser.parse(
+                    val value = parser.parse<Any?>(
                         rawType,
                         obj,
                         tagged
@@ -80,7 +81,7 @@ object MoveAndCopyActivity__TheRouter__Autowired {
                         "type", false,
                         ""
                     )
-                    val value = parser.parse(
+                    val value = parser.parse<Any?>(
                         rawType,
                         obj,
                         tagged
@@ -107,7 +108,7 @@ object MoveAndCopyActivity__TheRouter__Autowired {
                         false,
                         """No desc."""
                     )
-                    val value = parser.parse(
+                    val value = parser.parse<Any?>(
                         rawType,
                         obj,
                         tagged
@@ -131,7 +132,7 @@ object MoveAndCopyActivity__TheRouter__Autowired {
                     )
                     // The cast is unchecked on the element type. A value that is not an ArrayList
                     // throws ClassCastException, which the catch below absorbs.
-                    val value = parser.parse(
+                    val value = parser.parse<Any?>(
                         rawType,
                         obj,
                         tagged
@@ -156,7 +157,7 @@ object MoveAndCopyActivity__TheRouter__Autowired {
                         false,
                         """No desc."""
                     )
-                    val value = parser.parse(
+                    val value = parser.parse<Any?>(
                         rawType,
                         obj,
                         tagged
