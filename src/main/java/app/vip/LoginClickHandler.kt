@@ -2,8 +2,8 @@ package app.vip
 
 import android.util.Log
 import android.view.View
-import B2.b_2
-import D2.p_2
+import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.core.PopupInfo
 import com.base.base.other.viewmodel.state.MultiplexedCallback
 import com.base.common.aaui.activity.vip.LoginActivity
 import com.base.common.aaui.pop.PrivacyNotice
@@ -41,26 +41,26 @@ class LoginClickHandler(
                     activity.validateAndLogin()
                 } else {
                     val p = PrivacyNotice(activity, "1")
-                    p.b = p_2().apply {
-                        a = true
-                        b = true
-                        c = true
-                        d = true
-                        e = null
-                        f = null
-                        g = true
-                        h = true
-                        i = 0
-                        j = 0
-                        k = 0
-                        l = true
-                        m = false
-                        n = false
-                        // This overrides the i = 0 set above, because the last assignment wins.
-                        i = b_2.getShadowBgColor()
+                    p.popupInfo = PopupInfo().apply {
+                        isDismissOnBackPressed = true
+                        isDismissOnTouchOutside = true
+                        autoDismiss = true
+                        hasShadowBg = true
+                        atView = null
+                        watchView = null
+                        autoOpenSoftInput = true
+                        isRequestFocus = true
+                        shadowBgColor = 0
+                        isLightStatusBar = 0
+                        isLightNavigationBar = 0
+                        enableDrag = true
+                        isClickThrough = false
+                        keepScreenOn = false
+                        // This overrides the shadowBgColor = 0 set above, because the last assignment wins.
+                        shadowBgColor = XPopup.getShadowBgColor()
                     }
                     p.onCallBack = MultiplexedCallback(activity, 28)
-                    p.q()
+                    p.show()
                 }
             }
         }

@@ -1,8 +1,8 @@
 package app.vip
 
 import android.view.View
-import B2.b_2
-import D2.p_2
+import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.core.PopupInfo
 import com.base.base.other.viewmodel.state.MultiplexedCallback
 import com.base.common.aaui.activity.vip.RegisterActivity
 import com.base.common.aaui.pop.PrivacyNotice
@@ -13,8 +13,8 @@ import com.base.common.databinding.VipActivityRegisterBinding
  * callback and closes the screen.
  */
 class RegisterClickHandler(
-    private val mode: Int,
-    private val activity: RegisterActivity
+    private val activity: RegisterActivity,
+    private val mode: Int
 ) : Function1<Any?, Unit> {
     override fun invoke(it: Any?) {
         when (mode) {
@@ -31,26 +31,26 @@ class RegisterClickHandler(
                     activity.submitRegister()
                 } else {
                     val p = PrivacyNotice(activity, "1")
-                    p.b = p_2().apply {
-                        a = true
-                        b = true
-                        c = true
-                        d = true
-                        e = null
-                        f = null
-                        g = true
-                        h = true
-                        i = 0
-                        j = 0
-                        k = 0
-                        l = true
-                        m = false
-                        n = false
-                        // This replaces the i = 0 set above, because the last assignment wins.
-                        i = b_2.getShadowBgColor()
+                    p.popupInfo = PopupInfo().apply {
+                        isDismissOnBackPressed = true
+                        isDismissOnTouchOutside = true
+                        autoDismiss = true
+                        hasShadowBg = true
+                        atView = null
+                        watchView = null
+                        autoOpenSoftInput = true
+                        isRequestFocus = true
+                        shadowBgColor = 0
+                        isLightStatusBar = 0
+                        isLightNavigationBar = 0
+                        enableDrag = true
+                        isClickThrough = false
+                        keepScreenOn = false
+                        // This replaces the shadowBgColor = 0 set above, because the last assignment wins.
+                        shadowBgColor = XPopup.getShadowBgColor()
                     }
                     p.onCallBack = MultiplexedCallback(activity, 29)
-                    p.q()
+                    p.show()
                 }
             }
 

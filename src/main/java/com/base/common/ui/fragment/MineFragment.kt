@@ -4,9 +4,9 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.util.Log
 import androidx.annotation.Keep
-import androidx.compose.material3.a_2
+import com.google.gson.Gson
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.base.base.other.fragment.signseal.FunctionObserverWrapper
+import com.base.base.other.activity.files.FunctionObserverWrapper
 import com.base.common.R
 import com.base.common.aaui.base.BaseFragment
 import com.base.common.aaui.viewmodel.state.MineViewModel
@@ -31,22 +31,29 @@ class MineFragment : BaseFragment<MineViewModel, VipFragMineBinding>() {
     // 由 @PermissionLogin 切面完成登录校验后才会执行回调
     @PermissionLogin
     @Keep
-    suspend fun checkLogin(onCheckCallBack: OnCheckCallBack) {
+    suspend fun checkLogin(onCheckCallBack: VoidCallback) {
         Log.e("callback", "通过")
         onCheckCallBack.call()
     }
 
+    // The login-gated taps (MineFragmentClickHandler 0 to 3): VIP centre, user centre, customer
+    // service, user settings, each through checkLogin.
+    suspend fun initView4() = checkLogin(NavigateUrlAction(0))
+    suspend fun initView5() = checkLogin(NavigateUrlAction(1))
+    suspend fun initView6() = checkLogin(NavigateUrlAction(2))
+    suspend fun initView7() = checkLogin(NavigateUrlAction(3))
+
     override fun createObserver() {
         // Each emission only triggers a re-read from MMKV; the emitted value itself is ignored, so
         // the header always reflects the persisted "user" record.
-        appViewModel.userInfo.observe(this,FunctionObserverWrapper { updateUserInfo() })
+        appViewModel.userInfo.observe(this,FunctionObserverWrapper(MineFragmentClickHandler(this, 4)))
     }
 
     fun updateUserInfo() {
         val userStr = MMKV.mmkvWithID("app").decodeString("user")
         val user =
             if (!TextUtils.isEmpty(userStr) && MMKV.mmkvWithID("app").decodeBool("login", false)) {
-                userStr?.let { a_2.j(UserInfo::class.java, it) }
+                userStr?.let { Gson().fromJson(it, UserInfo::class.java) }
             } else {
                 null
             }
@@ -70,7 +77,7 @@ class MineFragment : BaseFragment<MineViewModel, VipFragMineBinding>() {
                 val vipEndTime = it.vipEndTime
                 // The end time must be strictly later than now to count as active. It is shown
                 // reformatted to the yyyy-MM-dd pattern.
-                if (TimeUtils.string2Date(vipEndTime).time > TimeUtils.getNowDate().time) {
+                if ((TimeUtils.string2Date(vipEndTime)?.time ?: 0) > TimeUtils.getNowDate().time) {
                     mViewBind.vipTimeText.text = "到期时间：${
                         TimeUtils.date2String(TimeUtils.string2Date(vipEndTime), TimeUtils.getSafeDateFormat("yyyy-MM-dd"))
                     }"
@@ -101,14 +108,14 @@ class MineFragment : BaseFragment<MineViewModel, VipFragMineBinding>() {
         mViewBind.recyclerView2.layoutManager = LinearLayoutManager(appContext)
         mViewBind.recyclerView2.adapter = adapterBottom
 
-        // All four entries open the same PrivacyActivity route. The click handler passes withRes
-        // as the "name" extra to tell the documents apart.
+        // All four entries open the same PrivacyActivity route. The click handler passes the title
+        // (the name in 《》 that PrivacyActivity matches) as the "name" extra.
         val list = mutableListOf<MineItem>()
         val list2 = mutableListOf<MineItem>()
         list.add(
             MineItem(
                 R.mipmap.icon_set_privacy_policy,
-                "《隐私政策》",
+                title = "《隐私政策》",
                 intent = "http://comm.ui.ac/PrivacyActivity",
                 withRes = "隐私政策"
             )
@@ -116,7 +123,7 @@ class MineFragment : BaseFragment<MineViewModel, VipFragMineBinding>() {
         list.add(
             MineItem(
                 R.mipmap.icon_set_user_agreement,
-                "《用户协议》",
+                title = "《用户协议》",
                 intent = "http://comm.ui.ac/PrivacyActivity",
                 withRes = "用户协议"
             )
@@ -124,7 +131,7 @@ class MineFragment : BaseFragment<MineViewModel, VipFragMineBinding>() {
         list.add(
             MineItem(
                 R.mipmap.icon_set_user_info_coll,
-                "《个人信息收集清单》",
+                title = "《个人信息收集清单》",
                 intent = "http://comm.ui.ac/PrivacyActivity",
                 withRes = "个人信息收集清单"
             )
@@ -132,7 +139,7 @@ class MineFragment : BaseFragment<MineViewModel, VipFragMineBinding>() {
         list.add(
             MineItem(
                 R.mipmap.icon_set_policy_sdk_list,
-                "《第三方信息共享清单》",
+                title = "《第三方信息共享清单》",
                 intent = "http://comm.ui.ac/PrivacyActivity",
                 withRes = "第三方信息共享清单"
             )
@@ -143,7 +150,7 @@ class MineFragment : BaseFragment<MineViewModel, VipFragMineBinding>() {
             MineItem(
                 R.mipmap.icon_set_report,
                 intent = "http://mb.ac/ReportActivity",
-                withRes = "问题反馈",
+                title = "问题反馈",
                 type = 1
             )
         )
@@ -151,28 +158,24 @@ class MineFragment : BaseFragment<MineViewModel, VipFragMineBinding>() {
             MineItem(
                 R.mipmap.icon_set_about_us,
                 intent = "http://comm.ui.ac/AboutActivity",
-                withRes = "关于我们",
+                title = "关于我们",
             )
         )
 
-        adapter.d(list)
-        adapterBottom.d(list2)
-        adapterBottom.c = BaseQuickAdapter.OnItemClickListener<MineItem> { _, _, position ->
+        adapter.submitList(list)
+        adapterBottom.submitList(list2)
+        adapterBottom.setOnItemClickListener(BaseQuickAdapter.OnItemClickListener<MineItem> { _, _, position ->
             val item = adapterBottom.getItem(position)
             if (item != null && item.type == 1) {
                 MainScope().launch {
-                    checkLogin {
-                        if (item.type == 1) {
-                            TheRouter.build(item.intent).navigation()
-                        }
-                    }
+                    checkLogin(NavigateMineItemAction(item, item.type))
                 }
             } else {
                 TheRouter.build(item?.intent).navigation()
             }
-        }
+        })
 
-        adapter.c = BaseQuickAdapter.OnItemClickListener<MineItem> { _, _, position ->
+        adapter.setOnItemClickListener(BaseQuickAdapter.OnItemClickListener<MineItem> { _, _, position ->
             val item = adapter.getItem(position)!!
             when (item.type) {
                 0 -> {
@@ -180,7 +183,7 @@ class MineFragment : BaseFragment<MineViewModel, VipFragMineBinding>() {
                     // routes open without extras and are skipped when intent is null.
                     if (item.intent == "http://comm.ui.ac/PrivacyActivity") {
                         TheRouter.build(item.intent)
-                            .apply { extras.putString("name", item.withRes) }
+                            .apply { extras.putString("name", item.title) }
                             .navigation()
                     } else {
                         item.intent?.let { TheRouter.build(it).navigation() }
@@ -189,32 +192,22 @@ class MineFragment : BaseFragment<MineViewModel, VipFragMineBinding>() {
 
                 1 -> {    //需要登录注册的
                     MainScope().launch {
-                        checkLogin {
-                            if (item.type == 1) {
-                                TheRouter.build(item.intent).navigation()
-                            }
-                        }
+                        checkLogin(NavigateMineItemAction(item, item.type))
                     }
 
                 }
 
             }
-        }
+        })
 
-        adapter.e(R.id.switchBtn, BaseQuickAdapter.OnItemChildClickListener<MineItem> { _, _, position ->
+        adapter.addOnItemChildClickListener(R.id.switchBtn, BaseQuickAdapter.OnItemChildClickListener<MineItem> { _, _, position ->
             val item = adapter.getItem(position)
         })
 
-        mViewBind.vipCenter.singleClick {
-            MainScope().launch {
-                checkLogin {
-                    TheRouter.build(RouterMap.UI.UI_VIP_CENTER).navigation()
-                }
-            }
-        }
+        mViewBind.vipCenterLayout.singleClick(MineFragmentClickHandler(this, 0))
         // Uses the same MMKV test as updateUserInfo. A logged-in user opens the profile directly;
         // anyone else goes through checkLogin first.
-        mViewBind.userInfoRl.singleClick {
+        mViewBind.userInfoLayout.singleClick {
             val userStr = MMKV.mmkvWithID("app").decodeString("user")
             val user =
                 if (!TextUtils.isEmpty(userStr) && MMKV.mmkvWithID("app").decodeBool(
@@ -222,36 +215,20 @@ class MineFragment : BaseFragment<MineViewModel, VipFragMineBinding>() {
                         false
                     )
                 ) {
-                    userStr?.let { a_2.j(UserInfo::class.java, it) }
+                    userStr?.let { Gson().fromJson(it, UserInfo::class.java) }
                 } else {
                     null
                 }
             user?.let {
                 TheRouter.build(RouterMap.UI.UI_USER_INFO).navigation()
             } ?: run {
-                MainScope().launch {
-                    checkLogin {
-                        TheRouter.build(RouterMap.UI.UI_USER_INFO).navigation()
-                    }
-                }
+                MineFragmentClickHandler(this, 1)(it)
             }
         }
         updateUserInfo() // 初始化时先更新，但登录状态判断放在 checkLogin 中
 
-        mViewBind.toKefu.singleClick {
-            MainScope().launch {
-                checkLogin {
-                    TheRouter.build(RouterMap.MB.MB_KEFU).navigation()
-                }
-            }
-        }
-        mViewBind.toUserSet.singleClick {
-            MainScope().launch {
-                checkLogin {
-                    TheRouter.build(RouterMap.UI.UI_USER_SETTING).navigation()
-                }
-            }
-        }
+        mViewBind.kefuIcon.singleClick(MineFragmentClickHandler(this, 2))
+        mViewBind.userSetIcon.singleClick(MineFragmentClickHandler(this, 3))
 
     }
 

@@ -39,7 +39,7 @@ class MineFragmentClickHandler(private val fragment: MineFragment, val index: In
 
             }
             else -> {
-                val userInfo = p1 as UserInfo
+                val userInfo = p1 as UserInfo?
                 Log.e("createObserver","minefragment")
                 fragment.updateUserInfo()
             }

@@ -5,10 +5,9 @@ import kotlin.jvm.internal.FunctionAdapter
 
 class FunctionObserverWrapper(
     val function: (Any?) -> Unit,
-    val kind: Int,
+    val kind: Int = 0,
 ) : Observer<Any?>, FunctionAdapter {
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun onChanged(value: Any?) = function.invoke(value)
 
@@ -19,7 +18,7 @@ class FunctionObserverWrapper(
     override fun equals(other: Any?): Boolean =
         other is Observer<*> &&
             other is FunctionAdapter &&
-            (function == other.functionDelegate)
+            (function == other.getFunctionDelegate())
 
     override fun hashCode() = function.hashCode()
 }

@@ -1,15 +1,12 @@
 package com.base.common.aaui.activity.vip
 
 import com.therouter.TheRouter
-import B2.b_2
-import D2.p_2
-import F2.e
 import android.content.Intent
 import android.os.Bundle
 import android.util.Log
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
-import callback.OnHuaweiLoginCallBack
+import com.base.common.aaui.activity.OnHuaweiLoginCallBack
 import com.base.common.aaui.base.BaseActivity
 import com.base.common.aaui.viewmodel.state.LoginViewModel
 import com.base.common.databinding.AActivityHuaweiLoginBinding
@@ -18,6 +15,8 @@ import com.huawei.hms.common.ApiException
 import com.huawei.hms.support.account.AccountAuthManager
 import com.huawei.hms.support.account.request.AccountAuthParams
 import com.huawei.hms.support.account.request.AccountAuthParamsHelper
+import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.core.PopupInfo
 import com.lxj.xpopup.impl.LoadingPopupView
 
 /**
@@ -44,14 +43,14 @@ class HuaweiLoginActivity : BaseActivity<LoginViewModel, AActivityHuaweiLoginBin
             } else {
                 val authHuaweiId = AccountAuthManager
                     .parseAuthResultFromIntent(result.data)
-                if (authHuaweiId.c()) {
+                if (authHuaweiId.isSuccessful) {
                     // 登录成功，通过回调返回数据
-                    callBack?.onLoginSuccess(authHuaweiId.b())
+                    callBack?.onLoginSuccess(authHuaweiId.result)
                     finish()
                 } else {
                     // Codes not listed map to an empty reason, so only the first line of the
                     // message shows.
-                    val failureMsg = when ((authHuaweiId.a() as ApiException).statusCode) {
+                    val failureMsg = when ((authHuaweiId.exception as? ApiException)?.statusCode) {
                         2002 -> "应用尚未授权，需要授权"
                         2003 -> "参数不合法"
                         2005 -> "网络异常"
@@ -99,35 +98,31 @@ class HuaweiLoginActivity : BaseActivity<LoginViewModel, AActivityHuaweiLoginBin
 
     // 弹出登录失败提示，弹窗关闭后结束页面
     private fun showLoginFailure(message: String) {
-        val popupInfo = p_2()
-        popupInfo.a = true
-        popupInfo.b = true
-        popupInfo.c = true
-        popupInfo.d = true
-        popupInfo.e = null
-        popupInfo.f = null
-        popupInfo.g = true
-        popupInfo.h = true
-        popupInfo.i = 0
-        popupInfo.j = 0
-        popupInfo.k = 0
-        popupInfo.l = true
-        popupInfo.m = false
-        popupInfo.n = false
-        // i and k were reset to 0 above. These later values are the ones kept.
-        popupInfo.i = b_2.getShadowBgColor()
-        popupInfo.k = 1
-        val style = e.Spinner
+        val popupInfo = PopupInfo()
+        popupInfo.isDismissOnBackPressed = true
+        popupInfo.isDismissOnTouchOutside = true
+        popupInfo.autoDismiss = true
+        popupInfo.hasShadowBg = true
+        popupInfo.atView = null
+        popupInfo.watchView = null
+        popupInfo.autoOpenSoftInput = true
+        popupInfo.isRequestFocus = true
+        popupInfo.shadowBgColor = 0
+        popupInfo.isLightStatusBar = 0
+        popupInfo.isLightNavigationBar = 0
+        popupInfo.enableDrag = true
+        popupInfo.isClickThrough = false
+        popupInfo.keepScreenOn = false
+        // shadowBgColor and isLightNavigationBar were reset to 0 above. These later values are the ones kept.
+        popupInfo.shadowBgColor = XPopup.getShadowBgColor()
+        popupInfo.isLightNavigationBar = 1
+        val style = LoadingPopupView.Style.Spinner
         val popupView = LoadingPopupView(this)
-        popupView.v = style
-        popupView.z = true
-        popupView.r()
-        popupView.A = message
-        popupView.u()
-        popupView.v = style
-        popupView.u()
-        popupView.b = popupInfo
-        popupView.q()
-        popupView.a { finish() }
+        popupView.setStyle(style)
+        popupView.setTitle(message)
+        popupView.setStyle(style)
+        popupView.popupInfo = popupInfo
+        popupView.show()
+        popupView.delayDismissWith(1500) { finish() }
     }
 }

@@ -3,7 +3,7 @@ package com.base.common.aaui.activity.vip
 import com.therouter.TheRouter
 import com.therouter.router.AutowiredItem
 import androidx.annotation.Keep
-import callback.OnHuaweiLoginCallBack
+import com.base.common.aaui.activity.OnHuaweiLoginCallBack
 
 @Keep
 object HuaweiLoginActivity__TheRouter__Autowired {
@@ -24,7 +24,7 @@ object HuaweiLoginActivity__TheRouter__Autowired {
         // non-null result overwrites the field, so the last one wins.
         TheRouter.parserList.forEach {
             try {
-                val variable = it.parse("com.base.common.aaui.activity.OnHuaweiLoginCallBack", obj, AutowiredItem(
+                val variable = it.parse<Any?>("com.base.common.aaui.activity.OnHuaweiLoginCallBack", obj, AutowiredItem(
                      "com.base.common.aaui.activity.OnHuaweiLoginCallBack", "", 0, "", "com.base.common.aaui.activity.vip.HuaweiLoginActivity", "callBack", false, ""
                 ))
                 if (variable != null) {
@@ -39,7 +39,7 @@ object HuaweiLoginActivity__TheRouter__Autowired {
                 }
             }
             try {
-                val variable = it.parse("com.base.common.aaui.activity.OnHuaweiLoginCallBack", obj, AutowiredItem(
+                val variable = it.parse<Any?>("com.base.common.aaui.activity.OnHuaweiLoginCallBack", obj, AutowiredItem(
                      "com.base.common.aaui.activity.OnHuaweiLoginCallBack", "callBack", 0, "", "com.base.common.aaui.activity.vip.HuaweiLoginActivity", "callBack", false, "No desc."
                 ))
                 if (variable != null) {

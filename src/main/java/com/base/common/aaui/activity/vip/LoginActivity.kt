@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.text.method.LinkMovementMethod
 import android.view.View
-import androidx.compose.material3.a_2
+import com.google.gson.Gson
 import com.base.common.aaui.base.BaseActivity
 import com.base.common.aaui.viewmodel.state.LoginViewModel
 import com.base.common.bean.SysInfoModel
@@ -20,6 +20,9 @@ import com.therouter.router.Autowired
 import com.therouter.TheRouter
 import app.callback.CheckableClickSpan
 import app.callback.PrivacyLinkSpan
+import app.vip.LoginClickHandler
+import app.vip.RegisterNavigationHandler
+import com.base.base.other.activity.files.FunctionObserverWrapper
 
 /**
  * Account/password login screen. The outcome arrives through loginLv.
@@ -39,33 +42,32 @@ class LoginActivity : BaseActivity<LoginViewModel,VipActivityLoginBinding>() {
         val userJson = MMKV.mmkvWithID("app").decodeString("user")
         // The account field is prefilled only for a stored user whose userFrom is "3". A missing
         // or empty user JSON skips parsing.
-        val user = if (TextUtils.isEmpty(userJson)) null else a_2.j(UserInfo::class.java, userJson) as UserInfo?
+        val user = if (TextUtils.isEmpty(userJson)) null else Gson().fromJson(userJson, UserInfo::class.java) as UserInfo?
         if (user != null && user.userFrom == "3") {
-            mViewBind.accountEd.setText(user.userName)
+            mViewBind.accountEdit.setText(user.userName)
         }
         val channel = MMKV.mmkvWithID("app").decodeString("channel")
         // The extra login button is shown only for this exact stored channel value. Otherwise it
         // keeps its layout visibility.
         if (!TextUtils.isEmpty(channel) && "huawei" == channel) {
             //是华为渠道。显示华为登录
-            mViewBind.huaweiLogin.visibility = View.VISIBLE
+            mViewBind.huaweiLoginText.visibility = View.VISIBLE
         }
-        mViewBind.huaweiLogin.singleClick {//华为登录
-        }
+        mViewBind.huaweiLoginText.singleClick(LoginClickHandler(0, this))//华为登录
         val config = MMKV.mmkvWithID("app").decodeString("config")
-        val res = if (TextUtils.isEmpty(config)) null else a_2.j(
-            SysInfoModel::class.java,
-            config
+        val res = if (TextUtils.isEmpty(config)) null else Gson().fromJson(
+            config,
+            SysInfoModel::class.java
         ) as SysInfoModel?
         if (TextUtils.isEmpty(res?.wxAppKey)) {
             //说明没有微信登录。把微信登录隐藏了
-            mViewBind.wxLogin.visibility = View.GONE
+            mViewBind.wxLoginText.visibility = View.GONE
 
         }
         // This must run after both visibility checks above. The "more" entry is hidden when
         // neither alternative login is visible.
-        if (mViewBind.huaweiLogin.visibility != View.VISIBLE
-            && mViewBind.wxLogin.visibility != View.VISIBLE
+        if (mViewBind.huaweiLoginText.visibility != View.VISIBLE
+            && mViewBind.wxLoginText.visibility != View.VISIBLE
         ) {
             mViewBind.moreLoginButton.visibility = View.GONE
         }
@@ -87,25 +89,15 @@ class LoginActivity : BaseActivity<LoginViewModel,VipActivityLoginBinding>() {
         mViewBind.privacyText.setHighlightColor(Color.TRANSPARENT)
 
         mViewBind.titleBar.setLeftClickListener { finish() }
-        mViewBind.toRegisterTv.singleClick {//切换到注册
-            startActivity<RegisterActivity>()
-            finish()
-        }
+        mViewBind.toRegisterText.singleClick(RegisterNavigationHandler(this))//切换到注册
 
         //观察登录状态变化
-        mViewModel.loginLv.observe(this) { result ->
-            showToast(result.message.toString() + "")
-            if (result.code == 200) {
-                // Every result shows a toast, but only code 200 closes the screen. The finish is
-                // posted, so it runs after this observer returns.
-                mViewBind.root.post { finish() }
-            }
-        }
+        // loginLv is posted only after a login that succeeded (failures come as the server's
+        // message in a toast): run the action that asked for the login, then close.
+        mViewModel.loginLv.observe(this, FunctionObserverWrapper(LoginClickHandler(1, this)))
 
         //账号密码登录
-        mViewBind.normalLogin.singleClick {
-            validateAndLogin()
-        }
+        mViewBind.normalLoginLayout.singleClick(LoginClickHandler(2, this))
     }
 
 
@@ -115,7 +107,7 @@ class LoginActivity : BaseActivity<LoginViewModel,VipActivityLoginBinding>() {
     fun validateAndLogin() = when {
         // Checks run in order and only the first failure is reported. Both values are trimmed
         // before they are checked and before they are sent.
-        mViewBind.accountEd.isTrimEmpty() -> {
+        mViewBind.accountEdit.isTrimEmpty() -> {
             showToast("请输入您的账号")
         }
         mViewBind.loginPassword.isTrimEmpty() -> {
@@ -123,7 +115,7 @@ class LoginActivity : BaseActivity<LoginViewModel,VipActivityLoginBinding>() {
         }
 
         else-> {
-            val account = mViewBind.accountEd.textStringTrim()
+            val account = mViewBind.accountEdit.textStringTrim()
             val password = mViewBind.loginPassword.textStringTrim()
             mViewModel.normalLogin(account,password)
         }

@@ -26,7 +26,7 @@ object LoginActivity__TheRouter__Autowired {
             // Parse errors and failed casts are swallowed and leave the field unchanged. The trace
             // is printed only in debug mode.
             try {
-                val value = parser.parse(
+                val value = parser.parse<Any?>(
                     "java.lang.Runnable",
                     obj,
                     AutowiredItem(
@@ -42,7 +42,7 @@ object LoginActivity__TheRouter__Autowired {
                 }
             }
             try {
-                val value = parser.parse(
+                val value = parser.parse<Any?>(
                     "java.lang.Runnable",
                     obj,
                     AutowiredItem(

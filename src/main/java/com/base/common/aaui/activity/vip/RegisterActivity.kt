@@ -5,10 +5,10 @@ import android.text.TextUtils
 import android.text.method.LinkMovementMethod
 import android.view.View
 import android.widget.Toast
-import androidx.compose.material3.a_2
+import com.google.gson.Gson
 import app.callback.CheckableClickSpan
 import app.callback.PrivacyLinkSpan
-import com.base.base.other.fragment.signseal.FunctionObserverWrapper
+import com.base.base.other.activity.files.FunctionObserverWrapper
 import com.base.common.aaui.base.BaseActivity
 import com.base.common.aaui.viewmodel.state.LoginViewModel
 import com.base.common.bean.SysInfoModel
@@ -34,24 +34,24 @@ class RegisterActivity : BaseActivity<LoginViewModel, VipActivityRegisterBinding
         var channel: String? = MMKV.mmkvWithID("app").decodeString("channel")
         if (!TextUtils.isEmpty(channel)) {
             if ("huawei" == channel) {
-                mViewBind.huaweiLogin.visibility = View.VISIBLE
+                mViewBind.huaweiLoginText.visibility = View.VISIBLE
             }
         }
         val config: String? = MMKV.mmkvWithID("app").decodeString("config")
         val sysInfoModel: SysInfoModel? =
-            if (TextUtils.isEmpty(config)) null else a_2.j(SysInfoModel::class.java, config) as SysInfoModel?
+            if (TextUtils.isEmpty(config)) null else Gson().fromJson(config, SysInfoModel::class.java) as SysInfoModel?
         if (TextUtils.isEmpty(sysInfoModel?.wxAppKey)) {
-            mViewBind.wxLogin.visibility = View.GONE
+            mViewBind.wxLoginText.visibility = View.GONE
         }
         // This must run after both checks above: the "more" entry is hidden only when neither
         // alternative login is visible.
-        if (mViewBind.huaweiLogin.visibility != View.VISIBLE &&
-            mViewBind.wxLogin.visibility != View.VISIBLE) {
+        if (mViewBind.huaweiLoginText.visibility != View.VISIBLE &&
+            mViewBind.wxLoginText.visibility != View.VISIBLE) {
             mViewBind.moreLoginButton.visibility = View.GONE
         }
 
-        mViewBind.huaweiLogin.singleClick(RegisterClickHandler(this, 0))
-        mViewBind.actionRegister.singleClick(RegisterClickHandler(this, 1))
+        mViewBind.huaweiLoginText.singleClick(RegisterClickHandler(this, 0))
+        mViewBind.actionRegisterLayout.singleClick(RegisterClickHandler(this, 1))
 
         val builder = SpanUtils()
         builder.append("我已阅读并同意")

@@ -26,7 +26,7 @@ public object RegisterActivity__TheRouter__Autowired {
         try {
           // The keyed "callback" lookup below runs after this unkeyed one and wins when both give
           // a value. Exceptions are swallowed and printed only in debug.
-          paramValue = it.parse("java.lang.Runnable", target, AutowiredItem("java.lang.Runnable", "", 0, "", "com.base.common.aaui.activity.vip.RegisterActivity", "callback", false, ""))
+          paramValue = it.parse<Any?>("java.lang.Runnable", target, AutowiredItem("java.lang.Runnable", "", 0, "", "com.base.common.aaui.activity.vip.RegisterActivity", "callback", false, ""))
           if (paramValue != null) {
             target.callback = paramValue as java.lang.Runnable
           }
@@ -36,7 +36,7 @@ public object RegisterActivity__TheRouter__Autowired {
           }
         }
         try {
-          paramValue = it.parse("java.lang.Runnable", target, AutowiredItem("java.lang.Runnable", "callback", 0, "", "com.base.common.aaui.activity.vip.RegisterActivity", "callback", false, "No desc."))
+          paramValue = it.parse<Any?>("java.lang.Runnable", target, AutowiredItem("java.lang.Runnable", "callback", 0, "", "com.base.common.aaui.activity.vip.RegisterActivity", "callback", false, "No desc."))
           if (paramValue != null) {
             target.callback = paramValue as java.lang.Runnable
           }

@@ -2,9 +2,9 @@ package com.base.common.aaui.activity.vip
 
 import android.os.Bundle
 import android.text.TextUtils
-import androidx.compose.material3.a_2
+import com.google.gson.Gson
 import app.callback.ActionLambda
-import com.base.base.other.fragment.signseal.FunctionObserverWrapper
+import com.base.base.other.activity.files.FunctionObserverWrapper
 import com.base.common.aaui.base.BaseActivity
 import com.base.common.aaui.viewmodel.state.LoginViewModel
 import com.base.common.bean.UserInfo
@@ -27,13 +27,13 @@ class UserInfoActivity : BaseActivity<LoginViewModel, VipActivityUserinfoBinding
         // The user is parsed only when the stored JSON is non-empty and the login flag is true.
         // Otherwise both labels keep their layout text.
         if (!TextUtils.isEmpty(userJson) && MMKV.mmkvWithID("app").decodeBool("login", false)) {
-            userInfo = a_2.j(UserInfo::class.java, userJson) as UserInfo?
+            userInfo = Gson().fromJson(userJson, UserInfo::class.java) as UserInfo?
         }
         if (userInfo != null && MMKV.mmkvWithID("app").decodeBool("login", false)) {
             // vipType "1" is time-limited and checked against the current clock. "2" is shown as
             // permanent. Any other value, null included, falls through to not opened.
             if (userInfo.vipType == "1") {
-                val endTime = DateFormatUtils.defaultFormatDate(userInfo.vipEndTime).time
+                val endTime = DateFormatUtils.defaultFormatDate(userInfo.vipEndTime)?.time ?: 0
                 if (endTime > System.currentTimeMillis()) {
                     // The stored end time is re-parsed and shown as yyyy-MM-dd, which drops the
                     // time of day.
@@ -58,8 +58,8 @@ class UserInfoActivity : BaseActivity<LoginViewModel, VipActivityUserinfoBinding
 
         mViewBind.titleBar.setTitle("用户中心")
         mViewBind.titleBar.setLeftClickListener { finish() }
-        mViewBind.loginOut.singleClick(FolderMoreCallback(this))
-        mViewBind.unregister.singleClick(ActionLambda(this, 26))
+        mViewBind.loginOutText.singleClick(FolderMoreCallback(this))
+        mViewBind.unregisterText.singleClick(ActionLambda(this, 26))
         mViewModel.lvData.observe(this, FunctionObserverWrapper(ActionClickHandler(this)))
     }
 }

@@ -34,7 +34,7 @@ open class LoginViewModel : UserBaseViewModel() {
                 // Both paths dismiss the loading dialog. lvData is true only for code 200, and any
                 // exception reports false.
                 try {
-                    val result = HttpHelper.postForm22("xc/user/unregister").toAwait<BaseModel<Any>>().await()
+                    val result = HttpHelper.postForm2("xc/user/unregister").toAwait<BaseModel<Any>>().await()
                     withContext(Dispatchers.Main) {
                         loadingChange.dismissDialog.postValue(true)
                         _lvData.postValue(result.code == 200)

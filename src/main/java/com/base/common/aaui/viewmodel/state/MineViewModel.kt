@@ -20,7 +20,7 @@ class MineViewModel : BaseViewModel() {
         loadingChange.showDialog.postValue("")
         //新建一个协程运行网络请求
         viewModelScope.launch {
-            val resultData = HttpHelper.postJson22("xc/user/report")
+            val resultData = HttpHelper.postJson2("xc/user/report")
                 .add("reportMsg", msg)
                 .add("userPhone", phone)
                 .toAwait<BaseModel<String>>().await()

@@ -1,13 +1,13 @@
 package com.base.common.ui.activity.vip.uverify
 
 import com.huawei.hms.support.account.result.AuthAccount
-import login.HuaweiLoginCallback
+import com.base.common.aaui.activity.OnHuaweiLoginCallBack
 
 /**
  * Receives the Huawei account once sign-in succeeds, through onAuthSuccess.
  */
-class HuaweiAuthListener : HuaweiLoginCallback {
-    override fun onAuthSuccess(authAccount: AuthAccount) {
+class HuaweiAuthListener : OnHuaweiLoginCallBack {
+    override fun onLoginSuccess(authAccount: AuthAccount) {
 
     }
 
