@@ -2,8 +2,8 @@ package app.vip
 
 import com.base.common.aaui.activity.vip.PayActivity
 import com.lxj.xpopup.impl.LoadingPopupView
-import B2.b_2
-import D2.p_2
+import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.core.PopupInfo
 
 /**
  * Types "1" to "4" each show a message popup. Closing the popup finishes the activity, then runs
@@ -14,38 +14,34 @@ class PayStatusHandler(private val activity: PayActivity) : Function1<String?, U
         when (type) {
             "1" -> {
                 LoadingPopupView(activity).apply {
-                    v = F2.e.Spinner
-                    z = true
-                    r()
+                    setStyle(LoadingPopupView.Style.Spinner)
                     // Success message. The other branches differ only in this text.
-                    A = "支付成功"
-                    u()
-                    v = F2.e.Spinner
-                    u()
-                    b = p_2().apply {
-                        a = true
-                        b = true
-                        c = true
-                        d = true
-                        e = null
-                        f = null
-                        g = true
-                        h = true
-                        i = 0
-                        l = true
-                        m = false
-                        n = false
+                    setTitle("支付成功")
+                    setStyle(LoadingPopupView.Style.Spinner)
+                    popupInfo = PopupInfo().apply {
+                        isDismissOnBackPressed = true
+                        isDismissOnTouchOutside = true
+                        autoDismiss = true
+                        hasShadowBg = true
+                        atView = null
+                        watchView = null
+                        autoOpenSoftInput = true
+                        isRequestFocus = true
+                        shadowBgColor = 0
+                        enableDrag = true
+                        isClickThrough = false
+                        keepScreenOn = false
                         // k and j are 1 here, while the login and report popups use 0.
-                        k = 1
-                        j = 1
+                        isLightNavigationBar = 1
+                        isLightStatusBar = 1
                         // i, h and l are each assigned twice. The later values are kept: the
                         // shadow colour, true and false.
-                        i = b_2.getShadowBgColor()
-                        h = true
-                        l = false
+                        shadowBgColor = XPopup.getShadowBgColor()
+                        isRequestFocus = true
+                        enableDrag = false
                     }
-                    q()
-                    a(
+                    show()
+                    dismissWith(
                         {
                             // Finish comes first, so closeCallback runs while the activity is
                             // already finishing.
@@ -58,35 +54,31 @@ class PayStatusHandler(private val activity: PayActivity) : Function1<String?, U
 
             "2" -> {
                 LoadingPopupView(activity).apply {
-                    v = F2.e.Spinner
-                    z = true
-                    r()
+                    setStyle(LoadingPopupView.Style.Spinner)
                     // Plain failure message, with no hint to contact support.
-                    A = "支付失败"
-                    u()
-                    v = F2.e.Spinner
-                    u()
-                    b = p_2().apply {
-                        a = true
-                        b = true
-                        c = true
-                        d = true
-                        e = null
-                        f = null
-                        g = true
-                        h = true
-                        i = 0
-                        l = true
-                        m = false
-                        n = false
-                        k = 1
-                        j = 1
-                        i = b_2.getShadowBgColor()
-                        h = true
-                        l = false
+                    setTitle("支付失败")
+                    setStyle(LoadingPopupView.Style.Spinner)
+                    popupInfo = PopupInfo().apply {
+                        isDismissOnBackPressed = true
+                        isDismissOnTouchOutside = true
+                        autoDismiss = true
+                        hasShadowBg = true
+                        atView = null
+                        watchView = null
+                        autoOpenSoftInput = true
+                        isRequestFocus = true
+                        shadowBgColor = 0
+                        enableDrag = true
+                        isClickThrough = false
+                        keepScreenOn = false
+                        isLightNavigationBar = 1
+                        isLightStatusBar = 1
+                        shadowBgColor = XPopup.getShadowBgColor()
+                        isRequestFocus = true
+                        enableDrag = false
                     }
-                    q()
-                    a(
+                    show()
+                    dismissWith(
                         {
                             activity.finish()
                             activity.closeCallback?.run()
@@ -97,35 +89,31 @@ class PayStatusHandler(private val activity: PayActivity) : Function1<String?, U
 
             "3" -> {
                 LoadingPopupView(activity).apply {
-                    v = F2.e.Spinner
-                    z = true
-                    r()
+                    setStyle(LoadingPopupView.Style.Spinner)
                     // Same as "2" except that the text also asks the user to contact support.
-                    A = "支付失败，请联系客服"
-                    u()
-                    v = F2.e.Spinner
-                    u()
-                    b = p_2().apply {
-                        a = true
-                        b = true
-                        c = true
-                        d = true
-                        e = null
-                        f = null
-                        g = true
-                        h = true
-                        i = 0
-                        l = true
-                        m = false
-                        n = false
-                        k = 1
-                        j = 1
-                        i = b_2.getShadowBgColor()
-                        h = true
-                        l = false
+                    setTitle("支付失败，请联系客服")
+                    setStyle(LoadingPopupView.Style.Spinner)
+                    popupInfo = PopupInfo().apply {
+                        isDismissOnBackPressed = true
+                        isDismissOnTouchOutside = true
+                        autoDismiss = true
+                        hasShadowBg = true
+                        atView = null
+                        watchView = null
+                        autoOpenSoftInput = true
+                        isRequestFocus = true
+                        shadowBgColor = 0
+                        enableDrag = true
+                        isClickThrough = false
+                        keepScreenOn = false
+                        isLightNavigationBar = 1
+                        isLightStatusBar = 1
+                        shadowBgColor = XPopup.getShadowBgColor()
+                        isRequestFocus = true
+                        enableDrag = false
                     }
-                    q()
-                    a(
+                    show()
+                    dismissWith(
                         {
                             activity.finish()
                             activity.closeCallback?.run()
@@ -136,36 +124,32 @@ class PayStatusHandler(private val activity: PayActivity) : Function1<String?, U
 
             "4" -> {
                 LoadingPopupView(activity).apply {
-                    v = F2.e.Spinner
-                    z = true
-                    r()
+                    setStyle(LoadingPopupView.Style.Spinner)
                     // Reports a load failure rather than a payment failure, but it closes the same
                     // way.
-                    A = "加载失败，请联系客服"
-                    u()
-                    v = F2.e.Spinner
-                    u()
-                    b = p_2().apply {
-                        a = true
-                        b = true
-                        c = true
-                        d = true
-                        e = null
-                        f = null
-                        g = true
-                        h = true
-                        i = 0
-                        l = true
-                        m = false
-                        n = false
-                        k = 1
-                        j = 1
-                        i = b_2.getShadowBgColor()
-                        h = true
-                        l = false
+                    setTitle("加载失败，请联系客服")
+                    setStyle(LoadingPopupView.Style.Spinner)
+                    popupInfo = PopupInfo().apply {
+                        isDismissOnBackPressed = true
+                        isDismissOnTouchOutside = true
+                        autoDismiss = true
+                        hasShadowBg = true
+                        atView = null
+                        watchView = null
+                        autoOpenSoftInput = true
+                        isRequestFocus = true
+                        shadowBgColor = 0
+                        enableDrag = true
+                        isClickThrough = false
+                        keepScreenOn = false
+                        isLightNavigationBar = 1
+                        isLightStatusBar = 1
+                        shadowBgColor = XPopup.getShadowBgColor()
+                        isRequestFocus = true
+                        enableDrag = false
                     }
-                    q()
-                    a(
+                    show()
+                    dismissWith(
                         {
                             activity.finish()
                             activity.closeCallback?.run()

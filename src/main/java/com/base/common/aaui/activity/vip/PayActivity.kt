@@ -14,16 +14,19 @@ import com.base.common.databinding.VipActivityPayBinding
 import com.tencent.mmkv.MMKV
 import com.therouter.router.Autowired
 import com.therouter.TheRouter
+import app.netutil.HttpHelper
 import app.vip.PayJsBridge
+import app.vip.PayStatusHandler
+import app.vip.PaymentContext
 import app.vip.PayWebViewClient
 
 /**
  * Loads the payment page in a hidden WebView, then tracks the order status.
  */
 class PayActivity : BaseActivity<PayViewModel,VipActivityPayBinding>() {
-    private var webView: WebView? = null
+    var webView: WebView? = null
     @JvmField
-    @Autowired(name = "callback")
+    @Autowired(name = "runnable")
     var closeCallback: Runnable? = null
     @Autowired
     @JvmField
@@ -31,44 +34,14 @@ class PayActivity : BaseActivity<PayViewModel,VipActivityPayBinding>() {
     @Autowired
     @JvmField
     var remark:String?=null
-    private var or = true
-    private var payType = "wxpay"
+    var autoRefresh = true
+    @JvmField
+    var payType = "wxpay"
 
     override fun createObserver() {
         // Only "1" keeps the screen open and shows success. "2" only toasts. "-1" to "-4" toast
         // and then close after 1.5 seconds. Any other value, or a missing status, is ignored.
-        mViewModel.lvResultData.observe(this) { t ->
-
-            when (t["status"]) {
-                "1" -> { //支付成功
-                    mViewBind.wxSuccessLayout.visibility = View.VISIBLE
-                }
-
-                "2" -> {//待支付
-                    showToast("去付款")
-                }
-
-                "-1" -> {//失败
-                    showToast(t["info"] + "")
-                    mHandler.postDelayed({ finish() }, 1500)
-                }
-
-                "-2" -> {//未支付
-                    showToast("支付失败")
-                    mHandler.postDelayed({ finish() }, 1500)
-                }
-
-                "-3" -> { //确认异常
-                    showToast("确认支付异常")
-                    mHandler.postDelayed({ finish() }, 1500)
-                }
-
-                "-4" -> {//查询失败
-                    showToast("查询失败")
-                    mHandler.postDelayed({ finish() }, 1500)
-                }
-            }
-        }
+        mViewModel.lvResultData.observe(this, PayStatusHandler(this)::invoke)
     }
 
 
@@ -78,10 +51,10 @@ class PayActivity : BaseActivity<PayViewModel,VipActivityPayBinding>() {
         if (payType == "alipay") {
             // The query values are concatenated without encoding, so a null goodsId or remark
             // appears as the text "null".
-            url = "https://www.paysite.example/api/aliPay/toAliH5Pay?goodsId=" + goodsId + "&remark=" + remark
+            url = HttpHelper.baseUrl + "aliPay/toAliH5Pay?goodsId=" + goodsId + "&remark=" + remark
         } else {
             //微信支付
-            url = "https://www.paysite.example/api/wxPay/toWxH5Pay?goodsId=" + goodsId + "&remark=" + remark
+            url = HttpHelper.baseUrl + "wxPay/toWxH5Pay?goodsId=" + goodsId + "&remark=" + remark
         }
         webView = WebView(this)
         // Zero-size layout params keep the WebView invisible while it still loads the page.
@@ -99,16 +72,7 @@ class PayActivity : BaseActivity<PayViewModel,VipActivityPayBinding>() {
         // The loading callback and the JS bridge callback share the same handling. They store the
         // id, refresh user info, and query the status only when an id exists. The stored id is
         // what onResume re-queries.
-        mViewModel.loading {
-            //由于票据重新拉取了。所以更新订单状态的信息
-            orderId = it
-            mViewModel.getUserInfo()
-            if (orderId == null) {
-                showToast("等待确认")
-                return@loading
-            }
-            mViewModel.getOrderStatus(orderId!!)
-        }
+        mViewModel.loading(PaymentContext(this))
         //自定义请求的头部信息
         val extraHeaders = HashMap<String, String>()
         // The Authorization header is sent only when a token is stored. The same map goes to the
@@ -121,21 +85,12 @@ class PayActivity : BaseActivity<PayViewModel,VipActivityPayBinding>() {
         Log.e("orderUrl", url)
         webView!!.loadUrl(url, extraHeaders)
         val jsBridge = PayJsBridge()
-        jsBridge.setOnCallBack {
-            //由于票据重新拉取了。所以更新订单状态的信息
-            orderId = it
-            mViewModel.getUserInfo()
-            if (orderId == null) {
-                showToast("等待确认")
-                return@setOnCallBack
-            }
-            mViewModel.getOrderStatus(orderId!!)
-        }
+        jsBridge.payment = PaymentContext(this)
         // Page script reaches the bridge as "JsBridge". This relies on JavaScript being enabled
         // above.
         webView!!.addJavascriptInterface(jsBridge, "JsBridge")
         mViewModel.loginLv.observe(this) {
-            if (mKeep!!.isLoggedIn) {
+            if (MMKV.mmkvWithID("app").decodeBool("login")) {
                 //已经登录了
                 autoRefresh = false
             }
@@ -176,7 +131,7 @@ class PayActivity : BaseActivity<PayViewModel,VipActivityPayBinding>() {
         webView = null
     }
 
-    private var orderId: String? = null
+    var orderId: String? = null
     override fun onPause() {
         super.onPause()
         // Leaving the screen, for example when an external app opens the pay URL, dismisses the
@@ -184,7 +139,7 @@ class PayActivity : BaseActivity<PayViewModel,VipActivityPayBinding>() {
         mViewModel.loadingChange.dismissDialog.postValue(true)
     }
 
-    private var payLaunched = false
+    var payLaunched = false
     override fun onResume() {
         super.onResume()
         // 有订单号时查询订单状态

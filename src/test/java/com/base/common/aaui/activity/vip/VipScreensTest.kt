@@ -1,0 +1,113 @@
+package com.base.common.aaui.activity.vip
+
+import android.app.Application
+import android.net.Uri
+import android.os.Looper
+import android.webkit.WebResourceRequest
+import app.vip.PayJsBridge
+import com.base.common.bean.BaseModel
+import com.base.common.bean.LoginUser
+import com.tencent.mmkv.MMKV
+import com.therouter.TheRouter
+import com.therouter.router.matchRouteMap
+import com.therouter.setContext
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import rxhttp.RxHttpPlugins
+import rxhttp.toClass
+import rxhttp.wrapper.param.RxHttp
+
+/** The VIP, payment and feedback screens against the stand-in server that the test run starts. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class VipScreensTest {
+    private val app: Application = RuntimeEnvironment.getApplication()
+    private val name = "vip" + System.nanoTime()
+    private lateinit var token: String
+
+    @Before
+    fun logIn() {
+        MMKV.initialize(app)
+        // What InitApp's param-assembly hook sends with every request: the stored token.
+        RxHttpPlugins.init(OkHttpClient()).setOnParamAssembly { param ->
+            MMKV.mmkvWithID("app").decodeString("Authorization")?.let { param.addHeader("Authorization", it) }
+        }
+        RxHttp.postForm("xc/register").add("appid", 1001L).add("username", name).add("password", "pw")
+            .add("userFrom", 3).toClass<BaseModel<String>>().blockingFirst()
+        token = RxHttp.postForm("xc/login").add("appid", 1001L).add("username", name).add("password", "pw")
+            .add("userFrom", 3).toClass<BaseModel<String>>().blockingFirst().data!!
+        MMKV.mmkvWithID("app").encode("Authorization", token)
+        MMKV.mmkvWithID("app").encode("login", true)
+        setContext(app)
+        TheRouter.init(app)
+        val deadline = System.currentTimeMillis() + 10_000
+        while (matchRouteMap("http://mb.frag/MineFragment") == null && System.currentTimeMillis() < deadline) Thread.sleep(10)
+    }
+
+    @After
+    fun close() {
+        MMKV.mmkvWithID("app").encode("login", false)
+        RxHttpPlugins.init(OkHttpClient()).setOnParamAssembly(null)
+    }
+
+    private fun waitFor(what: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15_000
+        while (!what() && System.currentTimeMillis() < end) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
+    @Test
+    fun payingEndsUnpaidAndTheUserIsStillNotVip() {
+        var closed = false
+        val navigator = TheRouter.build("http://mb.ac/PayActivity")
+        navigator.extras.putLong("goodsId", 1L)
+        navigator.extras.putString("mPayType", "wxpay")
+        navigator.extras.putString("remark", "remark")
+        navigator.withObject("runnable", Runnable { closed = true })
+        navigator.navigation(app)
+        shadowOf(Looper.getMainLooper()).idle()
+        val controller = Robolectric.buildActivity(PayActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+        val pay = controller.get()
+        val web = shadowOf(pay.webView!!)
+        assertEquals("wxpay", pay.payType)
+
+        // The page's part (Robolectric's WebView loads nothing): it opens the order on the server,
+        // hands its number to the bridge and moves on to the pay app.
+        val html = OkHttpClient().newCall(Request.Builder().url(web.lastLoadedUrl)
+            .header("Authorization", web.lastAdditionalHttpHeaders["Authorization"]!!).build()).execute().body!!.string()
+        val orderNo = Regex("sendOrder\\('(\\d+)'\\)").find(html)!!.groupValues[1]
+        (web.getJavascriptInterface("JsBridge") as PayJsBridge).sendOrder(orderNo)
+        val toApp = Uri.parse("weixin://wap/pay?orderNo=$orderNo")
+        web.webViewClient.shouldOverrideUrlLoading(pay.webView, object : WebResourceRequest {
+            override fun getUrl() = toApp
+            override fun isForMainFrame() = true
+            override fun isRedirect() = false
+            override fun hasGesture() = true
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        })
+        assertEquals(toApp, shadowOf(app).nextStartedActivity.data)
+
+        controller.pause().resume() // back from the pay app: the order status is polled
+        waitFor { pay.isFinishing }
+        assertTrue(pay.isFinishing)
+        assertTrue(closed)
+        val user = RxHttp.postForm("xc/user/info").toClass<BaseModel<LoginUser>>().blockingFirst().data!!.user
+        assertNotEquals("1", user.vipType)
+        assertNotEquals("2", user.vipType)
+    }
+}
