@@ -89,6 +89,18 @@ class SignSealTest {
         assertTrue(pad.width > 200 && pad.height > 200)
         stroke(pad, 40f to 60f, 80f to 90f, 130f to 120f, 180f to 160f, 200f to 170f)
         assertTrue(pad.hasStarted)
+        // the paint tool: red pen, 4dp wide; what was drawn stays
+        binding.paintTool.performClick()
+        idle()
+        val tool = (screen.window.decorView as android.view.ViewGroup).let { root ->
+            (0 until root.childCount).map { root.getChildAt(it) }.filterIsInstance<com.base.base.other.widget.signtext.PaintToolView>().single()
+        }
+        tool.binding.recyclerView.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        tool.binding.seekBar.progress = 4
+        assertEquals(android.graphics.Color.RED, pad.paintColor)
+        assertEquals(com.blankj.utilcode.util.SizeUtils.dp2px(4f).toFloat(), pad.paint.strokeWidth)
+        assertTrue(pad.bitmap.getPixel(130, 120) ushr 24 != 0)
+        stroke(pad, 40f to 250f, 120f to 260f, 200f to 270f)
         binding.completeSign.performClick()
         idle()
 
@@ -101,6 +113,7 @@ class SignSealTest {
         // ink along the stroke, none far from it
         assertTrue(png.getPixel(130, 120) ushr 24 != 0)
         assertEquals(0, png.getPixel(pad.width - 5, pad.height - 5) ushr 24)
+        assertEquals(android.graphics.Color.RED, png.getPixel(120, 260) or (0xFF shl 24))
 
         val again = open(TheRouter.build("http://xcframework/activity/CreateSignTextActivity"), CreateSignTextActivity::class.java)
         val pad2 = (again.mViewBind as ActivityCreateSignBinding).paintView
