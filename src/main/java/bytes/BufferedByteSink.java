@@ -1,5 +1,7 @@
 package bytes;
 
+import okio.Buffer;
+import okio.ByteString;
 import java.nio.channels.WritableByteChannel;
 
 /**
@@ -7,7 +9,7 @@ import java.nio.channels.WritableByteChannel;
  * exception.
  */
 public interface BufferedByteSink extends WritableByteChannel, ByteSink{
-    public ClickAction buffer();
+    public Buffer buffer();
     public BufferedByteSink writeHexadecimalLong(long v);
     public BufferedByteSink writeByteString(ByteString byteString);
     public BufferedByteSink writeDecimalLong(long v);

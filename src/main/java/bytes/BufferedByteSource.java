@@ -1,5 +1,7 @@
 package bytes;
 
+import okio.Buffer;
+import okio.ByteString;
 import java.io.EOFException;
 import java.io.InputStream;
 import java.nio.channels.ReadableByteChannel;
@@ -30,10 +32,10 @@ public interface BufferedByteSource extends ReadableByteChannel, ByteSource {
     public void require(long byteCount)throws EOFException;
     public boolean request(long byteCount);
     public boolean exhausted();
-    public long readAll(ClickAction sink);
+    public long readAll(Buffer sink);
     public void skip(long byteCount)throws EOFException;
-    public int select(ByteStringList options);
+    public int select(okio.Options options);
     public InputStream inputStream();
-    public ClickAction buffer();
-    public ClickAction peek();
+    public Buffer buffer();
+    public Buffer peek();
 }

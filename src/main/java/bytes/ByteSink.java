@@ -1,5 +1,7 @@
 package bytes;
 
+import okio.Buffer;
+import okio.Timeout;
 import java.io.Closeable;
 import java.io.Flushable;
 
@@ -7,7 +9,7 @@ import java.io.Flushable;
  * flush and close are redeclared without IOException, so callers need not catch it.
  */
 public interface ByteSink extends Closeable, Flushable{
-    public void write2(ClickAction source, final long byteCount);
+    public void write2(Buffer source, final long byteCount);
     @Override
     public void flush();
     public Timeout timeout();

@@ -1,5 +1,7 @@
 package bytes;
 
+import okio.Buffer;
+import okio.Timeout;
 import java.io.Closeable;
 
 public interface ByteSource extends Closeable{
@@ -7,5 +9,5 @@ public interface ByteSource extends Closeable{
     /**
      * Unlike ByteSink, close here keeps Closeable's IOException.
      */
-    public long read(ClickAction sink, final long byteCount);
+    public long read(Buffer sink, final long byteCount);
 }

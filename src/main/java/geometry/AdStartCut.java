@@ -1,21 +1,23 @@
 package geometry;
 
+import org.opencv.core.Point;
+
 /**
  * Mutable cut box. Position and size are copies this instance owns, and all five numbers take part
  * in equality and hashing.
  */
 public final class AdStartCut {
 
-    public final Point2 position;
+    public final Point position;
 
     public final Size2 size;
 
     public double scale;
 
-    public AdStartCut(final Point2 position, final Size2 size, final double scale) {
+    public AdStartCut(final Point position, final Size2 size, final double scale) {
         // Copying keeps later edits to the caller's point or size out of this instance. Null
         // arguments throw here.
-        this.position = new Point2(position.x, position.y);
+        this.position = new Point(position.x, position.y);
         this.size = new Size2(size.width, size.height);
         this.scale = scale;
     }
@@ -24,7 +26,7 @@ public final class AdStartCut {
      * Reads x, y, width, height and scale from the array in that order; missing values are 0.
      */
     public AdStartCut(final double[] position) {
-        this.position = new Point2();
+        this.position = new Point();
         this.size = new Size2(0, 0);
         this.scale = 0;
         if (position != null) {

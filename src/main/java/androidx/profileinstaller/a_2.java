@@ -20,19 +20,17 @@ public final class a_2 implements Runnable {
 
     @Override
     public final void run() {
-        // Any kind other than 0 or 1 casts the target to DeviceProfileWriter, so a mismatched
-        // target throws ClassCastException.
+        // Any kind other than 0 or 1 is DeviceProfileWriter's result, which reports to its
+        // callback: the target here.
         switch (this.b) {
             case 0:
-                ProfileInstaller.a(
-                        (ProfileInstaller.DiagnosticsCallback) this.c, this.d, this.e);
+                ((ProfileInstaller.DiagnosticsCallback) this.c).onResultReceived(this.d, this.e);
                 return;
             case 1:
-                ProfileInstaller.b(
-                        (ProfileInstaller.DiagnosticsCallback) this.c, this.d, this.e);
+                ((ProfileInstaller.DiagnosticsCallback) this.c).onDiagnosticReceived(this.d, this.e);
                 return;
             default:
-                DeviceProfileWriter.a((DeviceProfileWriter) this.c, this.d, this.e);
+                ((ProfileInstaller.DiagnosticsCallback) this.c).onResultReceived(this.d, this.e);
         }
     }
 }

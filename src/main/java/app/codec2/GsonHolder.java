@@ -6,5 +6,5 @@ public abstract class GsonHolder {
   /**
    * Created once when the class initialises and shared by every caller.
    */
-  public static final Gson GSON = ActivityCut.newGson();
+  public static final Gson GSON = GsonFactory.buildGson();
 }

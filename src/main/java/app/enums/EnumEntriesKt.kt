@@ -1,15 +1,13 @@
 package app.enums
 
-import app.enums.a_2
-
 /**
  * The no-argument form always throws, so callers must pass the entries array or a provider.
  */
-public fun <T : Enum<T>> enumEntries(): a_2<T> {
-    throw D4.b_2()
+public fun <T : Enum<T>> enumEntries(): EnumEntries<T> {
+    throw NotImplementedError()
 }
 
-public fun <E: Enum<E>> enumEntries(entriesProvider: () -> Array<E>): a_2<E> =
+public fun <E: Enum<E>> enumEntries(entriesProvider: () -> Array<E>): EnumEntries<E> =
     EnumEntriesList(entriesProvider())
 
-public fun <E: Enum<E>> enumEntries(entries: Array<E>): a_2<E> = EnumEntriesList(entries)
+public fun <E: Enum<E>> enumEntries(entries: Array<E>): EnumEntries<E> = EnumEntriesList(entries)

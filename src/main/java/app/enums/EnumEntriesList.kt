@@ -2,12 +2,11 @@ package app.enums
 
 import java.io.Serializable
 import kotlin.collections.AbstractList
-import app.enums.a_2
 
-class EnumEntriesList<E : Enum<E>>(private val entries: Array<E>) : a_2<E>, AbstractList<E>(), Serializable {
+class EnumEntriesList<E : Enum<E>>(private val entries: Array<E>) : EnumEntries<E>, AbstractList<E>(), Serializable {
     override val size: Int get() = entries.size
     override operator fun get(index: Int): E {
-        checkElementIndex(index, entries.size)
+        if (index < 0 || index >= entries.size) throw IndexOutOfBoundsException("index: $index, size: ${entries.size}")
         return entries[index]
     }
     /**

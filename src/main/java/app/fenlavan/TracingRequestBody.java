@@ -1,13 +1,13 @@
 package app.fenlavan;
 
-import http.MediaType;
-import http.RequestBody;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import android.os.SystemClock;
 
-import bytes.Buffer;
-import bytes.BufferedByteSink;
-import bytes.SinkUtils;
+import okio.Buffer;
+import okio.BufferedSink;
+import okio.Okio;
 
 import app.codec2.TimeSample;
 
@@ -23,7 +23,7 @@ public final class TracingRequestBody extends RequestBody {
   }
 
   @Override
-  public long contentLength() {
+  public long contentLength() throws java.io.IOException {
     return delegate.contentLength();
   }
 
@@ -37,7 +37,7 @@ public final class TracingRequestBody extends RequestBody {
    * pass through untracked, so those extra passes neither reset nor advance upload progress.
    */
   @Override
-  public void writeTo(BufferedByteSink sink) {
+  public void writeTo(BufferedSink sink) throws java.io.IOException {
     if (sink instanceof Buffer
         || sink.toString()
             .contains("com.android.tools.profiler.support.network.HttpTracker$OutputStreamTracker")) {
@@ -48,7 +48,7 @@ public final class TracingRequestBody extends RequestBody {
       long elapsedRealtime = SystemClock.elapsedRealtime();
       metrics.startTime = elapsedRealtime;
       metrics.lastSample = new TimeSample(0L, elapsedRealtime);
-      BufferedByteSink buffer = SinkUtils.buffer(new TrackingSink(this, sink));
+      BufferedSink buffer = Okio.buffer(new TrackingSink(this, sink));
       delegate.writeTo(buffer);
       // Closing flushes bytes still held by the buffered wrapper through TrackingSink, so the last
       // chunk gets reported.

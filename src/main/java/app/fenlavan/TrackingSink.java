@@ -1,8 +1,8 @@
 package app.fenlavan;
 
-import bytes.Buffer;
-import bytes.BufferedByteSink;
-import bytes.ForwardingSink;
+import okio.Buffer;
+import okio.BufferedSink;
+import okio.ForwardingSink;
 
 public final class TrackingSink extends ForwardingSink {
   public final TracingRequestBody owner;
@@ -12,13 +12,13 @@ public final class TrackingSink extends ForwardingSink {
    */
   public long contentLength = -9223372036854775808L;
 
-  public TrackingSink(TracingRequestBody owner, BufferedByteSink delegate) {
+  public TrackingSink(TracingRequestBody owner, BufferedSink delegate) {
     super(delegate);
     this.owner = owner;
   }
 
   @Override
-  public void write(Buffer source, long byteCount) {
+  public void write(Buffer source, long byteCount) throws java.io.IOException {
     // Bytes reach the delegate before progress is reported, so a failed write reports nothing.
     super.write(source, byteCount);
     long contentLength = this.contentLength;

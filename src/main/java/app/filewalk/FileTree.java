@@ -3,6 +3,8 @@ package app.filewalk;
 import java.io.File;
 import java.util.Iterator;
 
+import kotlin.io.FileWalkDirection;
+import kotlin.jvm.functions.Function2;
 import kotlin.sequences.Sequence;
 
 /**
@@ -11,11 +13,11 @@ import kotlin.sequences.Sequence;
  */
 public final class FileTree implements Sequence {
   public final File root;
-  public final ActionClickHandler direction;
-  public final FunctionObserver onFail;
+  public final FileWalkDirection direction;
+  public final Function2 onFail;
   public final int maxDepth;
 
-  public FileTree(File root, ActionClickHandler direction, FunctionObserver onFail, int maxDepth) {
+  public FileTree(File root, FileWalkDirection direction, Function2 onFail, int maxDepth) {
     this.root = root;
     this.direction = direction;
     this.onFail = onFail;

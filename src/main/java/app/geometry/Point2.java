@@ -2,8 +2,7 @@ package app.geometry;
 
 import java.io.Serializable;
 
-import util.HashUtil;
-import util.MessageFormatUtil;
+import java.text.MessageFormat;
 
 public final class Point2 implements Serializable, Cloneable {
     public double x;
@@ -60,13 +59,13 @@ public final class Point2 implements Serializable, Cloneable {
     public int hashCode() {
         int result = 1;
 
-        int temp = HashUtil.combine(result, this.x);
-        temp = HashUtil.combine(temp, this.y);
+        int temp = 31 * result + Double.hashCode(this.x);
+        temp = 31 * temp + Double.hashCode(this.y);
         result = temp;
         return result;
     }
 
     public String toString() {
-        return MessageFormatUtil.format("Point: [x={0},y={1}]", this.x, this.y);
+        return MessageFormat.format("Point: [x={0},y={1}]", this.x, this.y);
     }
 }

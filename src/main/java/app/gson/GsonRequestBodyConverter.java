@@ -1,19 +1,18 @@
 package app.gson;
 
 import app.codec2.GsonFactory;
-import bytes.Buffer;
-import bytes.BufferOutputStream;
+import okio.Buffer;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import converter.Converter;
-import http.MediaType;
-import http.RequestBody;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 import java.io.IOException;
 import java.io.OutputStreamWriter;
 import java.io.Writer;
 import kotlin.text.Charsets;
-import reflect.TypeToken;
-import stream.JsonWriter;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonWriter;
 
 /**
  * Turns any object into a JSON request body, encoded in memory.
@@ -38,7 +37,7 @@ public final class GsonRequestBodyConverter
         TypeAdapter adapter = gson.getAdapter(TypeToken.get(source.getClass()));
 
         Buffer buffer = new Buffer();
-        Writer writer = new OutputStreamWriter(new BufferOutputStream(buffer), Charsets.a);
+        Writer writer = new OutputStreamWriter(buffer.outputStream(), Charsets.UTF_8);
         JsonWriter jsonWriter = gson.newJsonWriter(writer);
 
         adapter.write(jsonWriter, source);
@@ -46,7 +45,7 @@ public final class GsonRequestBodyConverter
         jsonWriter.close();
 
         // Takes every byte written, leaving the buffer empty.
-        return RequestBody.create(mediaType, buffer.readByteString(buffer.size));
+        return RequestBody.create(mediaType, buffer.readByteString(buffer.size()));
     }
 
     public static GsonRequestBodyConverter create() {

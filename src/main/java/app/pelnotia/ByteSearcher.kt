@@ -1,6 +1,5 @@
 package app.pelnotia
 
-import R4.b_2
 import java.nio.charset.StandardCharsets
 
 class ByteSearcher {
@@ -45,9 +44,9 @@ class ByteSearcher {
                     labelByte = '.'.code
                     expectDot = false
                 } else {
-                    labelByte = b_2.and(labels[currentLabelIndex][currentLabelByteIndex], 255)
+                    labelByte = (labels[currentLabelIndex][currentLabelByteIndex].toInt() and 255)
                 }
-                compareResult = labelByte - b_2.and(bytes[start + entryByteIndex], 255)
+                compareResult = labelByte - (bytes[start + entryByteIndex].toInt() and 255)
                 if (compareResult != 0) {
                     break
                 }

@@ -1,9 +1,9 @@
 package reactive.internal;
 
-import core.Flowable;
-import operators.ScalarSupplier;
-import streams.Subscriber;
-import subscriptions.EmptySubscription;
+import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.operators.ScalarSupplier;
+import org.reactivestreams.Subscriber;
+import io.reactivex.rxjava3.internal.subscriptions.EmptySubscription;
 
 /**
  * Always returns {@code null}.

@@ -1,11 +1,11 @@
 package reactive.internal;
 
-import core.FlowableSubscriber;
-import core.MaybeObserver;
-import disposables.Disposable;
-import plugins.RxJavaPlugins;
-import streams.Subscription;
-import subscriptions.SubscriptionHelper;
+import io.reactivex.rxjava3.core.FlowableSubscriber;
+import io.reactivex.rxjava3.core.MaybeObserver;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import org.reactivestreams.Subscription;
+import io.reactivex.rxjava3.internal.subscriptions.SubscriptionHelper;
 
 /**
  * Emits the first item of a Flowable through onSuccess and cancels upstream. An empty source ends

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import image.ImageSize;
+import com.otaliastudios.cameraview.size.Size;
 
 /**
  * Scored candidate rectangles in bitmap coordinates, each clipped to the image size.
@@ -24,7 +24,7 @@ public final class RegionSet {
      * @param textHitArea rectangle in the bitmap bounds
      */
     @NonNull
-    public static RegionSet fromArea(@NonNull ImageSize imageSize, @NonNull RectF textHitArea) {
+    public static RegionSet fromArea(@NonNull Size imageSize, @NonNull RectF textHitArea) {
         // Both entry points default to priority 1000.
         return fromArea(imageSize, textHitArea, 1000);
     }
@@ -36,25 +36,25 @@ public final class RegionSet {
      * @param textHitPoint point in the bitmap
      */
     @NonNull
-    public static RegionSet fromPoint(@NonNull ImageSize imageSize, @NonNull PointF textHitPoint) {
+    public static RegionSet fromPoint(@NonNull Size imageSize, @NonNull PointF textHitPoint) {
         return fromPoint(imageSize, textHitPoint, 1000);
     }
 
     @NonNull
     public static RegionSet fromArea(
-            @NonNull ImageSize imageSize, @NonNull RectF textHitArea, int priority) {
+            @NonNull Size imageSize, @NonNull RectF textHitArea, int priority) {
         return fromArea(imageSize, textHitArea, priority, false);
     }
 
     @NonNull
     public static RegionSet fromPoint(
-            @NonNull ImageSize imageSize, @NonNull PointF textHitPoint, int priority) {
+            @NonNull Size imageSize, @NonNull PointF textHitPoint, int priority) {
         // The point becomes a box 5% of the image width by 5% of its height, centred on the point.
         // A 1000x800 image gives a 50x40 box. Only point queries also add the expanded box.
         RectF hitArea = expandPoint(
                 textHitPoint,
-                imageSize.width * 0.05f,
-                imageSize.height * 0.05f);
+                imageSize.getWidth() * 0.05f,
+                imageSize.getHeight() * 0.05f);
         return fromArea(imageSize, hitArea, priority, true);
     }
 
@@ -72,7 +72,7 @@ public final class RegionSet {
     }
 
     @NonNull
-    public static RegionSet fromArea(@NonNull ImageSize imageSize, @NonNull RectF textHitArea, int priority, boolean expandToLines) {
+    public static RegionSet fromArea(@NonNull Size imageSize, @NonNull RectF textHitArea, int priority, boolean expandToLines) {
         ArrayList<ScoredRect> rects = new ArrayList<>();
 
         // Add original box as provided
@@ -96,7 +96,7 @@ public final class RegionSet {
         ArrayList<ScoredRect> resultRects = new ArrayList<>();
         for (ScoredRect rect : rects) {
             // Crop the rect inside the image boundaries
-            RectF imageBound = new RectF(0, 0, imageSize.width, imageSize.height);
+            RectF imageBound = new RectF(0, 0, imageSize.getWidth(), imageSize.getHeight());
             RectF croppedRect =
                     new RectF(
                             Math.max(imageBound.left, rect.bounds.left),
