@@ -1,26 +1,29 @@
 package digest;
 
-import B5.j_2;
-import B5.v_2;
+import org.bouncycastle.asn1.x509.Extensions;
+import org.bouncycastle.asn1.x509.TBSCertificate;
 
-import D5.e;
+import org.bouncycastle.asn1.x509.Certificate;
 
-import V5.i_2;
+import org.bouncycastle.util.Selector;
 
-import f5.n_2;
-import f5.o;
+import org.bouncycastle.asn1.ASN1ObjectIdentifier;
+import org.bouncycastle.asn1.ASN1OctetString;
+import org.bouncycastle.asn1.x500.X500Name;
+import org.bouncycastle.asn1.x509.Extension;
+import org.bouncycastle.util.Arrays;
 
 import java.math.BigInteger;
 
 /**
  * Matches a certificate either by issuer and serial number or by subject key identifier.
  */
-public final class KeyIdSelector implements i_2 {
-    public final z5.c_2 issuer;
+public final class KeyIdSelector implements Selector<Certificate> {
+    public final X500Name issuer;
     public final BigInteger serialNumber;
     public final byte[] subjectKeyId;
 
-    public KeyIdSelector(z5.c_2 issuer, BigInteger serialNumber, byte[] subjectKeyId) {
+    public KeyIdSelector(X500Name issuer, BigInteger serialNumber, byte[] subjectKeyId) {
         this.issuer = issuer;
         this.serialNumber = serialNumber;
         this.subjectKeyId = subjectKeyId;
@@ -33,28 +36,28 @@ public final class KeyIdSelector implements i_2 {
     }
 
     @Override
-    public final boolean d(e cert) {
+    public final boolean match(Certificate cert) {
         if (serialNumber != null) {
-            v_2 cinfo = cert.b.c;
-            return cinfo.f.equals(issuer) && cinfo.d.q(serialNumber);
+            TBSCertificate cinfo = cert.getTBSCertificate();
+            return cinfo.getIssuer().equals(issuer) && cinfo.getSerialNumber().hasValue(serialNumber);
         }
 
         if (subjectKeyId != null) {
-            n_2 extensionId = B5.i_2.e;
-            j_2 extensions = cert.c;
-            B5.i_2 ext;
+            ASN1ObjectIdentifier extensionId = Extension.subjectKeyIdentifier;
+            Extensions extensions = cert.getTBSCertificate().getExtensions();
+            Extension ext;
             if (extensions != null) {
-                ext = extensions.i(extensionId);
+                ext = extensions.getExtension(extensionId);
             } else {
                 ext = null;
             }
             // Without the extension, the identifier is the SHA-1 of the DER encoding of
-            // cert.b.c.j.
+            // the subject public key info.
             if (ext == null) {
-                return V5.b_2.areEqual(subjectKeyId, Sha1KeyIdCalculator.calculateKeyId(cert.b.c.j));
+                return Arrays.areEqual(subjectKeyId, Sha1KeyIdCalculator.calculateKeyId(cert.getSubjectPublicKeyInfo()));
             }
-            byte[] extVal = o.getInstance(ext.i()).b;
-            return V5.b_2.areEqual(subjectKeyId, extVal);
+            byte[] extVal = ASN1OctetString.getInstance(ext.getParsedValue()).getOctets();
+            return Arrays.areEqual(subjectKeyId, extVal);
         }
 
         return false;
@@ -68,7 +71,7 @@ public final class KeyIdSelector implements i_2 {
             return false;
         }
         KeyIdSelector other = (KeyIdSelector) o;
-        return V5.b_2.areEqual(this.subjectKeyId, other.subjectKeyId)
+        return Arrays.areEqual(this.subjectKeyId, other.subjectKeyId)
                 && (this.serialNumber == null ? other.serialNumber == null : this.serialNumber.equals(other.serialNumber))
                 && (this.issuer == null ? other.issuer == null : this.issuer.equals(other.issuer));
     }
@@ -76,7 +79,7 @@ public final class KeyIdSelector implements i_2 {
 
     @Override
     public final int hashCode() {
-        int hash = V5.b_2.hashCode(subjectKeyId);
+        int hash = Arrays.hashCode(subjectKeyId);
         if (this.serialNumber != null) {
             hash ^= this.serialNumber.hashCode();
         }

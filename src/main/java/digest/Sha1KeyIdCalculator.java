@@ -1,8 +1,8 @@
 package digest;
 
-import B5.t_2;
+import org.bouncycastle.asn1.x509.SubjectPublicKeyInfo;
 
-import V5.f_2;
+import org.bouncycastle.util.Pack;
 
 import java.io.IOException;
 
@@ -11,7 +11,7 @@ public abstract class Sha1KeyIdCalculator {
      * Returns the 20-byte SHA-1 of cert's DER encoding, or an empty array when encoding throws
      * IOException.
      */
-    public static byte[] calculateKeyId(t_2 cert) {
+    public static byte[] calculateKeyId(SubjectPublicKeyInfo cert) {
         // SHA-1 digest of the DER encoding
         var digest = new Sha1Context();
         byte[] src = new byte[4];
@@ -22,7 +22,7 @@ public abstract class Sha1KeyIdCalculator {
 
         byte[] b;
         try {
-            b = cert.h("DER");
+            b = cert.getEncoded("DER");
         } catch (IOException e) {
             return new byte[0];
         }
@@ -68,11 +68,11 @@ public abstract class Sha1KeyIdCalculator {
 
         var output = new byte[20];
 
-        f_2.intToBigEndian(digest.hash0, output, 0);
-        f_2.intToBigEndian(digest.hash1, output, 4);
-        f_2.intToBigEndian(digest.hash2, output, 8);
-        f_2.intToBigEndian(digest.hash3, output, 12);
-        f_2.intToBigEndian(digest.hash4, output, 16);
+        Pack.intToBigEndian(digest.hash0, output, 0);
+        Pack.intToBigEndian(digest.hash1, output, 4);
+        Pack.intToBigEndian(digest.hash2, output, 8);
+        Pack.intToBigEndian(digest.hash3, output, 12);
+        Pack.intToBigEndian(digest.hash4, output, 16);
 
         digest.reset();
 

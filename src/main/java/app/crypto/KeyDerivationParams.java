@@ -1,27 +1,28 @@
 package app.crypto;
 
-import asn1.ASN1Encodable;
-import asn1.ASN1EncodableVector;
-import asn1.ASN1Integer;
-import asn1.ASN1Primitive;
-import asn1.ASN1Sequence;
-import asn1.ASN1TaggedObject;
-import asn1.DERNull;
-import asn1.DERSequence;
-import asn1.DERTaggedObject;
-import oid.DigestIdentifiers;
-import x509.AlgorithmIdentifier;
+import org.bouncycastle.asn1.ASN1EncodableVector;
+import org.bouncycastle.asn1.ASN1Integer;
+import org.bouncycastle.asn1.ASN1Primitive;
+import org.bouncycastle.asn1.ASN1Sequence;
+import org.bouncycastle.asn1.ASN1TaggedObject;
+import org.bouncycastle.asn1.DERNull;
+import org.bouncycastle.asn1.DERSequence;
+import org.bouncycastle.asn1.DERTaggedObject;
+import org.bouncycastle.asn1.ASN1Object;
+import org.bouncycastle.asn1.x509.X509ObjectIdentifiers;
+import org.bouncycastle.asn1.pkcs.PKCSObjectIdentifiers;
+import org.bouncycastle.asn1.x509.AlgorithmIdentifier;
 
 /**
  * Four optional fields, explicitly tagged [0] to [3]. A field missing on parse takes its default,
  * and a field equal to its default is left out on encode.
  */
 public final class KeyDerivationParams
-        extends ASN1Encodable {
+        extends ASN1Object {
 
-    public static final AlgorithmIdentifier defaultDigest = new AlgorithmIdentifier(DigestIdentifiers.DEFAULT, DERNull.INSTANCE);
+    public static final AlgorithmIdentifier defaultDigest = new AlgorithmIdentifier(X509ObjectIdentifiers.id_SHA1, DERNull.INSTANCE);
 
-    public static final AlgorithmIdentifier defaultMac = new AlgorithmIdentifier(MacIdentifiers.DEFAULT, defaultDigest);
+    public static final AlgorithmIdentifier defaultMac = new AlgorithmIdentifier(PKCSObjectIdentifiers.id_mgf1, defaultDigest);
 
     public static final ASN1Integer defaultSaltLength = new ASN1Integer(20L);
 
@@ -65,7 +66,7 @@ public final class KeyDerivationParams
                 // checked, and a repeated tag overwrites the earlier value.
                 var entry = (ASN1TaggedObject) sequence.getObjectAt(i);
 
-                switch (entry.tagNo) {
+                switch (entry.getTagNo()) {
                     case 0:
                         params.digest = AlgorithmIdentifier.getInstance(entry, true);
                         break;
@@ -100,26 +101,25 @@ public final class KeyDerivationParams
         // Leaving out default values lets getInstance restore them, so a round trip gives back
         // equal fields.
         if (!encDigest.equals(defaultDigest)) {
-            vector.add(new DERTaggedObject(true, 0, encDigest, 0));
+            vector.add(new DERTaggedObject(true, 0, encDigest));
         }
 
         var encMac = this.mac;
         if (!encMac.equals(defaultMac)) {
-            vector.add(new DERTaggedObject(true, 1, encMac, 0));
+            vector.add(new DERTaggedObject(true, 1, encMac));
         }
 
         var encSaltLength = this.saltLength;
-        if (!encSaltLength.asn1Equals(defaultSaltLength)) {
-            vector.add(new DERTaggedObject(true, 2, encSaltLength, 0));
+        if (!encSaltLength.equals(defaultSaltLength)) {
+            vector.add(new DERTaggedObject(true, 2, encSaltLength));
         }
 
         var encKeyLength = this.keyLength;
-        if (!encKeyLength.asn1Equals(defaultKeyLength)) {
-            vector.add(new DERTaggedObject(true, 3, encKeyLength, 0));
+        if (!encKeyLength.equals(defaultKeyLength)) {
+            vector.add(new DERTaggedObject(true, 3, encKeyLength));
         }
 
         DERSequence result = new DERSequence(vector);
-        result.cachedLength = -1;
         return result;
     }
 }
