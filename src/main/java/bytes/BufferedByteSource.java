@@ -34,7 +34,7 @@ public interface BufferedByteSource extends ReadableByteChannel, ByteSource {
     public boolean exhausted();
     public long readAll(Buffer sink);
     public void skip(long byteCount)throws EOFException;
-    public int select(okio.Options options);
+    public int select(ByteStringList options);
     public InputStream inputStream();
     public Buffer buffer();
     public Buffer peek();

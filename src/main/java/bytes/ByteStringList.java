@@ -2,6 +2,8 @@ package bytes;
 
 import java.util.RandomAccess;
 
+import okio.ByteString;
+
 /**
  * Read-only list view over segments; it is RandomAccess because get is a plain array lookup.
  */
