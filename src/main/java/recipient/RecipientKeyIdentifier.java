@@ -1,57 +1,56 @@
 package recipient;
 
-import f5.b0_2;
-import f5.f_2;
-import f5.h_2;
-import f5.l_2;
-import f5.o;
-import f5.r_2;
-import f5.t_2;
-import f5.w;
-import recipient.n_2;
+import org.bouncycastle.asn1.DERSequence;
+import org.bouncycastle.asn1.ASN1EncodableVector;
+import org.bouncycastle.asn1.ASN1GeneralizedTime;
+import org.bouncycastle.asn1.ASN1Object;
+import org.bouncycastle.asn1.ASN1OctetString;
+import org.bouncycastle.asn1.ASN1Primitive;
+import org.bouncycastle.asn1.ASN1Sequence;
+import org.bouncycastle.asn1.ASN1TaggedObject;
+import org.bouncycastle.asn1.cms.OtherKeyAttribute;
 
 /**
  * Encoded as a sequence whose first element is always subjectKeyIdentifier, followed optionally by
  * date and then other.
  */
 public final class RecipientKeyIdentifier
-    extends l_2
+    extends ASN1Object
 {
-    public o subjectKeyIdentifier;
-    public n_2       other;
-    public h_2 date;
+    public ASN1OctetString subjectKeyIdentifier;
+    public OtherKeyAttribute       other;
+    public ASN1GeneralizedTime date;
 
     public RecipientKeyIdentifier()
     {
     }
 
     public static RecipientKeyIdentifier getInstance(
-        w tagObj,
+        ASN1TaggedObject tagObj,
         boolean  explicit)
     {
-        return getInstance(t_2.getInstance(tagObj, explicit));
+        return getInstance(ASN1Sequence.getInstance(tagObj, explicit));
     }
 
     @Override
-    public final r_2 b()
+    public final ASN1Primitive toASN1Primitive()
     {
-        f_2 v = new f_2(3);
+        ASN1EncodableVector v = new ASN1EncodableVector(3);
 
         // date is written before other; the parser reads a three-element sequence in that same
         // order.
-        v.a(subjectKeyIdentifier);
+        v.add(subjectKeyIdentifier);
 
         if (date != null)
         {
-            v.a(date);
+            v.add(date);
         }
         if (other != null)
         {
-            v.a(other);
+            v.add(other);
         }
 
-        b0_2 seq = new b0_2(v);
-        seq.c = -1;
+        DERSequence seq = new DERSequence(v);
         return seq;
     }
 
@@ -66,7 +65,7 @@ public final class RecipientKeyIdentifier
         }
         else if (obj != null)
         {
-            t_2 seq = t_2.getInstance(obj);
+            ASN1Sequence seq = ASN1Sequence.getInstance(obj);
 
             return new RecipientKeyIdentifier(seq);
         }
@@ -74,9 +73,9 @@ public final class RecipientKeyIdentifier
         return null;
     }
 
-    private RecipientKeyIdentifier(t_2 seq)
+    private RecipientKeyIdentifier(ASN1Sequence seq)
     {
-        this.subjectKeyIdentifier = o.getInstance(seq.p(0));
+        this.subjectKeyIdentifier = ASN1OctetString.getInstance(seq.getObjectAt(0));
 
         // A two-element sequence is told apart by the type of its second element; any size outside
         // 1 to 3 throws.
@@ -85,18 +84,18 @@ public final class RecipientKeyIdentifier
         case 1:
             break;
         case 2:
-            if (seq.p(1) instanceof h_2)
+            if (seq.getObjectAt(1) instanceof ASN1GeneralizedTime)
             {
-                this.date = h_2.getInstance(seq.p(1));
+                this.date = ASN1GeneralizedTime.getInstance(seq.getObjectAt(1));
             }
             else
             {
-                this.other = n_2.getInstance(seq.p(1));
+                this.other = OtherKeyAttribute.getInstance(seq.getObjectAt(1));
             }
             break;
         case 3:
-            this.date = h_2.getInstance(seq.p(1));
-            this.other = n_2.getInstance(seq.p(2));
+            this.date = ASN1GeneralizedTime.getInstance(seq.getObjectAt(1));
+            this.other = OtherKeyAttribute.getInstance(seq.getObjectAt(2));
             break;
         default:
             throw new IllegalArgumentException("Invalid RecipientKeyIdentifier");
