@@ -74,7 +74,7 @@ public final class PopSignTextSelectBinding implements ViewBinding {
     int id;
     // id is reassigned before each lookup, so after a break it holds the id of the missing child.
     missingId: {
-      id = R.id.layout;
+      id = R.id.add_ll;
       LinearLayout layout = ViewBindings.findChildViewById(rootView, id);
       if (layout == null) {
         break missingId;

@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import com.base.base.databinding.PopSignTextSelectBinding
-import com.base.base.other.activity.SignLibrariesActivity
 import com.base.base.other.model.SignImageModel
 import com.base.common.mvvm.ext.view.singleClick
 import com.bumptech.glide.Glide
@@ -33,27 +32,27 @@ class SignTextSelectView(context: Context) : BottomPopupView(context) {
         binding = PopSignTextSelectBinding.bind(popupImplView)
         val textAdapter = TextAdapter()
         signImageModels.addAll(LitePal.select().where("fileType=1").find(SignImageModel::class.java))
-        textAdapter.d(signImageModels)
+        textAdapter.submitList(signImageModels)
         textAdapter.setOnItemClickListener { _, _, position ->
             val model = textAdapter.getItem(position)!!
             // In delete mode the row is deleted from the database first, then removed from the
             // adapter. Otherwise it goes to the callback.
             if (model.isDeleteModel) {
                 model.delete()
-                textAdapter.o(model)
+                textAdapter.remove(model)
             } else {
                 onCallBack?.onImageSelected(model)
             }
         }
         binding.recyclerView.adapter = textAdapter
-        binding.close.singleClick {
+        binding.imageView.singleClick {
             this.dismiss()
         }
-        binding.addLl.singleClick {
+        binding.layout.singleClick {
             this.dismiss()
-            context.startActivity(
-                Intent(context, SignLibrariesActivity::class.java).putExtra("type", 1)
-            )
+            com.therouter.TheRouter.build(
+                "http://xcframework/activity/SignSealManagerActivity").withInt("type", 1
+            ).navigation(context)
         }
         textAdapter.setOnItemLongClickListener { _, _, _ ->
             for (item in textAdapter.items) {

@@ -166,4 +166,34 @@ class SignSealTest {
         assertEquals(listOf("1"), all.adapter.items.map { it.fileType })
         assertFalse(all.mViewBind.bottomDelete.visibility == View.VISIBLE)
     }
+
+    @Test
+    fun signaturePickerHandsOnATapDeletesAfterALongPressAndAddOpensTheManager() {
+        val png = java.io.File(app.filesDir, "sign.png").apply { writeBytes(byteArrayOf(1)) }
+        val sign = SignImageModel().apply { filePath = png.path; fileType = "1" }.also { it.save() }
+        SignImageModel().apply { filePath = png.path; fileType = "2" }.save()
+        Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity::class.java).setup().use { controller ->
+            val picked = mutableListOf<Long>()
+            val picker = com.base.base.other.widget.SignTextSelectView(controller.get())
+            picker.onCallBack = object : SignImageListener {
+                override fun onImageSelected(signImageModel: SignImageModel) { picked += signImageModel.id }
+                override fun onReset() {}
+            }
+            com.lxj.xpopup.XPopup.Builder(controller.get()).asCustom(picker).show()
+            idle()
+            val list = picker.binding.recyclerView
+            assertEquals(1, list.adapter!!.itemCount) // signatures only
+            list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+            assertEquals(listOf(sign.id), picked)
+            list.findViewHolderForAdapterPosition(0)!!.itemView.performLongClick()
+            list.measure(View.MeasureSpec.makeMeasureSpec(list.width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(list.height, View.MeasureSpec.EXACTLY))
+            list.layout(list.left, list.top, list.right, list.bottom)
+            list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+            assertEquals(listOf(sign.id), picked)
+            assertTrue(LitePal.where("fileType=1").find(SignImageModel::class.java).isEmpty())
+            picker.binding.layout.performClick()
+            idle()
+            assertEquals(SignSealManagerActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+        }
+    }
 }
