@@ -25,7 +25,7 @@ object FolderDetailActivity__TheRouter__Autowired {
         try {
           // This try passes an empty string as the second AutowiredItem argument. The next try
           // passes "folderModel" and replaces this result if both succeed.
-          val injectValue_rootFolder: com.base.base.other.model.FolderModel? = worker.parse<Any?>("com.base.base.other.model.FolderModel", obj, AutowiredItem("com.base.base.other.model.FolderModel", "", 0, "", "com.base.base.other.activity.FolderDetailActivity", "folderModel", false, ""))
+          val injectValue_rootFolder: com.base.base.other.model.FolderModel? = worker.parse("com.base.base.other.model.FolderModel", obj, AutowiredItem("com.base.base.other.model.FolderModel", "", 0, "", "com.base.base.other.activity.FolderDetailActivity", "folderModel", false, ""))
           if (injectValue_rootFolder != null) {
             obj.rootFolder = injectValue_rootFolder
           }
@@ -35,7 +35,7 @@ object FolderDetailActivity__TheRouter__Autowired {
           if (TheRouter.isDebug) e.printStackTrace()
         }
         try {
-          val injectValue_rootFolder: com.base.base.other.model.FolderModel? = worker.parse<Any?>("com.base.base.other.model.FolderModel", obj, AutowiredItem("com.base.base.other.model.FolderModel", "folderModel", 0, "", "com.base.base.other.activity.FolderDetailActivity", "folderModel", false, "No desc."))
+          val injectValue_rootFolder: com.base.base.other.model.FolderModel? = worker.parse("com.base.base.other.model.FolderModel", obj, AutowiredItem("com.base.base.other.model.FolderModel", "folderModel", 0, "", "com.base.base.other.activity.FolderDetailActivity", "folderModel", false, "No desc."))
           if (injectValue_rootFolder != null) {
             obj.rootFolder = injectValue_rootFolder
           }
@@ -44,7 +44,7 @@ object FolderDetailActivity__TheRouter__Autowired {
         }
         try {
           // gridMode is filled under the name "isGridView", not its own name.
-          val injectValue_gridMode: kotlin.Boolean? = worker.parse<Any?>("kotlin.Boolean", obj, AutowiredItem("kotlin.Boolean", "", 0, "", "com.base.base.other.activity.FolderDetailActivity", "isGridView", false, ""))
+          val injectValue_gridMode: kotlin.Boolean? = worker.parse("kotlin.Boolean", obj, AutowiredItem("kotlin.Boolean", "", 0, "", "com.base.base.other.activity.FolderDetailActivity", "isGridView", false, ""))
           if (injectValue_gridMode != null) {
             obj.gridMode = injectValue_gridMode
           }
@@ -52,7 +52,7 @@ object FolderDetailActivity__TheRouter__Autowired {
           if (TheRouter.isDebug) e.printStackTrace()
         }
         try {
-          val injectValue_gridMode: kotlin.Boolean? = worker.parse<Any?>("kotlin.Boolean", obj, AutowiredItem("kotlin.Boolean", "isGridView", 0, "", "com.base.base.other.activity.FolderDetailActivity", "isGridView", false, "No desc."))
+          val injectValue_gridMode: kotlin.Boolean? = worker.parse("kotlin.Boolean", obj, AutowiredItem("kotlin.Boolean", "isGridView", 0, "", "com.base.base.other.activity.FolderDetailActivity", "isGridView", false, "No desc."))
           if (injectValue_gridMode != null) {
             obj.gridMode = injectValue_gridMode
           }
@@ -62,7 +62,7 @@ object FolderDetailActivity__TheRouter__Autowired {
         try {
           // items is filled under "selectdocs". The parsed list replaces the reference; it is not
           // merged into the old list.
-          val injectValue_items: java.util.ArrayList<kotlin.Any>? = worker.parse<Any?>("kotlin.collections.ArrayList<kotlin.Any>", obj, AutowiredItem("kotlin.collections.ArrayList<kotlin.Any>", "", 0, "", "com.base.base.other.activity.FolderDetailActivity", "selectdocs", false, ""))
+          val injectValue_items: java.util.ArrayList<kotlin.Any>? = worker.parse("kotlin.collections.ArrayList<kotlin.Any>", obj, AutowiredItem("kotlin.collections.ArrayList<kotlin.Any>", "", 0, "", "com.base.base.other.activity.FolderDetailActivity", "selectdocs", false, ""))
           if (injectValue_items != null) {
             obj.items = injectValue_items
           }
@@ -70,7 +70,7 @@ object FolderDetailActivity__TheRouter__Autowired {
           if (TheRouter.isDebug) e.printStackTrace()
         }
         try {
-          val injectValue_items: java.util.ArrayList<kotlin.Any>? = worker.parse<Any?>("kotlin.collections.ArrayList<kotlin.Any>", obj, AutowiredItem("kotlin.collections.ArrayList<kotlin.Any>", "selectdocs", 0, "", "com.base.base.other.activity.FolderDetailActivity", "selectdocs", false, "No desc."))
+          val injectValue_items: java.util.ArrayList<kotlin.Any>? = worker.parse("kotlin.collections.ArrayList<kotlin.Any>", obj, AutowiredItem("kotlin.collections.ArrayList<kotlin.Any>", "selectdocs", 0, "", "com.base.base.other.activity.FolderDetailActivity", "selectdocs", false, "No desc."))
           if (injectValue_items != null) {
             obj.items = injectValue_items
           }
