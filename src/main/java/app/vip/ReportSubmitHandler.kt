@@ -9,8 +9,8 @@ import java.util.regex.Pattern
 class ReportSubmitHandler(private val activity: ReportActivity) : Function1<Any?, Unit> {
     override fun invoke(view: Any?) {
         val v = view as View
-        val msg = (activity.mViewBind as AActivityReportBinding).msgInput.text.toString()
-        val phone = (activity.mViewBind as AActivityReportBinding).phoneInput.text.toString()
+        val msg = (activity.mViewBind as AActivityReportBinding).edMsg.text.toString()
+        val phone = (activity.mViewBind as AActivityReportBinding).edPhone.text.toString()
         // Checks run in order and stop at the first failure: message present, then phone present,
         // then phone format.
         if (TextUtils.isEmpty(msg)) {

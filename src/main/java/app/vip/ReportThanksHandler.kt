@@ -1,7 +1,7 @@
 package app.vip
 
-import B2.b_2
-import D2.p_2
+import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.core.PopupInfo
 import com.base.common.aaui.activity.vip.ReportActivity
 import com.lxj.xpopup.impl.LoadingPopupView
 
@@ -13,35 +13,31 @@ class ReportThanksHandler(private val activity: ReportActivity) : Function1<Any?
     override fun invoke(it: Any?) {
         val s = it as String?
         LoadingPopupView(activity).apply {
-            v = F2.e.Spinner
-            z = true
-            r()
-            A = "感谢您的反馈"
-            u()
-            v = F2.e.Spinner
-            u()
-            b = p_2().apply {
-                a = true
-                b = true
-                c = true
-                d = true
-                e = null
-                f = null
-                g = true
-                h = true
-                i = 0
-                j = 0
-                k = 0
-                l = true
-                m = false
-                n = false
+            setStyle(LoadingPopupView.Style.Spinner)
+            setTitle("感谢您的反馈")
+            setStyle(LoadingPopupView.Style.Spinner)
+            popupInfo = PopupInfo().apply {
+                isDismissOnBackPressed = true
+                isDismissOnTouchOutside = true
+                autoDismiss = true
+                hasShadowBg = true
+                atView = null
+                watchView = null
+                autoOpenSoftInput = true
+                isRequestFocus = true
+                shadowBgColor = 0
+                isLightStatusBar = 0
+                isLightNavigationBar = 0
+                enableDrag = true
+                isClickThrough = false
+                keepScreenOn = false
                 // This overrides i = 0. l also changes from true to false, so l ends false.
-                i = b_2.getShadowBgColor()
-                h = true
-                l = false
+                shadowBgColor = XPopup.getShadowBgColor()
+                isRequestFocus = true
+                enableDrag = false
             }
-            q()
-            a(
+            show()
+            dismissWith(
                 {
                     activity.finish()
                 }

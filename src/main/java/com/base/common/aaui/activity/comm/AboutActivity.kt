@@ -11,11 +11,11 @@ class AboutActivity : BaseActivity<BaseViewModel, AActivityAboutBinding>() {
     override fun initView(savedInstanceState: Bundle?) {
         TheRouter.inject(this)
         //初始化title
-        mViewBind.titleBar.setTitle("关于我们")
-        mViewBind.titleBar.setLeftClickListener { finish() }
+        mViewBind.titlebar.setTitle("关于我们")
+        mViewBind.titlebar.setLeftClickListener { finish() }
         // Looks up this app's own package. The label gets a "V" prefix, and a null versionName
         // shows as "Vnull".
         val packageInfo = packageManager.getPackageInfo(packageName, 0)
-        mViewBind.versionView.text = "V" + packageInfo.versionName
+        mViewBind.version.text = "V" + packageInfo.versionName
     }
 }

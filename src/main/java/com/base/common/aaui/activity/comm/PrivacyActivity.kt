@@ -4,6 +4,7 @@ import com.therouter.TheRouter
 import android.os.Bundle
 import android.util.Log
 import android.webkit.WebSettings
+import app.netutil.HttpHelper
 import com.base.common.R
 import com.base.common.aaui.base.BaseActivity
 import com.base.common.aaui.viewmodel.state.PrivacyViewModel
@@ -25,10 +26,10 @@ class PrivacyActivity : BaseActivity<PrivacyViewModel, AActivityPrivacyBinding>(
         //这里接收两个参数。name是标题，url是网址
         url = intent.getStringExtra("url")
         pageName = intent.getStringExtra("name")
-        mViewBind.titleBar.setTitle(pageName)
+        mViewBind.titlebar.setTitle(pageName)
         // The title-bar back button steps back through web history before closing, the same as the
         // system back key.
-        mViewBind.titleBar.setLeftClickListener {
+        mViewBind.titlebar.setLeftClickListener {
             if (mViewBind.webView.canGoBack()) {
                 mViewBind.webView.goBack()
             } else {
@@ -69,11 +70,11 @@ class PrivacyActivity : BaseActivity<PrivacyViewModel, AActivityPrivacyBinding>(
 
         if (pageName != null) {
             when (pageName) {
-                "《隐私政策》" -> url = "https://www.app.example/api/xc/app/privacyHtml?type=2"
-                "《个人信息收集清单》" -> url = "https://www.app.example/api/xc/app/privacyHtml?type=5"
-                "《第三方信息共享清单》" -> url = "https://www.app.example/api/xc/app/privacyHtml?type=3"
-                "《用户协议》" -> url = "https://www.app.example/api/xc/app/privacyHtml?type=1"
-                "《购买协议》" -> url = "https://www.app.example/api/xc/app/privacyHtml?type=4"
+                "《隐私政策》", "隐私政策" -> url = HttpHelper.baseUrl + "xc/app/privacyHtml?type=2"
+                "《个人信息收集清单》", "个人信息收集清单" -> url = HttpHelper.baseUrl + "xc/app/privacyHtml?type=5"
+                "《第三方信息共享清单》", "第三方信息共享清单" -> url = HttpHelper.baseUrl + "xc/app/privacyHtml?type=3"
+                "《用户协议》", "用户协议" -> url = HttpHelper.baseUrl + "xc/app/privacyHtml?type=1"
+                "《购买协议》", "购买协议" -> url = HttpHelper.baseUrl + "xc/app/privacyHtml?type=4"
                 else -> extraHeaders.clear()
             }
         } else {

@@ -2,7 +2,7 @@ package com.base.common.aaui.activity.vip
 
 import android.os.Bundle
 import android.text.TextUtils
-import androidx.compose.material3.a_2
+import com.google.gson.Gson
 import com.base.common.R
 import com.base.common.aaui.base.BaseActivity
 import com.base.common.aaui.pop.KeFuPopView
@@ -11,9 +11,9 @@ import com.base.common.bean.MineItem
 import com.base.common.bean.SysInfoModel
 import com.base.common.databinding.VipActivityKefuBinding
 import com.tencent.mmkv.MMKV
-import app.popup.tasks.PopupOptions
+import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.core.PopupInfo
 import com.therouter.TheRouter
-import theme.ThemeConfig
 
 /**
  * Support-contact screen with one row per configured channel. With no stored config, or a config
@@ -31,8 +31,8 @@ class KeFuActivity : BaseActivity<LoginViewModel, VipActivityKefuBinding>() {
         // The config is read from the "app" MMKV store. An empty or missing string skips parsing,
         // so model and kefu stay null.
         val config = MMKV.mmkvWithID("app").decodeString("config")
-        val model = if (TextUtils.isEmpty(config)) null else a_2.j(
-            SysInfoModel::class.java, config
+        val model = if (TextUtils.isEmpty(config)) null else Gson().fromJson(
+            config, SysInfoModel::class.java
         ) as SysInfoModel?
         val kefu = model?.kefu
 
@@ -42,13 +42,13 @@ class KeFuActivity : BaseActivity<LoginViewModel, VipActivityKefuBinding>() {
         if (!TextUtils.isEmpty(kefu?.qqUrl))
             mList.add(
                 MineItem(res = R.mipmap.icon_set_report,
-                    imUrl = kefu?.qqUrl, kefuNo = kefu?.qq, type = 1, inTime = kefu?.inTime)
+                    imUrl = kefu?.qqUrl, kefuNo = kefu?.qq, type = 1, title = "客服QQ")
             )
         // This row is gated on wx, not wxUrl, so it can be added with a null imUrl.
         if (!TextUtils.isEmpty(kefu?.wx))
             mList.add(
                 MineItem(res = R.mipmap.icon_set_report,
-                    imUrl = kefu?.wxUrl, kefuNo = kefu?.wx, type = 2, inTime = kefu?.inTime)
+                    imUrl = kefu?.wxUrl, kefuNo = kefu?.wx, type = 2, title = "客服微信")
             )
 
         mViewBind.recyclerView.adapter = adapter
@@ -56,28 +56,29 @@ class KeFuActivity : BaseActivity<LoginViewModel, VipActivityKefuBinding>() {
         // passed through as null.
         adapter.setOnItemClickListener { _, _, position ->
             val item = adapter.getItem(position)
-            var popupOptions = PopupOptions()
+            var popupOptions = PopupInfo()
             popupOptions.isDismissOnTouchOutside = true
             popupOptions.isDismissOnBackPressed = true
-            popupOptions.isAnimationEnabled = true
-            popupOptions.isShadowEnabled = true
-            popupOptions.backgroundColor = null
-            popupOptions.textColor = null
-            popupOptions.isCloseable = true
-            popupOptions.isFocusable = true
-            popupOptions.shadowColor = 0
-            popupOptions.gravity = 0
-            popupOptions.isDestroyOnDismiss = true
-            popupOptions.isStatusBarShown = false
-            popupOptions.isNavBarShown = false
-            popupOptions.style = 1
-            popupOptions.shadowColor = ThemeConfig.getShadowBgColor()
+            popupOptions.autoDismiss = true
+            popupOptions.hasShadowBg = true
+            popupOptions.atView = null
+            popupOptions.watchView = null
+            popupOptions.autoOpenSoftInput = true
+            popupOptions.isRequestFocus = true
+            popupOptions.shadowBgColor = 0
+            popupOptions.isLightStatusBar = 0
+            popupOptions.enableDrag = true
+            popupOptions.isClickThrough = false
+            popupOptions.keepScreenOn = false
+            popupOptions.isLightNavigationBar = 1
+            popupOptions.shadowBgColor = XPopup.getShadowBgColor()
 
             KeFuPopView(this).apply {
                 url = item?.imUrl
                 title = item?.title
                 kefuNo = item?.kefuNo
-            }.setPopupOptions(popupOptions).show()
+                popupInfo = popupOptions
+            }.show()
         }
         // Rows keep insertion order, so type 1 always comes before type 2.
         adapter.submitList(mList)

@@ -1,7 +1,7 @@
 package com.base.common.aaui.activity.vip
 
 import android.os.Bundle
-import com.base.base.other.fragment.signseal.FunctionObserverWrapper
+import com.base.base.other.activity.files.FunctionObserverWrapper
 import com.base.common.aaui.base.BaseActivity
 import com.base.common.aaui.viewmodel.state.MineViewModel
 import com.base.common.databinding.AActivityReportBinding
@@ -16,8 +16,8 @@ class ReportActivity : BaseActivity<MineViewModel, AActivityReportBinding>() {
         // Routed parameters are injected before the click and observer wiring below.
         TheRouter.inject(this)
 
-        mViewBind.titleBar.setLeftClickListener { finish() }
-        mViewBind.titleBar.setTitle("问题反馈")
+        mViewBind.titlebar.setLeftClickListener { finish() }
+        mViewBind.titlebar.setTitle("问题反馈")
         mViewBind.toReport.singleClick(ReportSubmitHandler(this))
         // ReportThanksHandler runs on every emission of lvResultData, not only the first.
         mViewModel.lvResultData.observe(this, FunctionObserverWrapper(ReportThanksHandler(this)))

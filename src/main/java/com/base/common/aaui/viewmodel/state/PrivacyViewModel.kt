@@ -11,12 +11,12 @@ import app.netutil.HttpHelper
 import rxhttp.toObservable
 
 class PrivacyViewModel : BaseViewModel() {
-    private val _lvPrivacyData = MutableLiveData<PrivacyModel>()
+    val _lvPrivacyData = MutableLiveData<PrivacyModel>()
     val lvPrivacyData: LiveData<PrivacyModel>
         get() = _lvPrivacyData
     @SuppressLint("CheckResult")
     fun initPrivacy(type: String) {
-        HttpHelper.get("xc/app/privacyHtml")
+        HttpHelper.get2("xc/app/privacyHtml")
             .add("type", type)
             .toObservable<BaseModel<PrivacyModel>>()
             .subscribe(

@@ -1,10 +1,10 @@
 package com.base.common.aaui.viewmodel.state
 
-import listener.ResponseListener
+import io.reactivex.rxjava3.functions.Consumer
 
 // Error handlers for the view model requests; failures are ignored
-class ThrowableConsumer(private val key: Int) : ResponseListener {
-    override fun accept(t: Any?) {
+class ThrowableConsumer(private val key: Int) : Consumer<Any> {
+    override fun accept(t: Any) {
         when (key) {
             0 -> {
                 val throwable: Throwable = t as Throwable

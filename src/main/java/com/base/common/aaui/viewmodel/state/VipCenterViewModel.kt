@@ -10,14 +10,14 @@ import app.netutil.HttpHelper
 import rxhttp.toObservable
 
 class VipCenterViewModel : LoginViewModel() {
-    private val _lvGoodsData = MutableLiveData<List<VipGoods>>()
+    val _lvGoodsData = MutableLiveData<List<VipGoods>>()
 
     val lvGoodData: LiveData<List<VipGoods>>
         get() = _lvGoodsData
 
     @SuppressLint("CheckResult")
     fun initGoods() {
-        HttpHelper.postForm("xc/app/vip/goods")
+        HttpHelper.postForm2("xc/app/vip/goods")
             .toObservable<BaseModel<List<VipGoods>>>()
             .subscribe(
                 MultiplexedCallback(this, 3),

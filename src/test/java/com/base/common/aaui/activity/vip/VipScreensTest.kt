@@ -4,6 +4,8 @@ import android.app.Application
 import android.net.Uri
 import android.os.Looper
 import android.webkit.WebResourceRequest
+import android.widget.EditText
+import com.base.common.R
 import app.vip.PayJsBridge
 import com.base.common.bean.BaseModel
 import com.base.common.bean.LoginUser
@@ -25,6 +27,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+import java.time.Duration
 import rxhttp.RxHttpPlugins
 import rxhttp.toClass
 import rxhttp.wrapper.param.RxHttp
@@ -109,5 +114,24 @@ class VipScreensTest {
         val user = RxHttp.postForm("xc/user/info").toClass<BaseModel<LoginUser>>().blockingFirst().data!!.user
         assertNotEquals("1", user.vipType)
         assertNotEquals("2", user.vipType)
+    }
+
+    @Test
+    fun feedbackWithABadPhoneIsRefusedAndAGoodOneIsStoredOnTheServer() {
+        val controller = Robolectric.buildActivity(ReportActivity::class.java).setup()
+        val report = controller.get()
+        val message = "扫描后页面是空白的 " + name
+        report.requireViewById<EditText>(R.id.ed_msg).setText(message)
+        report.requireViewById<EditText>(R.id.ed_phone).setText("12912345678")
+        report.requireViewById<android.view.View>(R.id.to_report).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals("请输入正确的联系方式", ShadowToast.getTextOfLatestToast())
+
+        report.requireViewById<EditText>(R.id.ed_phone).setText("13912345678")
+        report.requireViewById<android.view.View>(R.id.to_report).performClick()
+        waitFor { report.isFinishing } // thanks popup, then back
+        assertTrue(report.isFinishing)
+        val stored = File("target/stand-in-server/reports.tsv").readLines().single { it.endsWith(message) }
+        assertTrue(stored.contains("\t$name\t13912345678\t"))
     }
 }
