@@ -4,9 +4,8 @@ import android.content.Context
 import android.view.View
 import com.base.common.aaui.pop.PrivacyNotice
 import com.base.common.aaui.pop.VipCenterView
-import com.base.common.aop.cut.CoroutineCallback
-import app.popup.tasks.PopupOptions
-import theme.ThemeConfig
+import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.core.PopupInfo
 
 /**
  * Kind 0 closes the popup and cancels its pending callback. Any other kind goes on to payment, but
@@ -16,36 +15,35 @@ class VipCenterClickHandler(@JvmField val view: VipCenterView, @JvmField val kin
     override fun invoke(it: View) {
         when (kind) {
             0 -> {
-                view.close()
+                view.dismiss()
                 val onCallBack = view.onCallBack
-                // onCallBack is null when nothing is waiting; when set, it is expected to be a
-                // CoroutineCallback.
+                // onCallBack is null when nothing is waiting.
                 if (onCallBack != null) {
-                    (onCallBack as CoroutineCallback).cancel()
+                    onCallBack.cancel()
                 }
             }
             else -> {
                 // Payment starts only once agreeCheck is selected. Otherwise the notice's kind 0
                 // PluginHelper ticks the box and pays when the user agrees.
-                if (!view.binding.agreeCheck.isSelected) {
+                if (!view.binding.buyNow.isSelected) {
                     view.context
-                    val options = PopupOptions().apply {
-                        dismissOnBackPressed = true
-                        dismissOnTouchOutside = true
+                    val options = PopupInfo().apply {
+                        isDismissOnBackPressed = true
+                        isDismissOnTouchOutside = true
                         autoDismiss = true
                         hasShadowBg = true
                         atView = null
-                        popupAnimation = null
+                        watchView = null
                         autoOpenSoftInput = true
-                        requestFocus = true
+                        isRequestFocus = true
                         shadowBgColor = 0
                         enableDrag = true
-                        clickThrough = false
+                        isClickThrough = false
                         keepScreenOn = false
-                        lightNavigationBar = 1
-                        lightStatusBar = 1
+                        isLightNavigationBar = 1
+                        isLightStatusBar = 1
                         // This replaces the 0 assigned above, so the theme colour is the one used.
-                        shadowBgColor = ThemeConfig.getShadowBgColor()
+                        shadowBgColor = XPopup.getShadowBgColor()
                     }
                     val context: Context = view.context
                     val notice = PrivacyNotice(context, "2")
@@ -54,7 +52,7 @@ class VipCenterClickHandler(@JvmField val view: VipCenterView, @JvmField val kin
                     notice.popupInfo = options
                     notice.show()
                 } else {
-                    view.navigateToPay()
+                    view.toPay()
                 }
             }
         }

@@ -15,7 +15,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.base.common.R
-import com.base.common.aop.cut.CoroutineCallback
+import com.base.common.utils.UserUtils
 import com.base.common.bean.VipGoods
 import com.base.common.databinding.APopVipCenterBinding
 import com.base.common.mvvm.ext.view.singleClick
@@ -36,6 +36,10 @@ class VipCenterView(context: Context) : BottomPopupView(context) {
     var onCallBack: DetailMoreCallback? =null
     lateinit var adapter: GoodsAdapter
     var goods= arrayListOf<VipGoods>()
+    fun setOnCallBack(callBack: DetailMoreCallback) {
+        onCallBack = callBack
+    }
+
      override fun getImplLayoutId(): Int {
          return R.layout.a_pop_vip_center
      }
@@ -44,7 +48,7 @@ class VipCenterView(context: Context) : BottomPopupView(context) {
         // binding is only set here, so refreshPrice and toPay must not run before onCreate.
         binding =APopVipCenterBinding.bind(popupImplView)
         // This text shows the original price of the selected item, so it is struck through.
-        binding.selectPriceText.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+        binding.selectPrice.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
         adapter= GoodsAdapter()
         val obj= MMKV.mmkvWithID("app")
         val s= obj .decodeString("goods")
@@ -60,13 +64,13 @@ class VipCenterView(context: Context) : BottomPopupView(context) {
             // Preselect the first item so a purchase works without a tap.
             if(goods.isNotEmpty()){
                 goods[0].select=true
-                binding.noticeVipTypeText.text="超值"+goods[0].goodsName+goods[0].goodsDescribe
+                binding.noticeVipType.text="超值"+goods[0].goodsName+(goods[0].goodsDescribe ?: "")
             }
             refreshPrice()
             adapter.submitList(goods)
         }
 
-        binding.vipGoodsList.setAdapter(adapter)
+        binding.vipGoodsRcy.setAdapter(adapter)
         // Selecting a goods item clears the other selections and refreshes the shown price
         adapter.setOnItemClickListener { _, _, position ->
             val item= adapter.getItem(position)
@@ -87,9 +91,9 @@ class VipCenterView(context: Context) : BottomPopupView(context) {
         builder.setClickSpan(CheckableClickSpan(this,0))
         builder.append("《购买协议》")
         builder.setClickSpan(PrivacyLinkSpan(5))
-        binding.buyNowText.text=builder.create()
-        binding.buyNowText.setMovementMethod(LinkMovementMethod.getInstance())
-        binding.buyNowText.highlightColor=Color.TRANSPARENT
+        binding.buyNow.text=builder.create()
+        binding.buyNow.setMovementMethod(LinkMovementMethod.getInstance())
+        binding.buyNow.highlightColor=Color.TRANSPARENT
         binding.toPayAction.singleClick(VipCenterClickHandler(this,1))
     }
     class GoodsAdapter: BaseQuickAdapter<VipGoods, QuickViewHolder>() {
@@ -135,8 +139,8 @@ class VipCenterView(context: Context) : BottomPopupView(context) {
     fun refreshPrice(){
         for (i in goods){
             if (i.select){
-                binding.selectPriceText.text=i.goodsPrice
-                binding.relPriceText.text=i.goodsDiscountedPrice
+                binding.selectPrice.text=i.goodsPrice
+                binding.relPrice.text=i.goodsDiscountedPrice
             }
         }
         }
@@ -144,7 +148,7 @@ class VipCenterView(context: Context) : BottomPopupView(context) {
     fun toPay() {
         // Anything other than the WeChat button, including no checked button, gives alipay.
         val payType: String =
-            if (binding.payWayGroup.checkedRadioButtonId == binding.wechatButton.id) {
+            if (binding.radiopayway.checkedRadioButtonId == binding.rbWechat.id) {
                 "wxpay"
             } else {
                 "alipay"
@@ -159,8 +163,8 @@ class VipCenterView(context: Context) : BottomPopupView(context) {
         // Runs after payment: close the popup and notify the callback
         router.withObject("runnable", Runnable {
             dismiss()
-            // onCallBack must be a CoroutineCallback here, or this cast throws.
-            onCallBack?.let { (it as CoroutineCallback).checkUsePermission() }
+            // The gated action goes on only when the server now reports the user as VIP.
+            onCallBack?.call(UserUtils.hasPermission())
         })
         router.navigation()
     }

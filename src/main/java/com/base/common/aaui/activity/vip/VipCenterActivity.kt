@@ -41,11 +41,11 @@ class VipCenterActivity : BaseActivity<VipCenterViewModel, AActivityVipCenterBin
 
     override fun initView(savedInstanceState: Bundle?) {
         TheRouter.inject(this)
-        mViewBind.titleBar.setLeftClickListener { onBackClick(this, it) }
+        mViewBind.titlebar.setLeftClickListener { onBackClick(this, it) }
         adapter = GoodsAdapter()
         permAdapter = PermAdapter()
-        mViewBind.vipGoodsRecycler.adapter = adapter
-        mViewBind.permRecycler.adapter = permAdapter
+        mViewBind.vipGoodsRcy.adapter = adapter
+        mViewBind.permRecy.adapter = permAdapter
         val permList = ArrayList<VipPermModel>()
         permList.add(VipPermModel("无广告", "", R.mipmap.ic_vip_good1, Color.parseColor("#30FF4081")))
         permList.add(VipPermModel("文件管理", "", R.mipmap.ic_vip_good2, Color.parseColor("#3002B798")))
@@ -57,7 +57,7 @@ class VipCenterActivity : BaseActivity<VipCenterViewModel, AActivityVipCenterBin
         adapter.setOnItemClickListener { itemAdapter, view, position ->
             onGoodsItemClick(this, itemAdapter, view, position)
         }
-        mViewModel.lvGoodData.observe(this, GoodsObserver(this))
+        mViewModel.lvGoodData.observe(this, GoodsObserver(this)::invoke)
         mViewModel.initGoods()
         // 构建文本
         val spanBuilder = SpanUtils()
@@ -68,11 +68,11 @@ class VipCenterActivity : BaseActivity<VipCenterViewModel, AActivityVipCenterBin
         spanBuilder.append("《购买协议》")
         spanBuilder.setClickSpan(PrivacyLinkSpan(10))
         // 设置文本
-        mViewBind.buyNowButton.text = spanBuilder.create()
+        mViewBind.buyNow.text = spanBuilder.create()
         // 开启链接点击支持
-        mViewBind.buyNowButton.movementMethod = LinkMovementMethod.getInstance()
+        mViewBind.buyNow.movementMethod = LinkMovementMethod.getInstance()
         // 去除点击背景色
-        mViewBind.buyNowButton.highlightColor = Color.TRANSPARENT
+        mViewBind.buyNow.highlightColor = Color.TRANSPARENT
         mViewBind.toPayAction.singleClick(ActionLambda(this, 27))
     }
 
@@ -184,7 +184,7 @@ class VipCenterActivity : BaseActivity<VipCenterViewModel, AActivityVipCenterBin
 
     fun toPay() {
         // Any state other than the WeChat button checked, including none checked, yields "alipay".
-        val payType = if (mViewBind.payTypeGroup.checkedRadioButtonId == mViewBind.wxPayButton.id) "wxpay" else "alipay"
+        val payType = if (mViewBind.radioPayWay.checkedRadioButtonId == mViewBind.rbWechat.id) "wxpay" else "alipay"
         // 只处理第一个选中的商品
         for (goods in adapter.items) {
             if (!goods.select) {
