@@ -8,5 +8,5 @@ object DateFormatUtils {
     fun getTimeFormatted(time: Long, pattern: String): String = TimeUtils.millis2String(time, pattern)
 
     /** A server date in the default pattern "yyyy-MM-dd HH:mm:ss"; a missing or unreadable one is the epoch (long past). */
-    fun defaultFormatDate(time: String?): Date = TimeUtils.string2Date(time) ?: Date(0)
+    fun defaultFormatDate(time: String?): Date = time?.let { TimeUtils.string2Date(it) } ?: Date(0)
 }

@@ -9,6 +9,7 @@ import com.base.common.R
 import app.vip.PayJsBridge
 import com.base.common.bean.BaseModel
 import com.base.common.bean.LoginUser
+import com.base.common.utils.UserUtils
 import com.tencent.mmkv.MMKV
 import com.therouter.TheRouter
 import com.therouter.router.matchRouteMap
@@ -17,6 +18,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -133,5 +135,11 @@ class VipScreensTest {
         assertTrue(report.isFinishing)
         val stored = File("target/stand-in-server/reports.tsv").readLines().single { it.endsWith(message) }
         assertTrue(stored.contains("\t$name\t13912345678\t"))
+    }
+
+    @Test
+    fun aTimedVipWithoutAnEndDateIsNotVip() {
+        MMKV.mmkvWithID("app").encode("user", "{\"userName\":\"$name\",\"vipType\":\"1\"}")
+        assertFalse(UserUtils.isVip())
     }
 }
