@@ -77,7 +77,7 @@ class MineFragment : BaseFragment<MineViewModel, VipFragMineBinding>() {
                 val vipEndTime = it.vipEndTime
                 // The end time must be strictly later than now to count as active. It is shown
                 // reformatted to the yyyy-MM-dd pattern.
-                if ((TimeUtils.string2Date(vipEndTime)?.time ?: 0) > TimeUtils.getNowDate().time) {
+                if ((vipEndTime?.let { end -> TimeUtils.string2Date(end)?.time } ?: 0) > TimeUtils.getNowDate().time) {
                     mViewBind.vipTimeText.text = "到期时间：${
                         TimeUtils.date2String(TimeUtils.string2Date(vipEndTime), TimeUtils.getSafeDateFormat("yyyy-MM-dd"))
                     }"

@@ -33,7 +33,7 @@ class UserInfoActivity : BaseActivity<LoginViewModel, VipActivityUserinfoBinding
             // vipType "1" is time-limited and checked against the current clock. "2" is shown as
             // permanent. Any other value, null included, falls through to not opened.
             if (userInfo.vipType == "1") {
-                val endTime = DateFormatUtils.defaultFormatDate(userInfo.vipEndTime)?.time ?: 0
+                val endTime = userInfo.vipEndTime?.let { end -> DateFormatUtils.defaultFormatDate(end)?.time } ?: 0
                 if (endTime > System.currentTimeMillis()) {
                     // The stored end time is re-parsed and shown as yyyy-MM-dd, which drops the
                     // time of day.
