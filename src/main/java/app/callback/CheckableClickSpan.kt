@@ -18,13 +18,14 @@ class CheckableClickSpan(@JvmField val target: Any, @JvmField val kind: Int) : C
     /**
      * Kind picks the target type: 0 VipCenterView, 1 LoginActivity, 2 RegisterActivity, anything
      * else VipCenterActivity. A target of another type throws ClassCastException. Each click flips
-     * agreeCheck.
+     * the agreement line (the
+     * view its screen's gate reads: privacyText on login and register).
      */
     override fun onClick(view: View) {
         when (kind) {
             0 -> (target as VipCenterView).let { it.binding.agreeCheck.isSelected = !it.binding.agreeCheck.isSelected }
-            1 -> (target as LoginActivity).let { it.mViewBind.agreeCheck.isSelected = !it.mViewBind.agreeCheck.isSelected }
-            2 -> (target as RegisterActivity).let { it.mViewBind.agreeCheck.isSelected = !it.mViewBind.agreeCheck.isSelected }
+            1 -> (target as LoginActivity).let { it.mViewBind.privacyText.isSelected = !it.mViewBind.privacyText.isSelected }
+            2 -> (target as RegisterActivity).let { it.mViewBind.privacyText.isSelected = !it.mViewBind.privacyText.isSelected }
             else -> (target as VipCenterActivity).let { it.mViewBind.agreeCheck.isSelected = !it.mViewBind.agreeCheck.isSelected }
         }
     }
