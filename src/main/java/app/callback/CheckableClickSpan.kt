@@ -18,8 +18,7 @@ class CheckableClickSpan(@JvmField val target: Any, @JvmField val kind: Int) : C
     /**
      * Kind picks the target type: 0 VipCenterView, 1 LoginActivity, 2 RegisterActivity, anything
      * else VipCenterActivity. A target of another type throws ClassCastException. Each click flips
-     * the agreement line (the
-     * view its screen's gate reads: privacyText on login and register).
+     * the selected state of the view its screen's gate reads (privacyText on login and register).
      */
     override fun onClick(view: View) {
         when (kind) {
