@@ -249,29 +249,29 @@ class ActionLambda(val target: Any?, val type: Int) : (Any?) -> Any? {
             }
 
             26 -> {
-                val popupOptions = D2.p_2().apply {
-                    a = true
-                    b = true
-                    c = true
-                    d = true
-                    e = null
-                    f = null
-                    g = true
-                    h = true
-                    i = 0
-                    l = true
-                    m = false
-                    n = false
-                    k = 1
-                    j = 1
-                    // i is assigned twice; this later shadow colour value is the one kept.
-                    i = B2.b_2.getShadowBgColor()
+                val popupOptions = com.lxj.xpopup.core.PopupInfo().apply {
+                    isDismissOnBackPressed = true
+                    isDismissOnTouchOutside = true
+                    autoDismiss = true
+                    hasShadowBg = true
+                    atView = null
+                    watchView = null
+                    autoOpenSoftInput = true
+                    isRequestFocus = true
+                    shadowBgColor = 0
+                    enableDrag = true
+                    isClickThrough = false
+                    keepScreenOn = false
+                    isLightNavigationBar = 1
+                    isLightStatusBar = 1
+                    // shadowBgColor is assigned twice; this later shadow colour value is the one kept.
+                    shadowBgColor = com.lxj.xpopup.XPopup.getShadowBgColor()
                 }
                 val activity = target as UserInfoActivity
                 DangerousNotice(activity).also { notice ->
                     notice.onCallBack = ActivityCallback(activity)
-                    notice.b = popupOptions
-                    notice.q()
+                    notice.popupInfo = popupOptions
+                    notice.show()
                 }
                 return Unit
             }
