@@ -49,6 +49,8 @@ class MineAccountTest {
     @After
     fun close() {
         controller.close()
+        // The app-wide AppViewModel outlives the test: leave it logged out, as the next test expects.
+        appViewModel.userInfo.value = null
         RxHttpPlugins.init(OkHttpClient()).setOnParamAssembly(null)
     }
 
