@@ -16,7 +16,7 @@ class XXPermissions private constructor(private val activity: Activity?) {
 
     private var permissions: List<String> = emptyList()
 
-    fun permission(permissions: Array<String>): XXPermissions {
+    fun permission(permissions: Array<out String>): XXPermissions {
         this.permissions = permissions.toList()
         return this
     }

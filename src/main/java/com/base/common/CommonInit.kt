@@ -23,8 +23,8 @@ class CommonInit : ApplicationInitializer {
 
         Log.e("CommonInit","onCreate")
         // Installs the shared listeners for permission interception and try-catch handling.
-        AndroidAop.onPermissionsInterceptListener = IndexedListener(22)
-        AndroidAop.onThrowableListener = IndexedListener(15)
+        AndroidAop.setOnPermissionsInterceptListener(IndexedListener(22))
+        AndroidAop.setOnThrowableListener(IndexedListener(15))
 
     }
 

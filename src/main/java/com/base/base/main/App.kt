@@ -14,7 +14,8 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import me.pqpo.smartcropperlib.SmartCropper
 import org.litepal.LitePal
 import org.opencv.android.OpenCVLoader
-import w3.c_2
+import com.scwang.smart.refresh.layout.util.SmartUtil
+import com.tencent.mmkv.MMKV
 
 open class App : Application(), ViewModelStoreOwner {
 
@@ -32,13 +33,13 @@ open class App : Application(), ViewModelStoreOwner {
         SmartRefreshLayout.setDefaultRefreshFooterCreator { context, _ ->
             val classicsFooter = ClassicsFooter(context)
             // Both views read from the footer are sized to 20dp by 20dp.
-            val textView: View = classicsFooter.f
-            val imageView: View = classicsFooter.g;
+            val textView: View = classicsFooter.findViewById(ClassicsFooter.ID_IMAGE_ARROW)!!
+            val imageView: View = classicsFooter.findViewById(ClassicsFooter.ID_IMAGE_PROGRESS)!!;
             val textViewParams = textView.layoutParams
             val imageViewParams = imageView.layoutParams
-            textViewParams.width = c_2.dp2px(20f)
+            textViewParams.width = SmartUtil.dp2px(20f)
             imageViewParams.width = textViewParams.width
-            textViewParams.height = c_2.dp2px(20f)
+            textViewParams.height = SmartUtil.dp2px(20f)
             imageViewParams.height = textViewParams.height
             textView.layoutParams = textViewParams
             imageView.layoutParams = imageViewParams
@@ -48,14 +49,15 @@ open class App : Application(), ViewModelStoreOwner {
 
     override fun attachBaseContext(base: Context) {
         // Debug mode is set before super and before init.
-        i_2.setDebug(true);
+        TheRouter.isDebug = true;
         super.attachBaseContext(base)
 
-        i_2.init(base)
+        TheRouter.init(base)
     }
 
     override fun onCreate() {
         super.onCreate()
+        MMKV.initialize(this)
         // Registered initializers run before LitePal, OpenCV and the cropper are set up. The log
         // records how many ran.
         val initializers = ApplicationInitializerRegistry.initializers
@@ -72,7 +74,7 @@ open class App : Application(), ViewModelStoreOwner {
      * A single store lives as long as the process, so ViewModels taken from it are shared
      * app-wide.
      */
-    override fun getViewModelStore(): ViewModelStore {
+    override val viewModelStore: ViewModelStore get() {
         return mAppViewModelStore
     }
 }
