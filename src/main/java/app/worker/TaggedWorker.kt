@@ -8,7 +8,7 @@ import com.flyjingfish.android_aop_core.annotations.Permission
 import com.hjq.permissions.OnPermissionCallback
 import com.xuexiang.xui.utils.XToastUtils
 import com.flyjingfish.android_aop_core.listeners.OnRequestPermissionListener
-import com.flyjingfish.android_aop_annotation.ProceedJoinPoint
+import com.flyjingfish.android_aop_annotation.ProceedJoinPointSuspend
 import listener.OnFixProgress
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CancellableContinuation
@@ -56,7 +56,7 @@ class TaggedWorker(
     override fun cancel() {
         val e = Throwable("退出")
         (primary as CancellableContinuation<*>).cancel(e)
-        val activity = (secondary as ProceedJoinPoint).target as Activity
+        val activity = (secondary as ProceedJoinPointSuspend).target as Activity
         activity.finish()
     }
 

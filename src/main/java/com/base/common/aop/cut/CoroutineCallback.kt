@@ -1,7 +1,6 @@
 package com.base.common.aop.cut
 
 import app.callback.Cancelable
-import callback.Startable
 import com.base.common.bean.BaseModel
 import com.base.common.bean.LoginUser
 import com.base.common.bean.UserInfo
@@ -13,10 +12,10 @@ import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import listener.ResponseListener
+import io.reactivex.rxjava3.functions.Consumer
 
-class CoroutineCallback(private val rxJoinContinuation: Any?, private val type: Int) : Startable,
-    Cancelable, ResponseListener {
+class CoroutineCallback(private val rxJoinContinuation: Any?, private val type: Int) :
+    Cancelable, Consumer<Any?> {
     override fun start() {
         (rxJoinContinuation as CancellableContinuation<Boolean>).resumeWith(Result.success(true))
     }

@@ -23,8 +23,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 import com.flyjingfish.android_aop_annotation.base.BasePointCutSuspend
-import popup.ThemeConfig
-import app.popup.tasks.PopupOptions
+import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.core.PopupInfo
 import rxhttp.toAwait
 import rxhttp.toObservable
 import app.worker.TaggedWorker
@@ -96,15 +96,15 @@ class InitMainCut : BasePointCutSuspend<InitMain> {
                 // Wait until the user has answered the privacy dialog
                 suspendCancellableCoroutine<Any> { con ->
                     val activity = joinPoint.target as Activity
-                    val popupOptions = PopupOptions()
-                    popupOptions.shadowBgColor = ThemeConfig.getShadowBgColor()
+                    val popupOptions = PopupInfo()
+                    popupOptions.shadowBgColor = XPopup.getShadowBgColor()
                     popupOptions.isDismissOnBackPressed = false
                     popupOptions.isDismissOnTouchOutside = false
                     popupOptions.autoDismiss = false
                     PrivacyPopView(activity).apply {
                         onCallBackListener = TaggedWorker(18, con, joinPoint)
                     }.apply {
-                        option = popupOptions
+                        popupInfo = popupOptions
                     }.show()
                 }
                 MMKV.mmkvWithID("app").encode("privacyFirst", false)
@@ -146,10 +146,10 @@ class InitMainCut : BasePointCutSuspend<InitMain> {
                     .add("mobile", userInfo?.userPhone)
                     .add("userFrom", userInfo?.userFrom)
                     .toObservable<BaseModel<String>>()
-                    .c(Int.MAX_VALUE, NetTransformation.instance, false)
+                    .flatMap(LoginUserMapper, false, Int.MAX_VALUE)
                     .subscribe(
                         CoroutineCallback(userInfo, 2),
-                        GenericCut.logoutHandler
+                        CutDispatcher.logoutHandler
                     )
             }
         }

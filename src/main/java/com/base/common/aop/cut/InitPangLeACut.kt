@@ -2,7 +2,10 @@ package com.base.common.aop.cut
 
 import android.text.TextUtils
 import android.util.Log
-import aop.InitListener
+import com.base.common.aop.annotation.InitPangLe
+import com.flyjingfish.android_aop_annotation.ProceedJoinPoint
+import com.flyjingfish.android_aop_annotation.ProceedJoinPointSuspend
+import com.flyjingfish.android_aop_annotation.base.BasePointCutSuspend
 import com.base.common.bean.SysInfoModel
 import com.base.common.mvvm.base.getAppContext
 import com.bytedance.sdk.openadsdk.TTAdConfig
@@ -11,9 +14,20 @@ import com.google.gson.Gson
 import com.tencent.mmkv.MMKV
 import org.json.JSONArray
 import org.json.JSONObject
+import kotlin.coroutines.resume
+import kotlinx.coroutines.suspendCancellableCoroutine
+import android.widget.Toast
 
-class InitPangLeACut {
-    private class InvokeSuspend2(private val joinPoint: InitListener) {
+class InitPangLeACut : BasePointCutSuspend<InitPangLe> {
+    override fun invoke(joinPoint: ProceedJoinPoint, anno: InitPangLe): Any? {
+        Toast.makeText(getAppContext(), "调用错误，请在Suspend函数中调用", Toast.LENGTH_SHORT).show()
+        return null
+    }
+
+    override suspend fun invokeSuspend(joinPoint: ProceedJoinPointSuspend, anno: InitPangLe) =
+        InvokeSuspend2(joinPoint).invokeSuspend()
+
+    private class InvokeSuspend2(private val joinPoint: ProceedJoinPointSuspend) {
         suspend fun invokeSuspend() {
             Log.e("InitPangLeCut", "invokeSuspend")
             val config: String? = MMKV.mmkvWithID("app").decodeString("config")
@@ -45,7 +59,8 @@ class InitPangLeACut {
                 Log.e("TTAdSdk", "isSdkReady")
                 joinPoint.proceed()
             } else {
-                TTAdSdk.start(TtAdInitListener(joinPoint))
+                suspendCancellableCoroutine<Unit> { TTAdSdk.start(TtAdInitListener(Runnable { it.resume(Unit) })) }
+                joinPoint.proceed()
             }
         }
     }

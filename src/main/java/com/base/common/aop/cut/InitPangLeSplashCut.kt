@@ -5,22 +5,22 @@ import android.text.TextUtils
 import android.util.Log
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.material3.a_2
+import com.google.gson.Gson
 import androidx.fragment.app.Fragment
 import com.base.common.aop.annotation.InitPangLeSplash
 import com.base.common.bean.SysInfoModel
 import com.base.common.mvvm.base.getAppContext
 import com.blankj.utilcode.util.ScreenUtils
-import com.blankj.utilcode.util.j0_2
+import com.blankj.utilcode.util.SizeUtils
 import com.bytedance.sdk.openadsdk.AdSlot
 import com.bytedance.sdk.openadsdk.TTAdSdk
 import com.tencent.mmkv.MMKV
-import handler.AnnotationHandler
-import joinpoint.AdCallback
+import com.flyjingfish.android_aop_annotation.ProceedJoinPoint
+import com.flyjingfish.android_aop_annotation.base.BasePointCut
 import kotlin.jvm.internal.Ref
 
-class InitPangLeSplashCut : AnnotationHandler {
-    override fun invoke(joinPoint: AdCallback, annotation: Annotation): Any? {
+class InitPangLeSplashCut : BasePointCut<InitPangLeSplash> {
+    override fun invoke(joinPoint: ProceedJoinPoint, annotation: InitPangLeSplash): Any? {
         val adSplashAnno = annotation as InitPangLeSplash
         Log.e(
             "InitPangLeSplashCut",
@@ -55,15 +55,15 @@ class InitPangLeSplashCut : AnnotationHandler {
         if (container.element != null && TTAdSdk.isSdkReady()) {
             val windowWidth: Int = ScreenUtils.getScreenWidth()
             var windowHeight: Int = ScreenUtils.getScreenHeight()
-            val w = j0_2.px2dp(ScreenUtils.getScreenWidth().toFloat()).toFloat()
-            var h = j0_2.px2dp(ScreenUtils.getScreenHeight().toFloat()).toFloat()
+            val w = SizeUtils.px2dp(ScreenUtils.getScreenWidth().toFloat()).toFloat()
+            var h = SizeUtils.px2dp(ScreenUtils.getScreenHeight().toFloat()).toFloat()
             if (appView.element != null) {
                 h -= 120
-                windowHeight -= j0_2.dp2px(120f)
+                windowHeight -= SizeUtils.dp2px(120f)
             }
             val config = MMKV.mmkvWithID("app").decodeString("config")
             val configModel =
-                if (TextUtils.isEmpty(config)) null else a_2.j(SysInfoModel::class.java, config) as SysInfoModel?
+                if (TextUtils.isEmpty(config)) null else Gson().fromJson(config, SysInfoModel::class.java)
             val adSlot = AdSlot.Builder()
                 .setCodeId(configModel?.adSplashCode) //广告位id
                 .setExpressViewAcceptedSize(w, h)

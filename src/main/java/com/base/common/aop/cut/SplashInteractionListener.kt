@@ -3,10 +3,10 @@ package com.base.common.aop.cut
 import android.util.Log
 import android.view.View
 import com.bytedance.sdk.openadsdk.CSJSplashAd
-import joinpoint.AdCallback
+import com.flyjingfish.android_aop_annotation.ProceedJoinPoint
 import kotlin.jvm.internal.Ref
 
-class SplashInteractionListener(private val adRef: Ref.ObjectRef<View?>, private val skipRef: Ref.ObjectRef<View?>, private val joinPoint: AdCallback) :
+class SplashInteractionListener(private val adRef: Ref.ObjectRef<View?>, private val skipRef: Ref.ObjectRef<View?>, private val joinPoint: ProceedJoinPoint) :
     CSJSplashAd.SplashAdListener {
     override fun onSplashAdClick(ad: CSJSplashAd) {
         Log.d("InitPangLeSplashCut", "onAdClicked")

@@ -6,10 +6,10 @@ import com.base.common.mvvm.ext.view.singleClick
 import com.bytedance.sdk.openadsdk.CSJAdError
 import com.bytedance.sdk.openadsdk.CSJSplashAd
 import com.bytedance.sdk.openadsdk.TTAdNative
-import joinpoint.AdCallback
+import com.flyjingfish.android_aop_annotation.ProceedJoinPoint
 import kotlin.jvm.internal.Ref
 
-class SplashLoadListener(private val joinPoint: AdCallback, private val container: Ref.ObjectRef<View?>, private val adRef: Ref.ObjectRef<View?>, private val skipRef: Ref.ObjectRef<View?>) : TTAdNative.CSJSplashAdListener {
+class SplashLoadListener(private val joinPoint: ProceedJoinPoint, private val container: Ref.ObjectRef<View?>, private val adRef: Ref.ObjectRef<View?>, private val skipRef: Ref.ObjectRef<View?>) : TTAdNative.CSJSplashAdListener {
 
     override fun onSplashLoadSuccess(ad: CSJSplashAd?) {
     }

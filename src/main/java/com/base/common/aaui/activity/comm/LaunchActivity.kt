@@ -24,8 +24,8 @@ import kotlinx.coroutines.launch
 class LaunchActivity : BaseActivity<LaunchViewModel, AActivityLaunchBinding>() {
     override fun initView(savedInstanceState: Bundle?) {
         val window = ImmersionBar.with(this,false)
-        window.c()
-        window.d()
+        window.transparentStatusBar()
+        window.init()
         TheRouter.inject(this)
         // toInit is a suspend function, so it is started in a coroutine on the main thread.
         MainScope().launch {
@@ -42,7 +42,7 @@ class LaunchActivity : BaseActivity<LaunchViewModel, AActivityLaunchBinding>() {
         // opens MainActivity.
         val kv = MMKV.mmkvWithID("app")
         val configJson: String? = kv.decodeString("config")
-        val sysInfoModel:SysInfoModel? = if(TextUtils.isEmpty(configJson)) null else androidx.compose.material3.a_2.j(SysInfoModel::class.java, configJson) as SysInfoModel?
+        val sysInfoModel:SysInfoModel? = if(TextUtils.isEmpty(configJson)) null else com.google.gson.Gson().fromJson(configJson, SysInfoModel::class.java)
             Log.e("sysConfig",sysInfoModel.toString())
             if(sysInfoModel?.openAd != null){
                 if(sysInfoModel.openAd == "1"){
@@ -61,7 +61,7 @@ class LaunchActivity : BaseActivity<LaunchViewModel, AActivityLaunchBinding>() {
     }
 
     @XLHttp(method = "")
-    fun top(@D.b_2 b: HashMap<String,Any>? = null, @D.c_2 r: BaseModel<Any>? = null, call: y.a_2? = null) {
+    fun top(@app.annotation.Keyed b: HashMap<String,Any>? = null, @app.annotation.Marker r: BaseModel<Any>? = null, call: Any? = null) {
         Log.e("top","top")
     }
 }

@@ -17,8 +17,8 @@ class WelcomeActivity : BaseActivity<BaseViewModel, AActivityWelcomeBinding>() {
     override fun initView(savedInstanceState: Bundle?) {
         overridePendingTransition(0,0)
         ImmersionBar.with(this,false).apply {
-            c()
-            d()
+            transparentStatusBar()
+            init()
         }
         TheRouter.inject(this)
         // The views take the companion ids that the InitPangLeSplash annotation also names. This
