@@ -111,7 +111,7 @@ class PermissionLoginCut : BasePointCutSuspend<PermissionLogin> {
         // The original call is deferred to the login screen's "callback" action, so invoke returns
         // null before it runs.
         val navigator = TheRouter.build("http://mb.ac/LoginActivity")
-        navigator.withObject("callback", {
+        navigator.withObject("callback", Runnable {
             Log.e("callback","回调")
             joinPoint.proceed()
         })
@@ -173,7 +173,7 @@ class PermissionLoginCut : BasePointCutSuspend<PermissionLogin> {
 
                 }else{
                     val navigator = TheRouter.build("http://mb.ac/LoginActivity")
-                    navigator.withObject("callback", {
+                    navigator.withObject("callback", Runnable {
                         Log.e("callback","回调1")
                         var userInfo: UserInfo? = null
                         val decodeString = MMKV.mmkvWithID("app").decodeString("user")
@@ -234,7 +234,7 @@ class PermissionLoginCut : BasePointCutSuspend<PermissionLogin> {
             }
             "Full"  -> {
                 val navigator = TheRouter.build("http://mb.ac/LoginActivity")
-                navigator.withObject("callback", {
+                navigator.withObject("callback", Runnable {
                     Log.e("callback","回调1")
                     var userInfo: UserInfo? = null
                     val decodeString = MMKV.mmkvWithID("app").decodeString("user")
