@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 import io.reactivex.rxjava3.functions.Consumer
 
 class CoroutineCallback(private val rxJoinContinuation: Any?, private val type: Int) :
-    Cancelable, Consumer<Any?> {
+    Cancelable, Consumer<Any> {
     override fun start() {
         (rxJoinContinuation as CancellableContinuation<Boolean>).resumeWith(Result.success(true))
     }
@@ -47,7 +47,7 @@ class CoroutineCallback(private val rxJoinContinuation: Any?, private val type: 
         }
     }
 
-    override fun accept(t: Any?) {
+    override fun accept(t: Any) {
         val loginInfo = t as BaseModel<LoginUser?>
         if (loginInfo.code == 200) {
             val user = loginInfo.data!!.user

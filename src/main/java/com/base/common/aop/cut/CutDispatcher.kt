@@ -14,20 +14,19 @@ import com.base.common.bean.BaseModel
 import com.base.common.bean.LoginUser
 import com.base.common.mvvm.base.getAppContext
 import com.base.common.mvvm.base.getAppViewModel
-import com.base.common.utils.AccountUtils
+import com.base.common.utils.UserUtils
 import com.google.gson.Gson
 import com.tencent.mmkv.MMKV
 import com.flyjingfish.android_aop_annotation.ProceedJoinPoint
 import com.flyjingfish.android_aop_annotation.base.BasePointCut
 import com.therouter.TheRouter
-import java.lang.annotation.Annotation
 import java.lang.reflect.Type
 import kotlin.coroutines.Continuation
 
 /**
  * 切面
  */
-class CutDispatcher : Consumer<Any?>, BasePointCut<Annotation> {
+class CutDispatcher : Consumer<Any>, BasePointCut<Annotation> {
     /**
      * kind picks which role this instance plays: 0–2 login listeners, 3 and 5–11 call targets, 4
      * and others annotation handlers.
@@ -43,14 +42,14 @@ class CutDispatcher : Consumer<Any?>, BasePointCut<Annotation> {
      * kind 0 clears the session, kind 1 reads a BaseModel login response, and any other kind only
      * shows a toast.
      */
-    override fun accept(objectArr: Any?) {
+    override fun accept(objectArr: Any) {
         when (kind) {
             0 -> {
                 // Storage is cleared before null is posted, so observers reacting to the logout
                 // already see an empty account.
-                AccountUtils.setToken(null)
-                AccountUtils.clearCache()
-                AccountUtils.setLoggedIn(false)
+                UserUtils.setToken(null)
+                UserUtils.clear()
+                UserUtils.setLogin(false)
                 getAppViewModel().userInfo.postValue(null)
             }
             1 -> {

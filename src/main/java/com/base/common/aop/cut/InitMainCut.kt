@@ -43,7 +43,7 @@ class InitMainCut : BasePointCutSuspend<InitMain> {
         Log.e("InitMainCut", "初始化")
         try {
             try {
-                val baseModel = HttpHelper.postForm("xc/app/info").toAwait<BaseModel<SysInfoModel>>().await()
+                val baseModel = HttpHelper.postForm2("xc/app/info").toAwait<BaseModel<SysInfoModel>>().await()
                 if (baseModel.code == 200) {
                     val data = baseModel.data
                     val mmkv = MMKV.mmkvWithID("app")
@@ -139,7 +139,7 @@ class InitMainCut : BasePointCutSuspend<InitMain> {
 
                 val sysInfo = UserInfoUtils.getSysInfo()
                 val userInfo = UserInfoUtils.getUserInfo()
-                HttpHelper.postJson("xc/login")
+                HttpHelper.postJson2("xc/login")
                     .add("appid", sysInfo?.appId)
                     .add("password", mmkv.decodeString("pass"))
                     .add("username", userInfo?.userName)
