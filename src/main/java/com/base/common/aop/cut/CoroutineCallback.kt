@@ -60,12 +60,12 @@ class CoroutineCallback(private val rxJoinContinuation: Any?, private val type: 
                 MMKV.mmkvWithID("app").encode("user", Gson().toJson(user))
                 MMKV.mmkvWithID("app").encode("login", true)
             }
-            getAppViewModel().getUserInfo().postValue(user)
+            getAppViewModel().userInfo.postValue(user)
         } else {
             UserUtils.setToken(null)
             UserUtils.clear()
             UserUtils.setLogin(false)
-            getAppViewModel().getUserInfo().postValue(null)
+            getAppViewModel().userInfo.postValue(null)
         }
     }
 }

@@ -24,11 +24,11 @@ class InitPangLeSplashCut : BasePointCut<InitPangLeSplash> {
         val adSplashAnno = annotation as InitPangLeSplash
         Log.e(
             "InitPangLeSplashCut",
-            "InitPangLeSplashCut" + adSplashAnno.adViewId()
+            "InitPangLeSplashCut" + adSplashAnno.adViewId
         )
-        val adViewId = adSplashAnno.adViewId()
-        val skipViewId = adSplashAnno.jumpViewId()
-        val bannerViewId = adSplashAnno.appViewId()
+        val adViewId = adSplashAnno.adViewId
+        val skipViewId = adSplashAnno.jumpViewId
+        val bannerViewId = adSplashAnno.appViewId
         val container = Ref.ObjectRef<View?>()
         val jumpView = Ref.ObjectRef<View?>()
         val appView = Ref.ObjectRef<View?>()
