@@ -3,7 +3,7 @@ package com.base.common.aaui.activity.vip
 import com.therouter.TheRouter
 import com.therouter.router.AutowiredItem
 import androidx.annotation.Keep
-import callback.OnHuaweiLoginCallBack
+import com.base.common.aaui.activity.OnHuaweiLoginCallBack
 
 @Keep
 object HuaweiLoginActivity__TheRouter__Autowired {
