@@ -1,6 +1,10 @@
 package app.callback
 
 import android.app.Application
+import com.base.common.aaui.pop.FullLoginPopView
+import com.base.common.aaui.pop.FullRegisterPopView
+import com.base.common.aaui.pop.PermissionNoticeView
+import com.lxj.xpopup.core.PopupInfo
 import com.base.common.R
 import com.tencent.mmkv.MMKV
 
@@ -12,6 +16,41 @@ class ActionLambda(val target: Any?, val type: Int) : (Any?) -> Any? {
 
     override fun invoke(value: Any?): Any? {
         when (type) {
+            0 -> {
+                val view = target as FullLoginPopView
+                view.context
+                val popupOptions = PopupInfo().apply {
+                    isDismissOnBackPressed = true
+                    isDismissOnTouchOutside = true
+                    autoDismiss = true
+                    hasShadowBg = true
+                    atView = null
+                    watchView = null
+                    autoOpenSoftInput = true
+                    isRequestFocus = true
+                    shadowBgColor = 0
+                    isLightStatusBar = 0
+                    isLightNavigationBar = 0
+                    enableDrag = true
+                    isClickThrough = false
+                    keepScreenOn = false
+                }
+                FullRegisterPopView(view.context).also { registerView ->
+                    registerView.popupInfo = popupOptions
+                    registerView.show()
+                }
+                return Unit
+            }
+
+            //授权界面
+            1 -> {
+                val view = target as PermissionNoticeView
+                view.dismiss()
+                // dismiss() runs first whether or not a callback is set; a null callback is skipped.
+                view.callback?.call()
+                return Unit
+            }
+
             // Common request parameters; the token is only added once logged in
             8 -> {
                 val params = value as rxhttp.wrapper.param.Param

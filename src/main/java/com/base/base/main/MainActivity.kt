@@ -1,7 +1,7 @@
 package com.base.base.main
 
-import Y5.d
-import Y5.k_2
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import android.os.Bundle
 import android.util.Log
 import android.widget.Toast
@@ -44,12 +44,12 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
     override fun initView(savedInstanceState: Bundle?) {
         // Passing zero for both animations shows the activity without a transition.
         overridePendingTransition(0, 0)
-        // This registration is paired with d.getDefault().h in onDestroy.
-        d.getDefault().f(this@MainActivity)
+        // This registration is paired with EventBus.getDefault().unregister in onDestroy.
+        EventBus.getDefault().register(this@MainActivity)
         mViewBind.contentContainer.id = 456
         ImmersionBar.with(this, false)
-            .f(2131099743)
-            .d()
+            .statusBarColor(2131099743)
+            .init()
         // The order here fixes the page indices: HomeFragment is 0 and FolderFragment is 1.
         val mFragments = arrayListOf<Fragment>()
         mFragments.add(HomeFragment())
@@ -70,12 +70,12 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        d.getDefault().h(this@MainActivity)
+        EventBus.getDefault().unregister(this@MainActivity)
     }
 
 
 
-    @k_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun reFlash(event: Event) {
         when (event.tag) {
             // Tag 10005 switches to page 1, which is FolderFragment given the order in initView.
