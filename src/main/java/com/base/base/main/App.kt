@@ -52,6 +52,8 @@ open class App : Application(), ViewModelStoreOwner {
         TheRouter.isDebug = true;
         super.attachBaseContext(base)
 
+        // TheRouter 1.3 reads its route map with the context its provider sets, which comes after this.
+        com.therouter.setContext(base)
         TheRouter.init(base)
     }
 

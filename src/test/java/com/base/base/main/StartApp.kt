@@ -77,9 +77,6 @@ class StartApp {
     @Test
     fun start() {
         val app = RuntimeEnvironment.getApplication()
-        // What TheRouter's content provider does on a device (Robolectric creates no providers): the routes read.
-        com.therouter.setContext(app)
-        com.therouter.router.initRouteMap()
         var intent: Intent? = app.packageManager.getLaunchIntentForPackage(app.packageName)
         while (intent != null) {
             val name = intent.component!!.className

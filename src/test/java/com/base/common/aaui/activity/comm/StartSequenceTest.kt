@@ -14,7 +14,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -46,13 +45,6 @@ class StartSequenceTest {
 
         /** The next screen the app started, as its class name. */
         fun nextScreen(): Intent? = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-    }
-
-    /** What TheRouter's content provider does on a device (Robolectric creates no providers): the routes read. */
-    @Before
-    fun readRoutes() {
-        com.therouter.setContext(RuntimeEnvironment.getApplication())
-        com.therouter.router.initRouteMap()
     }
 
     private fun launch(): Activity = Robolectric.buildActivity(LaunchActivity::class.java).setup().get()
