@@ -1,6 +1,9 @@
 package app.callback
 
 import android.app.Application
+import app.vip.ActivityCallback
+import com.base.common.aaui.activity.vip.UserInfoActivity
+import com.base.common.aaui.pop.DangerousNotice
 import com.base.common.aaui.pop.FullLoginPopView
 import com.base.common.aaui.pop.FullRegisterPopView
 import com.base.common.aaui.pop.PermissionNoticeView
@@ -74,6 +77,34 @@ class ActionLambda(val target: Any?, val type: Int) : (Any?) -> Any? {
                 }
                 return Unit
             }
+            26 -> {
+                val popupOptions = com.lxj.xpopup.core.PopupInfo().apply {
+                    isDismissOnBackPressed = true
+                    isDismissOnTouchOutside = true
+                    autoDismiss = true
+                    hasShadowBg = true
+                    atView = null
+                    watchView = null
+                    autoOpenSoftInput = true
+                    isRequestFocus = true
+                    shadowBgColor = 0
+                    enableDrag = true
+                    isClickThrough = false
+                    keepScreenOn = false
+                    isLightNavigationBar = 1
+                    isLightStatusBar = 1
+                    // shadowBgColor is assigned twice; this later shadow colour value is the one kept.
+                    shadowBgColor = com.lxj.xpopup.XPopup.getShadowBgColor()
+                }
+                val activity = target as UserInfoActivity
+                DangerousNotice(activity).also { notice ->
+                    notice.onCallBack = ActivityCallback(activity)
+                    notice.popupInfo = popupOptions
+                    notice.show()
+                }
+                return Unit
+            }
+
             else -> return Unit
         }
     }
