@@ -105,6 +105,14 @@ class ActionLambda(val target: Any?, val type: Int) : (Any?) -> Any? {
                 return Unit
             }
 
+            27 -> {
+                val activity = target as com.base.common.aaui.activity.vip.VipCenterActivity
+                // A selected agreement goes straight to payment; otherwise the purchase notice pays once agreed.
+                if (activity.mViewBind.buyNow.isSelected) activity.toPay()
+                else com.base.common.aaui.pop.PrivacyNotice(activity, "2").also { it.onCallBack = Trigger { activity.toPay() }; it.show() }
+                return Unit
+            }
+
             else -> return Unit
         }
     }

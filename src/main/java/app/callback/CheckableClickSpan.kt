@@ -22,10 +22,10 @@ class CheckableClickSpan(@JvmField val target: Any, @JvmField val kind: Int) : C
      */
     override fun onClick(view: View) {
         when (kind) {
-            0 -> (target as VipCenterView).let { it.binding.agreeCheck.isSelected = !it.binding.agreeCheck.isSelected }
+            0 -> (target as VipCenterView).let { it.binding.buyNow.isSelected = !it.binding.buyNow.isSelected }
             1 -> (target as LoginActivity).let { it.mViewBind.privacyText.isSelected = !it.mViewBind.privacyText.isSelected }
             2 -> (target as RegisterActivity).let { it.mViewBind.privacyText.isSelected = !it.mViewBind.privacyText.isSelected }
-            else -> (target as VipCenterActivity).let { it.mViewBind.agreeCheck.isSelected = !it.mViewBind.agreeCheck.isSelected }
+            else -> (target as VipCenterActivity).let { it.mViewBind.buyNow.isSelected = !it.mViewBind.buyNow.isSelected }
         }
     }
 

@@ -23,8 +23,7 @@ class VipCenterClickHandler(@JvmField val view: VipCenterView, @JvmField val kin
                 }
             }
             else -> {
-                // Payment starts only once agreeCheck is selected. Otherwise the notice's kind 0
-                // PluginHelper ticks the box and pays when the user agrees.
+                // Payment starts only once buyNow is selected. Otherwise the notice pays when the user agrees.
                 if (!view.binding.buyNow.isSelected) {
                     view.context
                     val options = PopupInfo().apply {
@@ -47,7 +46,7 @@ class VipCenterClickHandler(@JvmField val view: VipCenterView, @JvmField val kin
                     }
                     val context: Context = view.context
                     val notice = PrivacyNotice(context, "2")
-                    val callback = PluginHelper(view, 0)
+                    val callback = Trigger { view.toPay() } // PluginHelper(view, 0)'s onAgree, while PluginHelper is left out
                     notice.onCallBack = callback
                     notice.popupInfo = options
                     notice.show()

@@ -8,5 +8,8 @@ import android.util.AttributeSet
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 
-class XUILinearLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : LinearLayout(context, attrs)
+class XUILinearLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : LinearLayout(context, attrs) {
+    /** Draws a 2px border of this colour (as the layout's background). */
+    fun setBorderColor(color: Int) { background = android.graphics.drawable.GradientDrawable().apply { setStroke(2, color) } }
+}
 open class XUIRelativeLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : RelativeLayout(context, attrs, defStyleAttr)

@@ -36,7 +36,7 @@ class VipCenterView(context: Context) : BottomPopupView(context) {
     var onCallBack: DetailMoreCallback? =null
     lateinit var adapter: GoodsAdapter
     var goods= arrayListOf<VipGoods>()
-    fun setOnCallBack(callBack: DetailMoreCallback) {
+    @JvmName("takeOnCallBack") fun setOnCallBack(callBack: DetailMoreCallback) { // the property setter has the JVM name setOnCallBack
         onCallBack = callBack
     }
 

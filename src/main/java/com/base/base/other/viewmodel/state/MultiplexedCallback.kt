@@ -16,9 +16,9 @@ import com.base.common.aaui.activity.vip.RegisterActivity
  * then the login or the registration goes on. 2 (PrivacyViewModel) and 3 (VipCenterViewModel) take the
  * server's answer and hand its data to the view model's live data.
  */
-class MultiplexedCallback(val owner: Any?, val kind: Int) : Trigger, Consumer<Any?> {
+class MultiplexedCallback(val owner: Any?, val kind: Int) : Trigger, Consumer<Any> {
     @Suppress("UNCHECKED_CAST")
-    override fun accept(t: Any?) {
+    override fun accept(t: Any) {
         val model = t as BaseModel<*>
         if (model.code != 200) return
         when (kind) {
