@@ -7,15 +7,15 @@ class NoticeClickHandler(
     val kind: Int
 ) : (View) -> Unit {
     /**
-     * Kind 0 runs the callback after c(); any other kind only calls c().
+     * Kind 0 runs the callback after dismiss(); any other kind only calls dismiss().
      */
     override fun invoke(it: View) {
         when (kind) {
             0 -> {
-                notice.c()
+                notice.dismiss()
                 notice.onCallBack?.execute()
             }
-            else -> notice.c()
+            else -> notice.dismiss()
         }
     }
 }
