@@ -1,4 +1,6 @@
 package sorting
 
-/** How the file picker sorts its documents; NONE keeps MediaStore's order. */
-enum class SortOrder { NONE }
+import com.base.base.other.fragment.filepicker.models.Document
+
+/** How the file picker sorts its documents; NONE (no comparator) keeps MediaStore's order. */
+enum class SortOrder(val value: Comparator<Document>?) { NONE(null) }

@@ -77,9 +77,7 @@ open class VMDocModel : BaseViewModel() {
 
     fun checkPermission(permission: String) {
         launchDataLoad {
-            _lvPermission.postValue(
-                ContextCompat.checkSelfPermission(getAppContext(), permission) == PackageManager.PERMISSION_GRANTED
-            )
+            VMDocModelCheckPermission1(permission, this@VMDocModel)()
         }
     }
 
@@ -87,9 +85,12 @@ open class VMDocModel : BaseViewModel() {
     fun getDoc2PdfFile(docModel: DocumentModel) {
         loadingChange.showDialog.postValue("正在准备")
         launchDataLoad {
-            // Prefer the converted PDF when one exists, otherwise the raw copy.
-            _docPath.postValue(docModel.tempConvertPath ?: docModel.tempPath)
-            _docModel.postValue(docModel)
+            // A PDF opens as copied, a converted Word file as its PDF; the Word-to-PDF service is gone.
+            when {
+                docModel.titleFormat == "PDF" -> VMDocModelGetDoc2PdfFile111(docModel, this@VMDocModel)()
+                docModel.tempConvertPath != null -> VMDocModelGetDoc2PdfFile116(docModel, this@VMDocModel)()
+                else -> VMDocModelGetDoc2PdfFile115(this@VMDocModel)()
+            }
         }
     }
 
@@ -190,10 +191,12 @@ open class VMDocModel : BaseViewModel() {
             .find(DocumentModel::class.java, true)
 
         if (litePal.isEmpty()) {
-            // The copy is named by the current millis plus the first extension of the type. With
-            // no type, the name ends in a bare dot.
+            // The copy is named by the current millis plus the file's own extension (from its MIME
+            // type or name), else the type's first one. With no type, the name ends in a bare dot.
             val docPath = getBasePath() + "/" + System.currentTimeMillis() + "." +
-                    (document.fileType?.extensions?.get(0) ?: "")
+                    (document.fileType?.extensions?.let { extensions -> extensions.firstOrNull {
+                        it == MimeTypeMap.getSingleton().getExtensionFromMimeType(document.mimeType) ||
+                            document.name.endsWith(".$it", true) } ?: extensions[0] } ?: "")
             val contentResolver = getAppContext().contentResolver
             //获取输入流
             val fileUri = document.uri
@@ -283,7 +286,7 @@ open class VMDocModel : BaseViewModel() {
 
             if (path != null) {
 
-                val fileExtensions: ArrayList<FileType> = ArrayList(PickerConfig.fileTypes)
+                val fileExtensions: ArrayList<FileType> = ArrayList(PickerConfig.selectedItems)
                 val fileType: FileType? = getFileType(fileExtensions, path)
                 val file = File(path)
                 val uri = ContentUris.withAppendedId(MediaStore.Files.getContentUri("external"), id)

@@ -37,7 +37,7 @@ class AddFileActionLambda(
             3 -> {
                 com.therouter.TheRouter.build("http://xcframework/activity/AddFileFromWxActivity")
                     .apply {
-                        d.putLong("folderId", activity.folderId)
+                        withLong("folderId", activity.folderId)
                     }
                     .navigation()
             }
@@ -70,7 +70,7 @@ class AddFileActionLambda(
                         // it.
                         putExtra(DocumentsContract.EXTRA_INITIAL_URI, uri)
                     }
-                activity.mTurn.launch(intent)
+                activity.pickerLauncher.launch(intent)
             }
         }
     }

@@ -8,6 +8,7 @@ import android.util.Log
 import android.view.View
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.lifecycle.Observer
 import com.base.base.databinding.ActivityPkFilesBinding
 import com.base.base.other.base.BaseActivity
 import com.base.base.other.fragment.filepicker.DocFragment
@@ -66,9 +67,8 @@ class AddFileActivity : BaseActivity<VMDocModel, ActivityPkFilesBinding>() {
                                     .toLong(),
                                 FileUtils.getFileName(absolutePath)!!,
                                 result.data!!.data!!,
-                                FileUtils.getSize(absolutePath),
-                                docType,
-                                8
+                                size = FileUtils.getSize(absolutePath),
+                                fileType = docType
                             ).let {
                                 // DOC files go through toOpenDocFile (@PermissionVip), PDFs
                                 // through toOpenFile (@PermissionLogin); both are suspend
@@ -85,9 +85,8 @@ class AddFileActivity : BaseActivity<VMDocModel, ActivityPkFilesBinding>() {
                                     .toLong(),
                                 FileUtils.getFileName(absolutePath)!!,
                                 result.data!!.data!!,
-                                FileUtils.getSize(absolutePath),
-                                pdfType,
-                                8
+                                size = FileUtils.getSize(absolutePath),
+                                fileType = pdfType
                             )
                             Log.e("ActivityResultContracts", "pdfs")
                             MainScope().launch {
@@ -104,31 +103,19 @@ class AddFileActivity : BaseActivity<VMDocModel, ActivityPkFilesBinding>() {
             }
             // Falls back to "0" or 0 when docModel has no value yet; the activity finishes even
             // when the opened document is null.
-            openDocData.observe(this@AddFileActivity) {
-                it?.let { it1 ->
-                    ScanListActivity.start(
-                        it1,
-                        this.docModel.value?.folderId ?: "0",
-                        this.docModel.value?.spaceId ?: 0,
-                        0,
-                        this.docModel.value?.parentId ?: 0,
-                        0, 0
-                    )
-                }
-                finish()
-            }
-            docModel.observe(this@AddFileActivity, OpenSignLambda())
-            mViewBind.closeIm.singleClick {
+            openDocData.observe(this@AddFileActivity, Observer(AddFileActionLambda(this@AddFileActivity, 0)))
+            docModel.observe(this@AddFileActivity, Observer(OpenSignLambda))
+            mViewBind.closeButton.singleClick {
                 finish()
             }
 
-            PickerConfig.apply {
+            run {
                 // PickerConfig is shared state, so anything left by an earlier picker is cleared
                 // first.
-                folders.clear()
-                files.clear()
+                PickerConfig.folders.clear()
+                PickerConfig.files.clear()
                 // The order of selectedItems sets the tab order: PDF first, then DOC.
-                selectedItems.let { list ->
+                PickerConfig.selectedItems.let { list ->
                     list.clear()
                     arrayOf("pdf").let {
                         list.add(FileType(2131230929, "PDF", it))
@@ -139,7 +126,7 @@ class AddFileActivity : BaseActivity<VMDocModel, ActivityPkFilesBinding>() {
                 }
             }.apply {
                 SectionsPagerAdapter(supportFragmentManager).apply {
-                    val supportedTypes = ArrayList(selectedItems)
+                    val supportedTypes = ArrayList(PickerConfig.selectedItems)
                     Log.e("supportedTypes", "${supportedTypes.size}")
                     supportedTypes.forEach { fileType ->
                         val fragment = DocFragment()
@@ -154,24 +141,18 @@ class AddFileActivity : BaseActivity<VMDocModel, ActivityPkFilesBinding>() {
                     }
                     // Keeping every tab off-screen alive lets setDataOnFragments reach each
                     // fragment's view.
-                    mViewBind.viewPager.offscreenPageLimit = supportedTypes.size
-                    mViewBind.viewPager.adapter = this
-                    mViewBind.tabLayout.setViewPager(mViewBind.viewPager)
+                    mViewBind.pagerView.offscreenPageLimit = supportedTypes.size
+                    mViewBind.pagerView.adapter = this
+                    mViewBind.tabView.setViewPager(mViewBind.pagerView)
                 }
             }
-            lvDocData.observe(this@AddFileActivity) {
-                setDataOnFragments(it)
-            }
-            lvPermission.observe(this@AddFileActivity) {
-                toGet()
-            }
+            lvDocData.observe(this@AddFileActivity, Observer(AddFileActionLambda(this@AddFileActivity, 2)))
+            lvPermission.observe(this@AddFileActivity, Observer(PermissionResultLambda(this@AddFileActivity)))
             // Permission results arrive through lvPermission, which calls toGet to load the
             // documents.
             mViewModel.checkPermission(Manifest.permission.MANAGE_EXTERNAL_STORAGE)
-            mViewBind.wxLl.singleClick {
-                toGet()
-            }
-            mViewBind.filemLl.singleClick {
+            mViewBind.toolbar.singleClick(AddFileActionLambda(this@AddFileActivity, 3))
+            mViewBind.contentLayout.singleClick {
                 pickerLauncher.launch(Intent().apply {
                     action = Intent.ACTION_GET_CONTENT
                     // The picker only narrows by MIME type; the file extension still decides what
@@ -183,27 +164,27 @@ class AddFileActivity : BaseActivity<VMDocModel, ActivityPkFilesBinding>() {
     }
 
     // Hands each document list to the tab fragment of its file type.
-    private fun setDataOnFragments(map: Map<FileType, List<Document>>) {
-        val adapter = mViewBind.viewPager.adapter as SectionsPagerAdapter?
+    internal fun setDataOnFragments(map: Map<*, *>) {
+        val adapter = mViewBind.pagerView.adapter as SectionsPagerAdapter?
         if (adapter != null) {
             for (i in 0 until adapter.fragments.size) {
                 val item = adapter.getItem(i)
                 if (item is DocFragment) {
                     val fileType = item.arguments?.getParcelable<FileType>("FILE_TYPE")
                     if (fileType != null) {
-                        val list = map[fileType]
+                        val list = map[fileType] as List<Document>?
                         if (list != null) {
                             if (item.view != null) {
                                 Log.e("updateList", "updateList$list")
                                 if (list.isNotEmpty()) {
                                     item.mViewBind.recyclerView.visibility = View.VISIBLE
                                     if (item.context != null) {
-                                        item.docs.clear()
-                                        item.docs.addAll(list)
-                                        item.docAdapter.submitList(item.docs)
+                                        item.items.clear()
+                                        item.items.addAll(list)
+                                        item.fileListAdapter.submitList(item.items)
                                         // The same docs list is passed on every update, so
                                         // notifyDataSetChanged forces the rows to redraw.
-                                        item.docAdapter.notifyDataSetChanged()
+                                        item.fileListAdapter.notifyDataSetChanged()
                                     }
                                 }
                             }
@@ -223,7 +204,7 @@ class AddFileActivity : BaseActivity<VMDocModel, ActivityPkFilesBinding>() {
         // Passes a copy of the file types so the load cannot change PickerConfig.
         mViewModel.getDocs(
             PickerConfig.selectedItems.toMutableList(),
-            PickerConfig.sortOrder.order
+            PickerConfig.sortOrder.value
         )
     }
 

@@ -24,21 +24,21 @@ class DocFragment : BaseFragment<VMDocModel, FragDocBinding>() {
 
     lateinit var fileListAdapter: FileListAdapter
 
-    private val items = ArrayList<Document>()
+    internal val items = ArrayList<Document>()
 
     override fun initView(savedInstanceState: Bundle?) {
         mViewModel.openDocData.observe(this) {
-            openFileProviderUri(mActivity, it)
+            mViewModel.getDoc2PdfFile(it)
         }
         // Each document model emitted here is handed to OpenSignAction, which navigates to the
         // signing screen.
         mViewModel.docModel.observe(this, OpenSignAction)
         fileListAdapter = FileListAdapter()
-        fileListAdapter.d(items)
-        fileListAdapter.r(mViewModel.emptyView)
+        fileListAdapter.submitList(items)
+        fileListAdapter.stateView = mViewModel.getEmptyView()
         // Runs only when the storage management permission is already granted.
         if (XXPermissions.isGranted(mActivity, Permission.MANAGE_EXTERNAL_STORAGE)) {
-            fileListAdapter.s()
+            fileListAdapter.isStateViewEnable = true
         }
         mViewBind.recyclerView.layoutManager = LinearLayoutManager(context).apply {
             orientation = RecyclerView.VERTICAL
@@ -47,7 +47,7 @@ class DocFragment : BaseFragment<VMDocModel, FragDocBinding>() {
         fileListAdapter.setOnItemClickListener { _, _, position ->
             val file = fileListAdapter.getItem(position) ?: return@setOnItemClickListener
             // Document types go through the VIP check, everything else through the login check
-            if (file.fileType!!.mimeType.contains("doc")) {
+            if (file.fileType!!.extensions.contains("doc")) {
                 // The open calls are suspend functions, so they need a coroutine; MainScope keeps
                 // them on the main thread.
                 MainScope().launch {
@@ -95,16 +95,16 @@ class DocFragment : BaseFragment<VMDocModel, FragDocBinding>() {
         override fun onBindViewHolder(holder: QuickViewHolder, position: Int, item: Document?) {
             // Falls back to the generic file icon when the item or its type is null.
             val iconResId = item?.fileType?.iconResId ?: R.drawable.file
-            holder.b(R.id.file_icon, iconResId)
+            holder.setImageResource(R.id.file_icon, iconResId)
             // A null size is shown as zero bytes; a non-numeric size string makes toLong throw.
             holder.setText(
                 R.id.file_size,
                 Formatter.formatShortFileSize(
                     context,
-                    (item?.fileSize ?: "0").toLong()
+                    (item?.size ?: "0").toLong()
                 )
             )
-            holder.setText(R.id.fileName, item?.fileName)
+            holder.setText(R.id.fileName, item?.name)
         }
     }
 }
