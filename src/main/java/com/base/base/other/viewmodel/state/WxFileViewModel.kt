@@ -21,7 +21,7 @@ class WxFileViewModel : VMDocModel() {
             withContext(Dispatchers.IO) {
                 //过滤一下文件
                 val docsModels = arrayListOf<Document>()
-                FileUtils.listFilesInDir(wxFilePath).forEach {
+                FileUtils.listFilesInDir(getWxFilePath()).forEach {
                     if (it.isFile && FileUtils.getFileExtension(it) in fileType.extensions) {
                         // The authority must match the manifest provider; a file outside its
                         // configured paths makes this throw.
@@ -36,7 +36,7 @@ class WxFileViewModel : VMDocModel() {
                             FileUtils.getFileMD5ToString(it).hashCode().toLong(),
                             FileUtils.getFileName(it)!!,
                             uriForFile,
-                            FileUtils.getSize(it),
+                            size = FileUtils.getSize(it),
                             fileType = fileType
                         )
                         docsModels += document

@@ -1,8 +1,8 @@
 package com.base.base.other.activity.files.wxfile
 
 import com.therouter.TheRouter
-import L2.a_2
-import L2.c_2
+import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItem
+import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItems
 import android.os.Bundle
 import com.base.base.databinding.ActivityAddFileFromWxBinding
 import com.base.base.other.base.BaseActivity
@@ -23,12 +23,12 @@ class AddFileFromWxActivity : BaseActivity<WxFileViewModel, ActivityAddFileFromW
         // Must run before the bundles are built, or folderId is still 0 when it is copied into
         // them.
         TheRouter.inject(this)
-        mViewBind.closeIm.singleClick {
+        mViewBind.loadingView.singleClick {
             finish()
         }
-        mViewBind.titleView.text = "微信文档"
+        mViewBind.titleTextView.text = "微信文档"
 
-        val pages = c_2(this)
+        val pages = FragmentPagerItems(this)
         val docBundle = Bundle()
         val pdfBundle = Bundle()
         // Only "pdf" selects PDF files in WxDocFragment; any other value, including "doc", gives
@@ -44,10 +44,10 @@ class AddFileFromWxActivity : BaseActivity<WxFileViewModel, ActivityAddFileFromW
          * 参数3：页面携带参数
          */
         pages.add(
-            a_2.of("DOC", WxDocFragment::class.java, docBundle)
+            FragmentPagerItem.of("DOC", WxDocFragment::class.java, docBundle)
         )
         pages.add(
-            a_2.of("PDF", WxDocFragment::class.java, pdfBundle)
+            FragmentPagerItem.of("PDF", WxDocFragment::class.java, pdfBundle)
         )
 
         /**

@@ -12,7 +12,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.base.base.R
 import com.base.base.databinding.FragDocBinding
-import com.base.base.other.activity.files.ActivityCallbackDispatcher
+import org.greenrobot.eventbus.EventBus
 import com.base.base.other.base.BaseFragment
 import com.base.base.other.fragment.filepicker.models.Document
 import com.base.base.other.fragment.filepicker.models.FileType
@@ -45,19 +45,19 @@ class WxDocFragment : BaseFragment<WxFileViewModel, FragDocBinding>() {
         //设置空View：如果没有匹配`某个文件类型`的文件，则展示的View
         fileAdapter = FileAdapter()
 
-        fileAdapter.r(mViewModel.emptyView)
-        fileAdapter.s()
+        fileAdapter.stateView = mViewModel.getEmptyView()
+        fileAdapter.isStateViewEnable = true
         mViewModel.checkPermission(Manifest.permission.MANAGE_EXTERNAL_STORAGE)
         // Granted restores the normal empty view and loads the list. Denied swaps in the
         // permission view, whose button retries through toGet.
         mViewModel.lvPermission.observe(this, Observer { hasPermission ->
             if (hasPermission!!) { //权限申请成功了，那么就加载数据
-                fileAdapter.r(mViewModel.emptyView)
+                fileAdapter.stateView = mViewModel.getEmptyView()
                 mViewModel.initData(fileType)
             } else { //权限申请失败，显示一个异常界面
-                val emptyPermissionView = mViewModel.emptyPermissionView
-                val loadingView = emptyPermissionView.findViewById<FilePickerLoadingView>(R.id.loading_view)
-                fileAdapter.r(emptyPermissionView)
+                val emptyPermissionView = mViewModel.getEmptyPermissionView()
+                val loadingView = emptyPermissionView.findViewById<FilePickerLoadingView>(R.id.load_view)!!
+                fileAdapter.stateView = emptyPermissionView
                 loadingView.showNoPermission()
                 loadingView.setBtnClickListener { toGet() }
             }
@@ -71,17 +71,14 @@ class WxDocFragment : BaseFragment<WxFileViewModel, FragDocBinding>() {
         })
 
 
-        fileAdapter.c = ActivityCallbackDispatcher(this, folderId)
+        fileAdapter.setOnItemClickListener { adapter, v, position -> onFileItemClick(this, folderId, adapter, v, position) }
 
         mViewModel.openDocData.observe(this, Observer {
-            lifecycleScope.launch {
-                // folderId is read again and falls back to 0 when the arguments are missing.
-                toOpenFile(it, arguments?.getLong("folderId", 0L) ?: 0L)
-            }
+            mViewModel.getDoc2PdfFile(it)
         })
 
         mViewModel.docModel.observe(this, Observer {
-            Y5.d.getDefault().b(Event(10003))
+            EventBus.getDefault().post(Event(10003))
             val postcard = TheRouter.build("http://xcframework/activity/SignActivity")
             // A null docModel throws before navigation.
             postcard.withObject("docModel", it!!)
@@ -105,15 +102,15 @@ class WxDocFragment : BaseFragment<WxFileViewModel, FragDocBinding>() {
 
 
     class FileAdapter : BaseQuickAdapter<Document, QuickViewHolder>() {
-        override fun n(parent: ViewGroup, viewType: Int, context: Context): QuickViewHolder {
+        override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): QuickViewHolder {
             return QuickViewHolder(com.base.base.R.layout.item_local_file, parent)
         }
 
-        override fun l(holder: QuickViewHolder, position: Int, item: Document?) {
-            holder.c(com.base.base.R.id.tv_file_name, item?.name)
+        override fun onBindViewHolder(holder: QuickViewHolder, position: Int, item: Document?) {
+            holder.setText(com.base.base.R.id.tv_file_name, item?.name)
             // A missing item or file type shows icon_file_unknown.
-            holder.b(R.id.image_file_type, item?.fileType?.drawable ?: R.drawable.icon_file_unknown)
-            holder.c(com.base.base.R.id.tv_file_size, item?.size)
+            holder.setImageResource(R.id.image_file_type, item?.fileType?.iconResId ?: R.drawable.icon_file_unknown)
+            holder.setText(com.base.base.R.id.tv_file_size, item?.size)
         }
     }
 
@@ -128,7 +125,7 @@ class WxDocFragment : BaseFragment<WxFileViewModel, FragDocBinding>() {
         fun onFileItemClick(
             fragment: WxDocFragment,
             folderId: Long?,
-            adapter: BaseQuickAdapter<*, out QuickViewHolder?>,
+            adapter: BaseQuickAdapter<*, *>,
             v: View,
             index: Int
         ) {
