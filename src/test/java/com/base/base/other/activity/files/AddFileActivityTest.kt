@@ -11,11 +11,14 @@ import android.os.Looper
 import android.os.ParcelFileDescriptor
 import android.provider.MediaStore
 import android.webkit.MimeTypeMap
+import android.text.format.Formatter
+import android.view.View
+import android.widget.TextView
+import com.base.base.R
 import androidx.recyclerview.widget.RecyclerView
 import com.base.base.other.fragment.filepicker.DocFragment
 import com.base.base.other.fragment.filepicker.adapter.SectionsPagerAdapter
 import com.base.base.other.model.DocumentModel
-import com.base.common.utils.UserUtils
 import java.io.File
 import java.time.Duration
 import org.junit.Assert.assertEquals
@@ -93,9 +96,10 @@ class AddFileActivityTest {
         val pdf = File(dir, "合同.pdf")
         PDDocument().use { it.addPage(PDPage(PDRectangle(200f, 300f))); it.save(pdf) }
         pdf.setLastModified(2_000_000L)
+        val older = File(dir, "旧合同.pdf").apply { pdf.copyTo(this, true); setLastModified(500_000L) }
         val word = File(dir, "报告.docx").apply { writeBytes(byteArrayOf(0x50, 0x4b, 3, 4)); setLastModified(1_000_000L) }
         TestMediaStore.files.clear()
-        TestMediaStore.files += listOf(word, pdf)
+        TestMediaStore.files += listOf(word, older, pdf)
     }
 
     private fun idle() {
@@ -114,20 +118,20 @@ class AddFileActivityTest {
         return fragment.mViewBind.recyclerView.also { it.measure(0, 0); it.layout(0, 0, 1080, 1920) }
     }
 
+    private fun text(row: View, id: Int) = row.findViewById<TextView>(id)!!.text.toString()
+
     @Test
-    fun loggedInUserImportsPdfFromTheListIntoTheFolderWithItsThumbnail() {
-        UserUtils.setLogin(true)
+    fun phoneDocumentsAreListedInTheirTabsNewestFirstWithNameAndSize() {
         val activity = open()
         val pdfs = tab(activity, 0)
-        assertEquals(1, pdfs.adapter!!.itemCount)
-        pdfs.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        idle()
-        val saved = LitePal.findAll(DocumentModel::class.java).single()
-        assertEquals(7L, saved.folderId)
-        assertEquals("PDF", saved.titleFormat)
-        assertTrue(saved.tempPath!!.endsWith(".pdf") && File(saved.tempPath!!).length() == TestMediaStore.files[1].length())
-        assertTrue(File(saved.thumbnailPath!!).length() > 0)
-        assertEquals("com.base.base.other.activity.SignActivity", shadowOf(app).nextStartedActivity.component!!.className)
+        assertEquals(2, pdfs.adapter!!.itemCount)
+        val first = pdfs.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("合同", text(first, R.id.fileName))
+        assertEquals(Formatter.formatShortFileSize(activity, TestMediaStore.files.maxBy { it.lastModified() }.length()), text(first, R.id.file_size))
+        assertEquals("旧合同", text(pdfs.findViewHolderForAdapterPosition(1)!!.itemView, R.id.fileName))
+        val words = tab(activity, 1)
+        assertEquals(1, words.adapter!!.itemCount)
+        assertEquals("报告", text(words.findViewHolderForAdapterPosition(0)!!.itemView, R.id.fileName))
     }
 
     @Test
