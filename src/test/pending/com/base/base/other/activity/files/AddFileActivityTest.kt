@@ -129,7 +129,7 @@ class AddFileActivityTest {
         return fragment.mViewBind.recyclerView.also { it.measure(0, 0); it.layout(0, 0, 1080, 1920) }
     }
 
-    private fun text(row: View, id: Int) = row.findViewById<TextView>(id).text.toString()
+    private fun text(row: View, id: Int) = row.findViewById<TextView>(id)!!.text.toString()
 
     @Test
     fun phoneDocumentsAreListedInTheirTabsNewestFirstWithNameAndSize() {
