@@ -24,6 +24,7 @@ import rxhttp.wrapper.param.RxHttp
  * written as UserBaseViewModel and InitMainCut write them.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class AccountRequestsTest {
     private val userName = "user" + System.nanoTime()
 

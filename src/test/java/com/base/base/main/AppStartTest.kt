@@ -1,7 +1,6 @@
 package com.base.base.main
 
 import android.Manifest
-import android.app.Activity
 import android.os.Looper
 import androidx.fragment.app.FragmentActivity
 import com.flyjingfish.android_aop_annotation.ProceedJoinPoint
@@ -30,16 +29,21 @@ class AppStartTest {
         assertEquals(RuntimeEnvironment.getApplication().getString(2131820686), MMKV.mmkvWithID("app").decodeString("channel"))
     }
 
+    /** A screen with a method that needs the camera. */
+    class CameraScreen : FragmentActivity() {
+        var runs = 0
+        fun scan() { runs++ }
+    }
+
     /** Calls a @Permission(CAMERA) method the way the woven join does, through AndroidAOP's PermissionCut. */
     private fun callWithCamera(granted: Boolean): Int {
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(CameraScreen::class.java).setup().get()
         if (granted) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
-        var runs = 0
-        val method = Runnable::class.java.getMethod("run")
-        val joinPoint = ProceedJoinPoint(Activity::class.java, arrayOf())
+        val joinPoint = ProceedJoinPoint(CameraScreen::class.java, arrayOf())
         for (setter in listOf("setTargetMethod", "setOriginalMethod")) ProceedJoinPoint::class.java
-            .getDeclaredMethod(setter, java.lang.reflect.Method::class.java).apply { isAccessible = true }.invoke(joinPoint, method)
-        joinPoint.target = Runnable { runs++ }
+            .getDeclaredMethod(setter, java.lang.reflect.Method::class.java).apply { isAccessible = true }
+            .invoke(joinPoint, CameraScreen::class.java.getMethod("scan"))
+        joinPoint.target = activity
         PermissionCut().invoke(joinPoint, Permission(value = [Manifest.permission.CAMERA], tag = "扫描文档"))
         shadowOf(Looper.getMainLooper()).idle()
         // Android's permission dialog, answered "deny".
@@ -47,7 +51,7 @@ class AppStartTest {
             activity.onRequestPermissionsResult(it.requestCode, it.requestedPermissions, intArrayOf(-1))
             shadowOf(Looper.getMainLooper()).idle()
         }
-        return runs
+        return activity.runs
     }
 
     @Test

@@ -28,6 +28,7 @@ class CommonLoadingActivity : com.base.common.aaui.base.BaseActivity<BaseViewMod
 
 /** The view model's loading events show the base activities' loading popup with its message, and take it away. */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class BaseActivityLoadingTest {
     private fun countText(view: View, text: String): Int = when {
         view.visibility != View.VISIBLE -> 0

@@ -19,6 +19,7 @@ import org.robolectric.annotation.Config
 
 /** The main screen's bottom bar, hooked to its ViewPager as MainActivity does it. */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class BottomBarLayoutTest {
     @Test
     fun itemClickSwitchesPageAndMarksTheItem() {

@@ -19,6 +19,7 @@ import org.robolectric.annotation.Config
  * (those view models are not in the build yet).
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class DocumentStorageTest {
     @Before
     fun setUp() {

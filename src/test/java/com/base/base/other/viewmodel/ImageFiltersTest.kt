@@ -20,6 +20,7 @@ import org.opencv.android.OpenCVLoader
 
 /** The fix screen's filters, as BitmapModel launches them, on a dark page drawn on a light ground. */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // the invert filter draws through a colour matrix
 class ImageFiltersTest {
 

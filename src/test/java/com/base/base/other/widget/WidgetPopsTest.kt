@@ -17,6 +17,7 @@ import org.robolectric.annotation.Config
 
 /** The folder and document pops: rename and delete confirm or cancel. */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class WidgetPopsTest {
     private fun showRename(activity: AppCompatActivity, results: MutableList<String>): ReNamePopView {
         val pop = ReNamePopView(activity, "合同")

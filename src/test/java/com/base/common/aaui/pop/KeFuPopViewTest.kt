@@ -21,6 +21,7 @@ import org.robolectric.annotation.Config
 
 /** The customer-service popup shows its account over the activity; a tap on the shade closes it. */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class KeFuPopViewTest {
     @Test
     fun showsItsAccountOverTheActivityAndATapOutsideDismissesIt() {

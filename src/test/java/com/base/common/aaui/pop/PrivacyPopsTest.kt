@@ -18,6 +18,7 @@ import org.robolectric.annotation.Config
 
 /** The privacy consent popup and the login/purchase notice: what they show, and what each button does. */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class PrivacyPopsTest {
     @Test
     fun noticeShowsItsKindAndOnlyAgreeingFiresTheCallback() {

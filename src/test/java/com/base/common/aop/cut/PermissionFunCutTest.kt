@@ -24,6 +24,7 @@ import org.robolectric.annotation.Config
  * PermissionFunCut.toCheckVip (@PermissionVip), and the woven gates don't let the method run.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class PermissionFunCutTest {
     @Test
     fun runsOnceFreeThenNotWithoutLoginOrVip() {

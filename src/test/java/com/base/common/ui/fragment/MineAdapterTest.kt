@@ -19,6 +19,7 @@ import org.robolectric.annotation.Config
 
 /** The Mine page's rows: each shows its title, and only a type-2 row shows its switch. */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class MineAdapterTest {
     @Test
     fun rowsShowTitleAndOnlyTypeTwoShowsTheSwitch() {

@@ -19,6 +19,7 @@ import rxhttp.RxHttpPlugins
 
 /** Login against the stand-in server (api.root) keeps the account in MMKV, and a new start reads it back. */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class LoginStateTest {
     @After
     fun dropToken() {
