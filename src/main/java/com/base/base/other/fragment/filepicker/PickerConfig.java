@@ -16,7 +16,7 @@ public abstract class PickerConfig {
     /**
      * LinkedHashSet keeps selection order and ignores duplicates.
      */
-    public static final LinkedHashSet selectedItems = new LinkedHashSet();
+    public static final LinkedHashSet<com.base.base.other.fragment.filepicker.models.FileType> selectedItems = new LinkedHashSet<>();
     public static final SortOrder sortOrder = SortOrder.NONE;
     /**
      * Mutable span sizes: FOLDER_SPAN maps to 2, DETAIL_SPAN to 3.
