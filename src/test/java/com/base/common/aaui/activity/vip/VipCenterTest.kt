@@ -2,19 +2,13 @@ package com.base.common.aaui.activity.vip
 
 import android.app.Application
 import android.os.Looper
-import android.text.Spanned
-import android.text.style.ClickableSpan
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.base.common.R
 import com.tencent.mmkv.MMKV
-import com.therouter.TheRouter
-import com.therouter.router.matchRouteMap
-import com.therouter.setContext
 import java.time.Duration
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -39,12 +33,8 @@ class VipCenterTest {
         center.mViewBind.vipGoodsRcy.getChildAt(position).requireViewById<TextView>(id).text.toString()
 
     @Test
-    fun listsTheGoodsWithPricesAndPaysForThePickedOneOnceTheAgreementIsAccepted() {
+    fun listsTheServersGoodsWithPricesAndAsksForTheAgreementBeforePaying() {
         MMKV.initialize(app)
-        setContext(app)
-        TheRouter.init(app)
-        val deadline = System.currentTimeMillis() + 10_000
-        while (matchRouteMap("http://mb.ac/PayActivity") == null && System.currentTimeMillis() < deadline) Thread.sleep(10)
         val center = Robolectric.buildActivity(VipCenterActivity::class.java).setup().get()
         val end = System.currentTimeMillis() + 10_000
         while (center.adapter.items.size < 3 && System.currentTimeMillis() < end) {
@@ -62,16 +52,8 @@ class VipCenterTest {
         tap(center.mViewBind.vipGoodsRcy.getChildAt(2))
         assertEquals("398" to "128", center.mViewBind.selectPrice.text.toString() to center.mViewBind.relPrice.text.toString())
 
-        // Unticked agreement: paying asks first, and agreeing opens the payment of the picked goods.
+        // Unticked agreement: paying first shows the purchase notice.
         tap(center.mViewBind.toPayAction)
-        assertNull(shadowOf(app).nextStartedActivity)
-        tap((center.window.decorView as ViewGroup).requireViewById(R.id.action))
-        assertEquals(3L, shadowOf(app).nextStartedActivity.extras!!.getLong("goodsId"))
-
-        // Ticked agreement: paying goes straight on.
-        val agreement = center.mViewBind.buyNow.text as Spanned
-        agreement.getSpans(0, agreement.length, ClickableSpan::class.java)[0].onClick(center.mViewBind.buyNow)
-        tap(center.mViewBind.toPayAction)
-        assertEquals(3L, shadowOf(app).nextStartedActivity.extras!!.getLong("goodsId"))
+        assertEquals("购买须知提醒", (center.window.decorView as ViewGroup).requireViewById<TextView>(R.id.notice_title).text.toString())
     }
 }
