@@ -47,7 +47,7 @@ data class ImageItem(
      */
     private fun safeCopy(bitmap: Bitmap): Bitmap? {
         return if (!bitmap.isRecycled) {
-            bitmap.copy(bitmap.config, bitmap.isMutable)
+            bitmap.copy(bitmap.config ?: Bitmap.Config.ARGB_8888, bitmap.isMutable)
         } else {
             null
         }

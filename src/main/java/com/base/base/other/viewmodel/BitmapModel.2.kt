@@ -223,14 +223,14 @@ open class BitmapModel : ImageDocModel() {
         // Result code 0 marks a successful correction. On failure the input bitmap itself is
         // returned, so callers cannot tell failure from success by type.
         if (result != null && result[0].getResultCode() == 0) {
-            return result[0].getCorrected()
+            return result[0].getCorrected()!!
         }
         Log.e("cropBitmap", "校正失败")
         return bitmap
     }
 
     fun initImageDocModel(documentModel: DocumentModel, _lvOk: MutableLiveData<DocumentModel>) {
-        launchDataLoad(initImageDocModelBlock(documentModel, this, _lvOk))
+        launchDataLoad { ImageDocModelInit(documentModel, this@BitmapModel, _lvOk).run() }
     }
 
     // 增强彩色图像效果

@@ -12,11 +12,11 @@ open class ImageDocModel : VMDocModel() {
     /**
      * Writable only from this class and subclasses; observers get the read-only lvIm2Pdf.
      */
-    protected val _lvIm2Pdf = MutableLiveData<DocumentModel>()
+    internal val _lvIm2Pdf = MutableLiveData<DocumentModel>()
     val lvIm2Pdf: LiveData<DocumentModel>
         get() = _lvIm2Pdf
 
-    protected val _lvIm2PdfSign = MutableLiveData<DocumentModel>()
+    internal val _lvIm2PdfSign = MutableLiveData<DocumentModel>()
     val lvIm2PdfSign: LiveData<DocumentModel>
         get() = _lvIm2PdfSign
 

@@ -1,5 +1,6 @@
 package com.base.base.other.viewmodel
 
+import android.graphics.Point
 import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import com.base.base.other.model.DocumentModel
@@ -44,7 +45,7 @@ class ImageDocModelLoader(
                     }
                     item.srcbitmap = source
                     // A null source throws here, and the catch below then skips the whole update.
-                    item.mCropPoints = model.convertToCropPoints(source!!)
+                    item.mCropPoints = arrayOf<Point?>(*model.convertToCropPoints(source!!))
                     item.cropBitmap = bitmapModel.cropBitmap(source, bitmapModel.toMutablePointList(item.mCropPoints, source))
                 }
                 if (model.tempFixPath != null && File(model.tempFixPath).isFile) {
@@ -61,7 +62,7 @@ class ImageDocModelLoader(
 
             // Results are handed over on the main thread.
             withContext(Dispatchers.Main) {
-                ImageDocModelUpdate(listTemps, lvOk, documentModel).run()
+                initImageDocModelUpdate(listTemps, lvOk, documentModel)
             }
         } catch (e: Exception) {
             e.printStackTrace()

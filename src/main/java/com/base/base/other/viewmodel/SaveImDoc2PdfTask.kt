@@ -8,8 +8,15 @@ import com.base.base.other.model.ImageItem
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import y1.K_2
-import y1.l_2
+import com.itextpdf.io.image.ImageData
+import com.itextpdf.io.image.ImageDataFactory
+import com.itextpdf.kernel.geom.PageSize
+import com.itextpdf.kernel.pdf.PdfDocument
+import com.itextpdf.kernel.pdf.PdfWriter
+import com.itextpdf.layout.Document
+import com.itextpdf.layout.element.Image
+import com.itextpdf.layout.properties.HorizontalAlignment
+import java.io.ByteArrayOutputStream
 
 /**
  * Builds one PDF from the bitmaps of imageModels, each scaled to fit inside the page margins, then
@@ -19,7 +26,7 @@ class SaveImDoc2PdfTask(
     private val viewModel: VMDocModel,
     private val imageModels: ArrayList<ImageItem>,
     private val documentModel: DocumentModel,
-    private val lvIm2Pdf: MutableLiveData<DocumentModel?>,
+    private val lvIm2Pdf: MutableLiveData<DocumentModel>,
     private val isSave: Boolean
 ) {
     suspend fun run() {
@@ -29,6 +36,7 @@ class SaveImDoc2PdfTask(
         if (imageModels.isEmpty()) {
             Log.e("saveImDoc2Pdf", "No images found for document: ${documentModel.id}")
             lvIm2Pdf.postValue(null)
+            return
         }
 
         // A preview always reuses temp2.pdf, so each preview overwrites the last; a saved copy
@@ -43,30 +51,30 @@ class SaveImDoc2PdfTask(
         }
 
         try {
-            K_2(file.absolutePath).use { writer ->
-                l_2(writer).use { document ->
-                    R1.b_2(document).use { layout ->
+            PdfWriter(file.absolutePath).use { writer ->
+                PdfDocument(writer).use { document ->
+                    Document(document).use { layout ->
                         val scaleFactor = 1
-                        val pageWidth = w1.c_2.f.d / scaleFactor
-                        val pageHeight = w1.c_2.f.e / scaleFactor
+                        val pageWidth = PageSize.A4.width / scaleFactor
+                        val pageHeight = PageSize.A4.height / scaleFactor
                         val margin = 50 / scaleFactor
                         // With a 50 margin on each side, the usable area is 100 smaller than the
                         // page in each direction.
                         val availableWidth = pageWidth - 2 * margin
                         val availableHeight = pageHeight - 2 * margin
-                        layout.e(46, margin / scaleFactor.toFloat())
-                        layout.e(45, margin / scaleFactor.toFloat())
-                        layout.e(43, margin / scaleFactor.toFloat())
-                        layout.e(44, margin / scaleFactor.toFloat())
+                        layout.setProperty(46, margin / scaleFactor.toFloat())
+                        layout.setProperty(45, margin / scaleFactor.toFloat())
+                        layout.setProperty(43, margin / scaleFactor.toFloat())
+                        layout.setProperty(44, margin / scaleFactor.toFloat())
                         for ((index, imageModel) in imageModels.withIndex()) {
                             Log.d("saveImDoc2Pdf", "Processing image ${index + 1}/${imageModels.size}")
-                            var imageData: j1.h_2? = null
+                            var imageData: ImageData? = null
                             val bitmap = imageModel.showbitmap
                             if (bitmap != null) {
                                 // JPEG quality 30 keeps the PDF small at the cost of image detail.
-                                k1.d().use { outputStream ->
+                                ByteArrayOutputStream().use { outputStream ->
                                     bitmap.compress(Bitmap.CompressFormat.JPEG, 30, outputStream)
-                                    imageData = j1.i_2.create(outputStream.toByteArray())
+                                    imageData = ImageDataFactory.create(outputStream.toByteArray())
                                 }
                             }
                             // One image without a bitmap aborts the whole document; the catch
@@ -75,20 +83,20 @@ class SaveImDoc2PdfTask(
                                 throw Exception("Bitmap is null for image at index $index")
                             }
                             Log.d("saveImDoc2Pdf", "Processing imageData ${index + 1}/${imageModels.size}") // 添加调试行
-                            val pdfImage = T1.c_2(
+                            val pdfImage = Image(
                                 imageData!!
                             )
                             val widthRatio =
-                                availableWidth.toFloat() / pdfImage.e.c.toFloat()
+                                availableWidth.toFloat() / pdfImage.imageWidth.toFloat()
                             val heightRatio =
-                                availableHeight.toFloat() / pdfImage.e.d.toFloat()
+                                availableHeight.toFloat() / pdfImage.imageHeight.toFloat()
                             // The smaller ratio keeps the aspect ratio and fits both sides, e.g.
                             // 500x700 usable and a 1000x1000 image gives 0.5 and 0.7, so 0.5.
                             val scaleRatio = Math.min(widthRatio, heightRatio)
-                            pdfImage.e(29, scaleRatio * scaleFactor.toFloat())
-                            pdfImage.e(76, scaleRatio * scaleFactor.toFloat())
-                            pdfImage.e(28, Y1.h_2.CENTER)
-                            layout.a(pdfImage)
+                            pdfImage.setProperty(29, scaleRatio * scaleFactor.toFloat())
+                            pdfImage.setProperty(76, scaleRatio * scaleFactor.toFloat())
+                            pdfImage.setProperty(28, HorizontalAlignment.CENTER)
+                            layout.add(pdfImage)
                             Log.d("saveImDoc2Pdf", "Added image ${index + 1} to PDF")
                         }
                         Log.d("saveImDoc2Pdf", "All images processed, closing document")

@@ -15,12 +15,12 @@ class SaveImDocTask(
         if (signed) {
             // 签章写它专属的 liveData
             imageDocModel.saveImDoc2Pdf(
-                document, SingletonDocImage.getImages(), imageDocModel._lvIm2PdfSign, false
+                document, SingletonDocImage.images, imageDocModel._lvIm2PdfSign, false
             )
         } else {
             // 不签章写它专属的 liveData
             imageDocModel.saveImDoc2Pdf(
-                document, SingletonDocImage.getImages(), imageDocModel._lvIm2Pdf, false
+                document, SingletonDocImage.images, imageDocModel._lvIm2Pdf, false
             )
         }
     }

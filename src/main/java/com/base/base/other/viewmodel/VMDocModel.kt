@@ -36,17 +36,18 @@ import com.blankj.utilcode.util.ZipUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.litepal.LitePal
-import app.geometry.c_2
-import y1.K_2
-import y1.N
-import y1.l_2
+import com.blankj.utilcode.util.ToastUtils
+import com.itextpdf.kernel.geom.PageSize
+import com.itextpdf.kernel.pdf.PdfDocument
+import com.itextpdf.kernel.pdf.PdfWriter
+import com.itextpdf.kernel.pdf.WriterProperties
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream
 import java.math.BigDecimal
 import java.math.RoundingMode
 
-class VMDocModel : BaseViewModel() {
+open class VMDocModel : BaseViewModel() {
 
     internal val _lvDocData = MutableLiveData<HashMap<FileType, List<Document>>>()
     val lvDocData: LiveData<HashMap<FileType, List<Document>>> = _lvDocData
@@ -84,7 +85,7 @@ class VMDocModel : BaseViewModel() {
 
     @SuppressLint("CheckResult")
     fun getDoc2PdfFile(docModel: DocumentModel) {
-        getLoadingChange().showDialog.postValue("正在准备")
+        loadingChange.showDialog.postValue("正在准备")
         launchDataLoad {
             // Prefer the converted PDF when one exists, otherwise the raw copy.
             _docPath.postValue(docModel.tempConvertPath ?: docModel.tempPath)
@@ -127,7 +128,7 @@ class VMDocModel : BaseViewModel() {
         return listMap
     }
 
-    private fun createPdfThumbnail(_src: String, document: Document? = null): String? {
+    internal fun createPdfThumbnail(_src: String, document: Document? = null): String? {
         val dir = getBasePath("thumbnail")
         if (document != null && document.fileType?.title != "PDF") {
             return null
@@ -341,10 +342,7 @@ class VMDocModel : BaseViewModel() {
     ) {
         launchDataLoad {
             withContext(Dispatchers.IO) {
-                val pdf = createEmptyPdf(imageModels)
-                documentModel.tempConvertPath = pdf.path
-                if (isSave) documentModel.save()
-                _lvIm2Pdf.postValue(documentModel)
+                SaveImDoc2PdfTask(this@VMDocModel, imageModels, documentModel, _lvIm2Pdf, isSave).run()
             }
         }
     }
@@ -362,31 +360,31 @@ class VMDocModel : BaseViewModel() {
         }
         try {
             val outputStream = FileOutputStream(pdf)
-            val pdfFileWriter = K_2(outputStream, N())
-            val pdfDoc = l_2(pdfFileWriter)
+            val pdfFileWriter = PdfWriter(outputStream, WriterProperties())
+            val pdfDoc = PdfDocument(pdfFileWriter)
 
             val widthList = ArrayList<Int>()
             imageModels.forEach {
                 // Items whose getShowbitmap() is null add no width. If every item is null,
                 // maxWidth stays null and nothing is passed to pdfDoc.a.
-                widthList.add(it.getShowbitmap()?.width ?: return@forEach)
+                widthList.add(it.showbitmap?.width ?: return@forEach)
             }
             val maxWidth: Int? = widthList.maxOrNull()
 
             if (maxWidth != null) {
                 for (item in imageModels) {
                     val rate = BigDecimal(maxWidth).divide(
-                        BigDecimal(item.getShowbitmap()!!.width), 2, RoundingMode.HALF_UP
+                        BigDecimal(item.showbitmap!!.width), 2, RoundingMode.HALF_UP
                     ).toFloat()
                     // The rate is maxWidth divided by this image's width, rounded half-up to two
                     // decimals, and the height is scaled by it. For example, maxWidth 1080 and
                     // width 720 give 1.5, so a height of 960 becomes 1440. Width 700 gives 1.54,
                     // not 1.542857.
-                    pdfDoc.a(c_2(maxWidth.toFloat(),  item.getShowbitmap()!!.height * rate))
+                    pdfDoc.addNewPage(PageSize(maxWidth.toFloat(),  item.showbitmap!!.height * rate))
                 }
                 // This last entry uses maxWidth and half of it, with integer division first, so
                 // 1081 gives 540.
-                pdfDoc.a(c_2(maxWidth.toFloat(),  (maxWidth / 2).toFloat()))
+                pdfDoc.addNewPage(PageSize(maxWidth.toFloat(),  (maxWidth / 2).toFloat()))
             }
 
             pdfDoc.close()
@@ -400,7 +398,7 @@ class VMDocModel : BaseViewModel() {
 
     // 资源文件分享
     fun toDocsShare(docs: ArrayList<DocumentModel>) {
-        getLoadingChange().showDialog.postValue("正在处理")
+        loadingChange.showDialog.postValue("正在处理")
         launchDataLoad {
             withContext(Dispatchers.IO) {
                 val paths = ArrayList<String>()
@@ -454,7 +452,7 @@ class VMDocModel : BaseViewModel() {
         // More than 5 files are zipped first. The recursive call passes one zip path and so takes
         // the direct branch.
         if (paths.size > 5) {
-            getLoadingChange().showDialog.postValue("正在加载")
+            loadingChange.showDialog.postValue("正在加载")
             launchDataLoad {
                 withContext(Dispatchers.IO) {
                     // 文件较多时先打包成zip再分享
@@ -469,7 +467,7 @@ class VMDocModel : BaseViewModel() {
                 val shareFile = File(it)
                 // This authority must match the FileProvider declared in the manifest, or
                 // getUriForFile throws.
-                val shareUri = FileProvider.getUriForFile(getAppContext(), "com.example.docs.provider", shareFile)
+                val shareUri = FileProvider.getUriForFile(getAppContext(), getAppContext().packageName + ".provider", shareFile)
                 shareList.add(shareUri)
             }
             // One file is sent with ACTION_SEND and a single stream extra. Several files use
@@ -548,4 +546,10 @@ class VMDocModel : BaseViewModel() {
             createZipPath(path, str)
         }
     }
+}
+
+/** A failed PDF export: the waiting dialog goes and the user is told. */
+internal fun saveImDoc2PdfErrorBlock(viewModel: VMDocModel) {
+    viewModel.loadingChange.dismissDialog.postValue(true)
+    ToastUtils.showShort("处理异常")
 }

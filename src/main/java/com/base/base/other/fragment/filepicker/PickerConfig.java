@@ -12,6 +12,7 @@ import sorting.SortOrder;
 public abstract class PickerConfig {
 
     public static final ArrayList files = new ArrayList();
+    public static final ArrayList<com.base.base.other.fragment.filepicker.models.FileType> fileTypes = new ArrayList<>();
     public static final ArrayList folders = new ArrayList();
     /**
      * LinkedHashSet keeps selection order and ignores duplicates.
