@@ -6,7 +6,10 @@ import android.content.Context
 import android.graphics.Color
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.core.PopupInfo
+import com.lxj.xpopup.impl.ConfirmPopupView
 import com.lxj.xpopup.impl.LoadingPopupView
+import com.lxj.xpopup.interfaces.OnCancelListener
+import com.lxj.xpopup.interfaces.OnConfirmListener
 
 class XPopup {
     companion object {
@@ -38,5 +41,12 @@ class XPopup {
             asLoading(title, LoadingPopupView.Style.Spinner)
 
         fun asLoading(): LoadingPopupView = asLoading(null)
+
+        fun asConfirm(
+            title: CharSequence?, content: CharSequence?, cancelBtnText: CharSequence?, confirmBtnText: CharSequence?,
+            confirmListener: OnConfirmListener?, cancelListener: OnCancelListener?, isHideCancel: Boolean
+        ): ConfirmPopupView = asCustom(
+            ConfirmPopupView(context, title, content, cancelBtnText, confirmBtnText, confirmListener, cancelListener, isHideCancel)
+        ) as ConfirmPopupView
     }
 }

@@ -20,7 +20,7 @@ class SaveImDocTask(
         } else {
             // 不签章写它专属的 liveData
             imageDocModel.saveImDoc2Pdf(
-                document, SingletonDocImage.images, imageDocModel._lvIm2Pdf, false
+                document, SingletonDocImage.images, imageDocModel._lvIm2Pdf, true
             )
         }
     }

@@ -52,7 +52,7 @@ class ImageEditActivity() :
     @JvmField
     var offset: Int = 0
 
-    var scrollCallback: ImagePreViewScrollHelper? = null
+    var scrollCallback: ImagePreViewActivity.OnCallBack? = null
     lateinit var adapter: EditAdapter
 
     override fun initView(savedInstanceState: Bundle?) {

@@ -23,7 +23,7 @@ import com.base.base.other.model.SingletonDocImage
 import com.base.base.other.model.event.Event
 import com.base.base.other.viewmodel.state.ImagePreViewModel
 import com.base.common.mvvm.ext.view.singleClick
-import com.blankj.utilcode.util.j0_2
+import com.blankj.utilcode.util.SizeUtils
 import com.bumptech.glide.Glide
 import com.chad.library.adapter4.BaseQuickAdapter
 import com.chad.library.adapter4.viewholder.QuickViewHolder
@@ -38,6 +38,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import state.ImagePreViewState
 import kotlin.concurrent.thread
+import kotlin.jvm.internal.Ref
 
 class ImagePreViewActivity :
     BaseActivity<ImagePreViewModel, ActivityImagePreviewBinding>() {
@@ -67,7 +68,7 @@ class ImagePreViewActivity :
 
             binding.titleView.text = docModel!!.name
 
-            binding.closeIm.singleClick {
+            binding.leadingImage.singleClick {
                 finish()
             }
         }
@@ -86,14 +87,14 @@ class ImagePreViewActivity :
             // Clear every selection before marking the pressed item, so at most one item reaches
             // the editor selected.
             for (imageItem in adapter.items) {
-                imageItem.isSelect = false
+                imageItem.select = false
             }
             // The trailing "add" item cannot be edited
             if (item?.id == 0L) {
                 return@setOnItemLongClickListener false
             }
             if (item?.id != null) {
-                item.isSelect = true
+                item.select = true
                 // Passes the first visible position and its top offset, and a callback that
                 // scrolls back to them, so the grid can be restored where it was.
                 TheRouter.build("http://xcframework/activity/ImageEditActivity")
@@ -103,9 +104,7 @@ class ImagePreViewActivity :
                         "offsetY",
                         mLayoutManager.findViewByPosition(mLayoutManager.findFirstVisibleItemPosition())!!.top
                     )
-                    .withObject("callback", { scrollY: Int, offsetY: Int ->
-                        mLayoutManager.scrollToPositionWithOffset(scrollY, offsetY)
-                    })
+                    .withObject("callback", ImagePreViewScrollHelper(this, Ref.ObjectRef<GridLayoutManager>().apply { element = mLayoutManager }))
                     .navigation()
             }
             false
@@ -121,36 +120,31 @@ class ImagePreViewActivity :
             }
         }
 
-        mViewBind.toEdit.singleClick {
+        mViewBind.firstContainer.singleClick {
             TheRouter.build("http://xcframework/activity/ImageEditActivity")
                 .withObject("docModel", docModel!!)
                 .navigation()
         }
 
-        mViewBind.toAdd.singleClick {
+        mViewBind.secondContainer.singleClick {
             MainScope().launch {
                 toAddNew()
             }
         }
 
-        mViewBind.toSavePdf.singleClick {
-            mViewModel.im2Pdf(docModel!!)
-        }
+        mViewBind.thirdContainer.singleClick(ImagePreViewPdfConvertAction(this))
 
         // A finished conversion closes this screen.
         mViewModel.lvIm2Pdf.observe(this@ImagePreViewActivity) {
+            ImagePreViewMoveAction(this)(it)
             finish()
         }
 
-        mViewBind.toSign.singleClick {
-            mViewModel.im2PdfSign(docModel!!)
-        }
+        mViewBind.summaryView.singleClick(ImagePreViewPdfConvertDefaultAction(this))
 
-        mViewModel.lvIm2PdfSign.observe(this@ImagePreViewActivity) {
-            finish()
-        }
+        mViewModel.lvIm2PdfSign.observe(this@ImagePreViewActivity) { ImagePreViewSignAction(this)(it) }
 
-        mViewBind.changeShow.singleClick {
+        mViewBind.trailingImage.singleClick {
             // The mode is kept in ImagePreViewState, not in this activity, so the chosen view
             // carries over to later opens of this screen.
             ImagePreViewState.isListView = !ImagePreViewState.isListView
@@ -162,8 +156,8 @@ class ImagePreViewActivity :
         updateViewVisibility()
     }
 
-    private fun loadImages() {
-        val images = SingletonDocImage.getImages()
+    internal fun loadImages() {
+        val images = SingletonDocImage.images
 
         Log.e("scanImages", "" + images.size)
 
@@ -200,15 +194,15 @@ class ImagePreViewActivity :
         adapter.submitList(items)
     }
 
-    private fun updateViewVisibility() {
+    internal fun updateViewVisibility() {
         if (ImagePreViewState.isListView) {
             ///列表
-            mViewBind.changeShow.setImageResource(R.mipmap.listview)
+            mViewBind.trailingImage.setImageResource(R.mipmap.listview)
 
             mViewBind.recyclerView.visibility = View.VISIBLE
             mViewBind.pdfView.visibility = View.GONE
         } else {
-            mViewBind.changeShow.setImageResource(R.mipmap.pdfview)
+            mViewBind.trailingImage.setImageResource(R.mipmap.pdfview)
 
             ///预览
             mViewBind.recyclerView.visibility = View.GONE
@@ -240,6 +234,11 @@ class ImagePreViewActivity :
     }
 
     var destroyCallback: Runnable? = null
+
+    /** Told where the editor's grid was, to scroll this one there. */
+    interface OnCallBack {
+        fun scrollToPosition(position: Int, offset: Int?)
+    }
 
     /**
      * Runs only with camera permission. After a scan, the callback reloads the list, including a
@@ -319,18 +318,18 @@ class ImagePreViewActivity :
             // 10 and both screen edges get 15. A position of -1 gives -1 % 2 == -1 and takes the
             // right-column branch.
             if (index % 2 == 0){
-                outRect.left = j0_2.dp2px(15f)
+                outRect.left = SizeUtils.dp2px(15f)
 
-                outRect.right = j0_2.dp2px(5f)
+                outRect.right = SizeUtils.dp2px(5f)
             }else{
-                outRect.left = j0_2.dp2px(5f)
+                outRect.left = SizeUtils.dp2px(5f)
 
-                outRect.right = j0_2.dp2px(15f)
+                outRect.right = SizeUtils.dp2px(15f)
             }
 
-            outRect.top = j0_2.dp2px(5f)
+            outRect.top = SizeUtils.dp2px(5f)
 
-            outRect.bottom = j0_2.dp2px(5f)
+            outRect.bottom = SizeUtils.dp2px(5f)
         }
     }
 

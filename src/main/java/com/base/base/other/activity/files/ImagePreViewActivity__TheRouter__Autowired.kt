@@ -2,6 +2,8 @@ package com.base.base.other.activity.files
 
 import androidx.annotation.Keep
 import com.base.base.other.model.DocumentModel
+import com.therouter.TheRouter
+import com.therouter.router.AutowiredItem
 
 /**
  * The activity is matched by its fully qualified class name. Any other object returns at once and
@@ -26,7 +28,7 @@ object ImagePreViewActivity__TheRouter__Autowired {
             // field, and the trace is printed only in debug.
             try {
                 var value: DocumentModel? = null
-                value = parser.parse("com.base.base.other.model.DocumentModel", t, AutowiredItem("com.base.base.other.model.DocumentModel", "", 0, "", "com.base.base.other.activity.files.ImagePreViewActivity", "docModel", false, "")) as DocumentModel?
+                value = parser.parse<Any?>("com.base.base.other.model.DocumentModel", t, AutowiredItem("com.base.base.other.model.DocumentModel", "", 0, "", "com.base.base.other.activity.files.ImagePreViewActivity", "docModel", false, "")) as DocumentModel?
                 if (value != null) t.docModel = value
             } catch (th: Exception) {
                 if (TheRouter.isDebug) th.printStackTrace()
@@ -35,15 +37,15 @@ object ImagePreViewActivity__TheRouter__Autowired {
                 var value: DocumentModel? = null
                 // This is the same lookup with the field name as the second argument. It runs
                 // after the empty-key lookup, so its non-null result wins.
-                value = parser.parse("com.base.base.other.model.DocumentModel", t, AutowiredItem("com.base.base.other.model.DocumentModel", "docModel", 0, "", "com.base.base.other.activity.files.ImagePreViewActivity", "docModel", false, "No desc.")) as DocumentModel?
+                value = parser.parse<Any?>("com.base.base.other.model.DocumentModel", t, AutowiredItem("com.base.base.other.model.DocumentModel", "docModel", 0, "", "com.base.base.other.activity.files.ImagePreViewActivity", "docModel", false, "No desc.")) as DocumentModel?
                 if (value != null) t.docModel = value
             } catch (th: Exception) {
                 if (TheRouter.isDebug) th.printStackTrace()
             }
             try {
                 var value: Runnable? = null
-                value = parser.parse("java.lang.Runnable", t, AutowiredItem("java.lang.Runnable", "", 0, "", "com.base.base.other.activity.files.ImagePreViewActivity", "callBack", false, "")) as Runnable?
-                if (value != null) t.callBack = value
+                value = parser.parse<Any?>("java.lang.Runnable", t, AutowiredItem("java.lang.Runnable", "", 0, "", "com.base.base.other.activity.files.ImagePreViewActivity", "callBack", false, "")) as Runnable?
+                if (value != null) t.destroyCallback = value
             } catch (th: Exception) {
                 if (TheRouter.isDebug) th.printStackTrace()
             }
@@ -51,8 +53,8 @@ object ImagePreViewActivity__TheRouter__Autowired {
                 var value: Runnable? = null
                 // This follows the same two-step order as docModel, and the named lookup is
                 // applied last.
-                value = parser.parse("java.lang.Runnable", t, AutowiredItem("java.lang.Runnable", "callBack", 0, "", "com.base.base.other.activity.files.ImagePreViewActivity", "callBack", false, "No desc.")) as Runnable?
-                if (value != null) t.callBack = value
+                value = parser.parse<Any?>("java.lang.Runnable", t, AutowiredItem("java.lang.Runnable", "callBack", 0, "", "com.base.base.other.activity.files.ImagePreViewActivity", "callBack", false, "No desc.")) as Runnable?
+                if (value != null) t.destroyCallback = value
             } catch (th: Exception) {
                 if (TheRouter.isDebug) th.printStackTrace()
             }

@@ -2,7 +2,7 @@ package com.base.base.other.activity.files
 
 import android.view.View
 import com.therouter.TheRouter
-import preview.ImagePreViewState
+import state.ImagePreViewState
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 
@@ -13,12 +13,12 @@ class ImagePreViewClickAction(
     override fun invoke(view: View) {
         when (mode) {
             // This launches in a new MainScope that is not tied to the activity's lifecycle.
-            0 -> {MainScope().launch { initViewCoroutine(activity) }}
+            0 -> {MainScope().launch { activity.toAddNew() }}
 
             1 -> {
                 // The visibility flag lives in shared ImagePreViewState, so the toggle persists
                 // beyond this view.
-                ImagePreViewState.isViewVisible = !ImagePreViewState.isViewVisible
+                ImagePreViewState.isListView = !ImagePreViewState.isListView
                 activity.updateViewVisibility()
             }
 
@@ -28,7 +28,7 @@ class ImagePreViewClickAction(
 
             else -> {
                 TheRouter.build("http://xcframework/activity/DocFixActivity").apply {
-                    withObject("documentModel", activity.documentModel!!)
+                    withObject("documentModel", activity.docModel!!)
                     // The document fix screen opens with isFinishClean set to false. This screen
                     // stays open.
                     extras.putBoolean("isFinishClean", false)

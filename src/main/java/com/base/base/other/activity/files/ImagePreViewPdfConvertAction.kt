@@ -8,6 +8,6 @@ class ImagePreViewPdfConvertAction(val activity: ImagePreViewActivity) : (View) 
         // Shows the loading dialog before the conversion starts, then converts with false as the
         // second argument.
         activity.mViewModel.loadingChange.showDialog.postValue("准备中")
-        (activity.mViewModel as ImagePreViewModel).imDoc2Pdf(activity.documentModel!!, false)
+        (activity.mViewModel as ImagePreViewModel).imDoc2Pdf(activity.docModel!!, false)
     }
 }

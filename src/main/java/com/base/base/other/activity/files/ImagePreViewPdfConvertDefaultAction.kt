@@ -6,6 +6,6 @@ class ImagePreViewPdfConvertDefaultAction(val activity: ImagePreViewActivity) : 
     override fun invoke(view: View) {
         activity.mViewModel.loadingChange.showDialog.postValue("准备中")
         // Shows the loading dialog, then converts using the default second argument.
-        activity.mViewModel.imDoc2Pdf(activity.documentModel!!)
+        activity.mViewModel.imDoc2Pdf(activity.docModel!!)
     }
 }
