@@ -1,0 +1,89 @@
+package com.base.base.other.activity.files
+
+import android.app.Application
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.os.Looper
+import com.base.base.other.model.DocumentModel
+import com.base.base.other.model.ImageModel
+import com.base.base.other.model.SingletonDocImage
+import com.base.base.other.viewmodel.state.ImagePreViewModel
+import com.blankj.utilcode.util.Utils
+import java.io.File
+import org.apache.pdfbox.Loader
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.litepal.LitePal
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/** The page jobs of an image document, from the preview and editor screens. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class ImagePagesTest {
+    private val app: Application = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun setUp() {
+        Utils.init(app) // as App does
+        LitePal.initialize(app)
+        SingletonDocImage.clean()
+    }
+
+    private fun waitFor(what: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (!what()) {
+            check(System.currentTimeMillis() < deadline) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+
+    /** An image document with one page per colour, each a width x height PNG, saved as the scanner does. */
+    private fun imageDocument(name: String, vararg colors: Int, width: Int = 300, height: Int = 400): DocumentModel {
+        val doc = DocumentModel().apply { this.name = name; titleFormat = "IMG"; save() }
+        colors.forEachIndexed { index, color ->
+            val file = File(app.getExternalFilesDir(null), "$name-$index.png")
+            val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).apply { eraseColor(color) }
+            file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+            ImageModel().apply { docId = doc.id; tempFixPath = file.path; sort = index }.save()
+        }
+        return doc
+    }
+
+    /** Loads the document's pages as Home does (initItem) and opens the preview on it. */
+    private fun openPreview(doc: DocumentModel): ImagePreViewActivity {
+        val model = ImagePreViewModel()
+        model.initItem(doc)
+        waitFor { model.docItemData.value != null }
+        val controller = Robolectric.buildActivity(ImagePreViewActivity::class.java)
+        controller.get().docModel = doc
+        return controller.setup().get()
+    }
+
+    @Test
+    fun saveAsPdfWritesOneA4PageForEachPage() {
+        val doc = imageDocument("扫描", Color.RED, Color.BLUE)
+        val preview = openPreview(doc)
+
+        preview.mViewBind.thirdContainer.performClick()
+        waitFor { LitePal.where("titleFormat='PDF'").find(DocumentModel::class.java).isNotEmpty() }
+
+        val pdf = LitePal.where("titleFormat='PDF'").find(DocumentModel::class.java).single()
+        assertEquals("扫描", pdf.name)
+        Loader.loadPDF(File(pdf.tempPath!!)).use { read ->
+            assertEquals(2, read.numberOfPages)
+            read.pages.forEach {
+                assertEquals(595f, it.mediaBox.width)
+                assertEquals(842f, it.mediaBox.height)
+            }
+        }
+    }
+}
