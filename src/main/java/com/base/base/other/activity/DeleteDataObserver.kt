@@ -5,6 +5,6 @@ import com.base.base.other.model.event.Event
 object DeleteDataObserver : (Boolean) -> Unit {
     override fun invoke(p1: Boolean) {
         // The Boolean argument is ignored. Every call posts an Event with code 10003.
-        Y5.d.getDefault().b(Event(10003))
+        org.greenrobot.eventbus.EventBus.getDefault().post(Event(10003))
     }
 }

@@ -2,11 +2,11 @@ package com.base.base.other.fragment
 
 import android.view.View
 import com.base.base.other.model.event.Event
-import Y5.d
+import org.greenrobot.eventbus.EventBus
 
 class PostEventAction : (View) -> Unit {
     override fun invoke(view: View) {
-        d.getDefault().b(Event(10005))
+        EventBus.getDefault().post(Event(10005))
     }
 
     /**

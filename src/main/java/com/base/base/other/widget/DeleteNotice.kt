@@ -8,7 +8,6 @@ import com.lxj.xpopup.core.CenterPopupView
 
 class DeleteNotice(context: Context) : CenterPopupView(context) {
     lateinit var binding: PopDeleteNoticeBinding
-    lateinit var adapter: SignStepSelectView.StepAdapter
     var onCallBack: Executable? = null
 
 
@@ -18,16 +17,9 @@ class DeleteNotice(context: Context) : CenterPopupView(context) {
 
     override fun onCreate() {
         binding = PopDeleteNoticeBinding.bind(popupImplView)
-        // Confirm passes 1 and cancel passes 0 to onCallBack. Both dismiss the popup first, and
-        // nothing is called while onCallBack is null.
-        binding.actionSure.singleClick {
-            dismiss()
-            onCallBack?.execute(1)
-        }
-        binding.actionCancel.singleClick {
-            dismiss()
-            onCallBack?.execute(0)
-        }
+        // Confirm dismisses and runs onCallBack; cancel only dismisses.
+        binding.secondTextView.singleClick(NoticeClickHandler(this, 0))
+        binding.firstTextView.singleClick(NoticeClickHandler(this, 1))
 
     }
 

@@ -1,7 +1,6 @@
 package com.base.base.other.widget
 
 import android.view.View
-import com.base.base.other.activity.FolderDetailDialogCallback
 
 /**
  * Index 0 only dismisses. 1 to 3 forward the same number, and every other index forwards 4.
@@ -18,27 +17,26 @@ class FolderDetailMoreClickListener(
             1 -> {
                 // The popup is dismissed before the callback runs, on every branch.
                 folderView.dismiss()
-                // A null onCallBack skips the action. A non-null callback of another type throws
-                // ClassCastException.
-                val dialogCallback = folderView.onCallBack as FolderDetailDialogCallback?
+                // A null onCallBack skips the action.
+                val dialogCallback = folderView.onCallBack
                 dialogCallback?.onActionSelected(1)
             }
 
             2 -> {
                 folderView.dismiss()
-                val dialogCallback = folderView.onCallBack as FolderDetailDialogCallback?
+                val dialogCallback = folderView.onCallBack
                 dialogCallback?.onActionSelected(2)
             }
 
             3 -> {
                 folderView.dismiss()
-                val dialogCallback = folderView.onCallBack as FolderDetailDialogCallback?
+                val dialogCallback = folderView.onCallBack
                 dialogCallback?.onActionSelected(3)
             }
 
             else -> {
                 folderView.dismiss()
-                val dialogCallback = folderView.onCallBack as FolderDetailDialogCallback?
+                val dialogCallback = folderView.onCallBack
                 dialogCallback?.onActionSelected(4)
             }
         }

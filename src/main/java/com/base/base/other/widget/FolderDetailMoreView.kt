@@ -7,7 +7,7 @@ import com.base.common.mvvm.ext.view.singleClick
 import com.lxj.xpopup.core.BottomPopupView
 
 class FolderDetailMoreView constructor(context: Context) :BottomPopupView(context) {
-    var onCallBack:DetailMoreCallback? = null
+    var onCallBack:Listenable? = null
     lateinit var binding: PopFolderDetailMoreBinding
     override fun onCreate() {
         // popupImplView is the view inflated from getImplLayoutId, so the binding and the layout
@@ -15,11 +15,11 @@ class FolderDetailMoreView constructor(context: Context) :BottomPopupView(contex
         binding = PopFolderDetailMoreBinding.bind(popupImplView)
         // Each button gets its own listener. The number, 0 to 4, tells the listener which entry
         // was tapped, so keep these numbers in step with the listener.
-        binding.closeIm.singleClick(FolderDetailMoreClickListener(this,0))
-        binding.toScan.singleClick(FolderDetailMoreClickListener(this,1))
-        binding.toNewFolder.singleClick(FolderDetailMoreClickListener(this,2))
-        binding.toPhoneDoc.singleClick(FolderDetailMoreClickListener(this,3))
-        binding.toWxDoc.singleClick(FolderDetailMoreClickListener(this,4))
+        binding.imageView.singleClick(FolderDetailMoreClickListener(this,0))
+        binding.thirdTextView.singleClick(FolderDetailMoreClickListener(this,1))
+        binding.firstTextView.singleClick(FolderDetailMoreClickListener(this,2))
+        binding.secondTextView.singleClick(FolderDetailMoreClickListener(this,3))
+        binding.fourthTextView.singleClick(FolderDetailMoreClickListener(this,4))
 
     }
     override fun getImplLayoutId(): Int {

@@ -1,7 +1,6 @@
 package com.base.base.other.widget
 
 import android.view.View
-import com.base.base.other.fragment.FolderMenuHandler
 
 /**
  * Index 0 only dismisses, 1 forwards 1, and every other index forwards 2.
@@ -17,15 +16,14 @@ class FolderMoreClickListener(
 
             1 -> {
                 folderView.dismiss()
-                // A null onCallBack skips the action. Any other non-null type throws
-                // ClassCastException.
-                val dialogCallback = folderView.onCallBack as FolderMenuHandler?
+                // A null onCallBack skips the action.
+                val dialogCallback = folderView.onCallBack
                 dialogCallback?.onPopupAction(1)
             }
 
             else -> {
                 folderView.dismiss()
-                val dialogCallback = folderView.onCallBack as FolderMenuHandler?
+                val dialogCallback = folderView.onCallBack
                 dialogCallback?.onPopupAction(2)
             }
         }

@@ -7,7 +7,7 @@ import com.base.common.mvvm.ext.view.singleClick
 import com.lxj.xpopup.core.BottomPopupView
 
 class FolderMoreView constructor(context: Context) :BottomPopupView(context) {
-    var onCallBack:FolderMoreCallback? = null
+    var onCallBack:Stateful? = null
     var title:String = ""
     lateinit var binding: PopFolderMoreBinding
     /**
@@ -18,9 +18,9 @@ class FolderMoreView constructor(context: Context) :BottomPopupView(context) {
         binding.firstTextView.text = title
         // Codes 0 to 2 identify close, rename and delete to the listener. Renumbering needs the
         // same change there.
-        binding.close.singleClick(FolderMoreClickListener(this,0))
-        binding.toRename.singleClick(FolderMoreClickListener(this,1))
-        binding.toDelete.singleClick(FolderMoreClickListener(this,2))
+        binding.imageView.singleClick(FolderMoreClickListener(this,0))
+        binding.thirdTextView.singleClick(FolderMoreClickListener(this,1))
+        binding.secondTextView.singleClick(FolderMoreClickListener(this,2))
 
     }
     override fun getImplLayoutId(): Int {

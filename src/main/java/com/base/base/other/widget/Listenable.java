@@ -1,7 +1,10 @@
 package com.base.base.other.widget;
 
 /**
- * Declares no members; it only tags implementing types.
+ * What the folder-detail "more" popup (FolderDetailMoreView) hands its choice to: 1 scan, 2 new
+ * folder, 3 a phone document, 4 a WeChat document.
  */
 public interface Listenable {
+
+    void onActionSelected(int type);
 }

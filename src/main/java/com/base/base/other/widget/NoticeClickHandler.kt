@@ -7,15 +7,15 @@ class NoticeClickHandler(
     val kind: Int
 ) : (View) -> Unit {
     /**
-     * Kind 0 runs the callback after c(); any other kind only calls c().
+     * Kind 0 dismisses and runs the callback; any other kind only dismisses.
      */
     override fun invoke(it: View) {
         when (kind) {
             0 -> {
-                notice.c()
+                notice.dismiss()
                 notice.onCallBack?.execute()
             }
-            else -> notice.c()
+            else -> notice.dismiss()
         }
     }
 }

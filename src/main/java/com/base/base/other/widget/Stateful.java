@@ -1,7 +1,9 @@
 package com.base.base.other.widget;
 
 /**
- * Declares no members; it only tags implementing types.
+ * What a folder's "more" popup (FolderMoreView) hands its choice to: 1 rename, 2 delete.
  */
 public interface Stateful {
+
+    void onPopupAction(int type);
 }
