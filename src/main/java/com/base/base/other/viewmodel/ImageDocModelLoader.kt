@@ -29,8 +29,8 @@ class ImageDocModelLoader(
         try {
             val models = LitePal.select().where("docId=${documentModel.id}").find(ImageModel::class.java)
             if (models.size > 1) {
-                // Items follow ascending id order.
-                models.sortBy { it.id }
+                // Items follow the order the editor kept (sort), then ascending id.
+                models.sortWith(compareBy({ it.sort }, { it.id }))
             }
             val listTemps = ArrayList<ImageItem>()
             models.forEach { model ->

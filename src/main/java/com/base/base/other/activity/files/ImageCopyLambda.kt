@@ -8,7 +8,7 @@ class ImageCopyLambda(private val activity: ImageEditActivity) : (Any?) -> Unit 
         val list = mutableListOf<ImageModel>()
         // This is the same collection as ImageMoveLambda, but isMove is false and the runnable
         // kind is 1.
-        activity.adapter.b.forEach { item ->
+        activity.adapter.items.forEach { item ->
             if (item.select) {
                 item.id?.let { id ->
                     val imageModel = LitePal.find(ImageModel::class.java, id)
@@ -19,7 +19,7 @@ class ImageCopyLambda(private val activity: ImageEditActivity) : (Any?) -> Unit 
         com.therouter.TheRouter.build("http://xcframework/activity/ImageMoveCopyActivity")
             .apply {
                 withObject("images", list)
-                d.putBoolean("isMove", false)
+                extras.putBoolean("isMove", false)
                 withObject("callback", ImageEditToastRunnable(activity, 1))
             }
             .navigation()

@@ -22,7 +22,7 @@ import com.base.base.other.model.SingletonDocImage
 import com.base.base.other.model.event.Event
 import com.base.base.other.viewmodel.state.ImagePreViewModel
 import com.base.common.mvvm.ext.view.singleClick
-import com.blankj.utilcode.util.j0_2
+import com.blankj.utilcode.util.SizeUtils
 import com.bumptech.glide.Glide
 import com.chad.library.adapter4.BaseQuickAdapter
 import com.chad.library.adapter4.viewholder.QuickViewHolder
@@ -58,8 +58,8 @@ class ImageEditActivity() :
     override fun initView(savedInstanceState: Bundle?) {
         overridePendingTransition(0, 0)
         TheRouter.inject(this)
-        EventBus.getDefault().f(this)
-        mViewBind.closeIm.singleClick(ImageEditDeleteAction(this, 1))
+        EventBus.getDefault().register(this)
+        mViewBind.imageView.singleClick(ImageEditDeleteAction(this, 1))
         adapter = EditAdapter()
         val layoutManager = GridLayoutManager(this, 2)
         mViewBind.swipeRecyclerView.layoutManager = layoutManager
@@ -75,21 +75,21 @@ class ImageEditActivity() :
                 val addItem = ImageItem()
                 // When the empty view was showing, position 0 is reported as removed before the
                 // add tile is inserted.
-                if (adapter.displayEmptyView()) {
+                if (adapter.displayEmptyView(adapter.items)) {
                     adapter.notifyItemRemoved(0)
                 }
-                if (adapter.j().add(addItem)) {
-                    adapter.notifyItemInserted(adapter.i().size - 1)
+                if ((adapter.items as MutableList<ImageItem>).add(addItem)) {
+                    adapter.notifyItemInserted(adapter.items.size - 1)
                 }
                 // Every row is rebound after a drag so the "%02d" index labels follow the new
                 // order.
                 adapter.notifyDataSetChanged()
             } else if (actionState == 2) {
                 // 开始拖拽时移除末尾的添加项
-                adapter.p(adapter.b.size - 1)
+                adapter.removeAt(adapter.items.size - 1)
             }
         }
-        adapter.c = BaseQuickAdapter.OnItemClickListener<ImageItem> { _, _, i ->
+        adapter.setOnItemClickListener { _, _, i ->
             val imageItem = adapter.getItem(i)
             // 点击添加项时进入扫描
             if (imageItem?.id == null || imageItem?.id == 0L) {
@@ -99,7 +99,7 @@ class ImageEditActivity() :
                 }
             }
         }
-        adapter.e(R.id.rotate_tag_image) { _, _, i ->
+        adapter.addOnItemChildClickListener(R.id.rotate_tag_image) { _, _, i ->
             val imageItem = adapter.getItem(i)
             // Only real images toggle selection; the add tile never becomes selected.
             if (imageItem?.id != null && imageItem?.id != 0L) {
@@ -117,56 +117,22 @@ class ImageEditActivity() :
             scrollCallback?.scrollToPosition(lastVisibleItemPosition, topOffset)
         }
         mViewBind.swipeRecyclerView.setOnItemMoveListener(DetailMoreCallback(this))
-        mViewBind.rightTv.singleClick(ImageEditSelectAllAction(this))
-        mViewBind.toShare.singleClick(ImageEditShareAction(this))
-        mViewBind.toDownPhoto.singleClick(ImageEditSaveClickAction(this))
-        mViewBind.toMove.singleClick ImageMoveLambda@ {
-            val selectedItems = adapter.b.filter { it.select }
-            // 只处理一个图片的情况
-            if (selectedItems.size > 1) return@ImageMoveLambda
-            if (selectedItems.isNotEmpty()) {
-                    val allItems = adapter.b
-                    // Moves the one selected image a single slot later. For example, index 2 goes
-                    // to index 3; an image already at the last index stays put.
-                    val index = allItems.indexOf(selectedItems.first())
-                    val targetIndex = index + 1
-                    if (index != -1 && targetIndex < allItems.size) {
-                        adapter.j().let {
-                            val removeAt = it.removeAt(index)
-                            it.add(targetIndex, removeAt)
-                        }
-                    }
-                    adapter.notifyItemMoved(index, targetIndex)
-                }
-        }
-        mViewBind.toCopy.singleClick ImageCopyLambda@ {
-            val selectedItems = adapter.b.filter { it.select }
-            // 只处理一个图片的情况
-            if (selectedItems.size > 1) return@ImageCopyLambda
-            if (selectedItems.isNotEmpty()) {
-                // The copy takes only filePath, showbitmap and select, so it keeps the original's
-                // selected state. Its id is not set here.
-                val newItem = ImageItem(
-                    filePath = selectedItems.first().filePath,
-                    showbitmap = selectedItems.first().showbitmap,
-                    select = selectedItems.first().select
-                )
-                val currentList = adapter.j()
-                currentList.add(newItem)
-                adapter.notifyItemInserted(currentList.size - 1)
-            }
-        }
-        mViewBind.toDelete.singleClick(ImageEditDeleteAction(this, 0))
+        mViewBind.titleView.singleClick(ImageEditSelectAllAction(this))
+        mViewBind.firstContainer.singleClick(ImageEditShareAction(this))
+        mViewBind.secondContainer.singleClick(ImageEditSaveClickAction(this))
+        mViewBind.fourthContainer.singleClick(ImageMoveLambda(this))
+        mViewBind.fifthContainer.singleClick(ImageCopyLambda(this))
+        mViewBind.thirdContainer.singleClick(ImageEditDeleteAction(this, 0))
         loadImages()
         // Restores the incoming scroll position, subtracting the 5dp top inset that
         // SpacedItemDecoration adds to every cell.
-        layoutManager.scrollToPositionWithOffset(position, offset - j0_2.dp2px(5.0f))
+        layoutManager.scrollToPositionWithOffset(position, offset - SizeUtils.dp2px(5.0f))
     }
 
     fun loadImages() {
         val imageItems = ArrayList<ImageItem>()
         // The add tile is appended after the document's images, so it is always the last row.
-        imageItems.addAll(SingletonDocImage.getImages())
+        imageItems.addAll(SingletonDocImage.images)
         imageItems.add(ImageItem())
         adapter.submitList(imageItems)
         updateSelectionUi()
@@ -175,7 +141,7 @@ class ImageEditActivity() :
     fun updateSelectionUi() {
         // With one or more images selected, all five action views are hidden. They come back only
         // when nothing is selected.
-        val selectedCount = adapter.b.count { it.select }
+        val selectedCount = adapter.items.count { it.select }
         when {
             selectedCount == 0 -> { // 未选中
                 mViewBind.fifthActionView.visibility = View.VISIBLE
@@ -200,12 +166,12 @@ class ImageEditActivity() :
             }
         }
         mViewBind.summaryView.text = "已选 $selectedCount 项"
-        // allSelected is not derived from selectedCount here, so the button label follows whatever
-        // value was last stored.
+        // The label follows the selection: every page selected shows "取消全选".
+        allSelected = selectedCount > 0 && selectedCount == adapter.items.count { it.id != null && it.id != 0L }
         if (allSelected){
-            mViewBind.rightTv.text = "取消全选"
+            mViewBind.titleView.text = "取消全选"
         }else{
-            mViewBind.rightTv.text = "全选"
+            mViewBind.titleView.text = "全选"
         }
         adapter.notifyDataSetChanged()
     }
@@ -226,14 +192,14 @@ class ImageEditActivity() :
         ) {
             super.getItemOffsets(outRect, view, parent, state)
             if (parent.getChildAdapterPosition(view) % 2 == 0) {
-                outRect.left = j0_2.dp2px(15.0f)
-                outRect.right = j0_2.dp2px(5.0f)
+                outRect.left = SizeUtils.dp2px(15.0f)
+                outRect.right = SizeUtils.dp2px(5.0f)
             } else {
-                outRect.left = j0_2.dp2px(5.0f)
-                outRect.right = j0_2.dp2px(15.0f)
+                outRect.left = SizeUtils.dp2px(5.0f)
+                outRect.right = SizeUtils.dp2px(15.0f)
             }
-            outRect.top = j0_2.dp2px(5.0f)
-            outRect.bottom = j0_2.dp2px(5.0f)
+            outRect.top = SizeUtils.dp2px(5.0f)
+            outRect.bottom = SizeUtils.dp2px(5.0f)
         }
     }
 
@@ -250,7 +216,7 @@ class ImageEditActivity() :
         val topOffset = gridLayoutManager.findViewByPosition(lastVisibleItemPosition)
             ?.top
         scrollCallback?.scrollToPosition(lastVisibleItemPosition, topOffset)
-        EventBus.getDefault().h(this)
+        EventBus.getDefault().unregister(this)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -278,27 +244,27 @@ class ImageEditActivity() :
             // Selection styling is applied before the add-tile check. For the add tile,
             // editImageButton is then overwritten with the add drawable.
             if (item?.select == true) {
-                holder.a(R.id.editImageButton, R.drawable.polygon_selected)
-                holder.b(R.id.rotate_tag_image, R.mipmap.image_selected)
+                holder.setBackgroundResource(R.id.editImageButton, R.drawable.polygon_selected)
+                holder.setImageResource(R.id.rotate_tag_image, R.mipmap.image_selected)
                 holder.getView<View>(R.id.indexText)
                     .setBackgroundColor(Color.parseColor("#02B798"))
-                holder.d(R.id.indexText, Color.parseColor("#ffffff"))
+                holder.setTextColor(R.id.indexText, Color.parseColor("#ffffff"))
             } else {
-                holder.b(R.id.rotate_tag_image, R.mipmap.image_select_default)
-                holder.a(R.id.editImageButton, R.drawable.polygon_default)
-                holder.d(R.id.indexText, Color.parseColor("#000000"))
+                holder.setImageResource(R.id.rotate_tag_image, R.mipmap.image_select_default)
+                holder.setBackgroundResource(R.id.editImageButton, R.drawable.polygon_default)
+                holder.setTextColor(R.id.indexText, Color.parseColor("#000000"))
                 holder.getView<View>(R.id.indexText)
                     .setBackgroundColor(Color.parseColor("#00000000"))
             }
             // One-based label padded to two digits, so position 0 shows "01" and position 11 shows
             // "12".
-            holder.c(R.id.indexText, String.format("%02d", position + 1))
+            holder.setText(R.id.indexText, String.format("%02d", position + 1))
             if (item?.id == null || item?.id == 0L) {
                 holder.getView<View>(R.id.rotate_tag_image).visibility = View.GONE
                 holder.getView<View>(R.id.indexText).visibility = View.GONE
                 holder.getView<View>(R.id.cover_index_add).visibility = View.VISIBLE
                 holder.getView<View>(R.id.thumnilImageView).visibility = View.GONE
-                holder.a(R.id.editImageButton, R.drawable.letf_add)
+                holder.setBackgroundResource(R.id.editImageButton, R.drawable.letf_add)
                 return
             } else {
                 holder.getView<View>(R.id.rotate_tag_image).visibility = View.VISIBLE

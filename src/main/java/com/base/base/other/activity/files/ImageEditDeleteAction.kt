@@ -1,8 +1,8 @@
 package com.base.base.other.activity.files
 
 import android.view.View
-import app.popup.tasks.PopupOptions
-import theme.ThemeConfig
+import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.core.PopupInfo
 import com.base.base.other.widget.DeleteNotice
 
 /**
@@ -16,27 +16,20 @@ class ImageEditDeleteAction(
     override fun invoke(view: View) {
         when (mode) {
             0 -> {
-                val options = PopupOptions()
-                options.dismissOnBackPressed = true
-                options.dismissOnTouchOutside = true
+                val options = PopupInfo()
+                options.isDismissOnBackPressed = true
+                options.isDismissOnTouchOutside = true
                 options.autoDismiss = true
                 options.hasShadowBg = true
                 options.atView = null
-                options.popupAnimation = null
                 options.enableDrag = true
-                options.moveUpToKeyboard = true
                 options.shadowBgColor = 0
-                options.maxWidth = 0
-                options.hasStatusBar = true
-                options.hasNavigationBar = false
-                options.isDestroyOnDismiss = false
-                options.popupMode = 1
                 // This overrides the 0 set above, so the theme colour is the one used. Keep it
                 // after the other option assignments.
-                options.shadowBgColor = ThemeConfig.getShadowBgColor()
+                options.shadowBgColor = XPopup.getShadowBgColor()
                 DeleteNotice(activity).apply {
                     onCallBack = ImageEditDeleteHandler(activity)
-                    popupOptions = options
+                    popupInfo = options
                 }.show()
             }
 

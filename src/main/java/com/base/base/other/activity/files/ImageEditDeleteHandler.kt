@@ -6,12 +6,13 @@ import com.base.base.other.model.ImageModel
 import com.base.base.other.model.SingletonDocImage
 import com.base.base.other.model.event.Event
 import com.base.base.other.widget.Executable
+import org.greenrobot.eventbus.EventBus
 import org.litepal.LitePal
 
 class ImageEditDeleteHandler(private val activity: ImageEditActivity) : Executable {
     override fun execute() {
         val list = mutableListOf<ImageItem>()
-        activity.adapter.b.forEach { item ->
+        activity.adapter.items.forEach { item ->
             if (item.select) {
                 // Items without an id are neither deleted nor passed to adapter.o.
                 item.id?.let { id ->
@@ -22,16 +23,16 @@ class ImageEditDeleteHandler(private val activity: ImageEditActivity) : Executab
             }
         }
         // adapter.o runs only after the loop over adapter.b has finished.
-        list.forEach { activity.adapter.o(it) }
+        list.forEach { activity.adapter.remove(it) }
         activity.updateSelectionUi()
         activity.scrollCallback?.activity?.loadImages()
         // If one entry remains, the document row is deleted and the screen closes. documentModel
         // must be non-null here, or the !! throws.
-        if (activity.adapter.b.size == 1) {
+        if (activity.adapter.items.size == 1) {
             LitePal.delete(DocumentModel::class.java, activity.documentModel!!.id)
             activity.finish()
         }
         // Event 10003 is posted in every case, even after finish().
-        Y5.d.getDefault().b(Event(10003))
+        EventBus.getDefault().post(Event(10003))
     }
 }

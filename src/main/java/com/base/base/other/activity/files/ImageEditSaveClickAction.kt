@@ -1,7 +1,7 @@
 package com.base.base.other.activity.files
 
 import android.view.View
-import threading.thread
+import kotlin.concurrent.thread
 import com.base.base.other.model.ImageItem
 import com.base.base.other.model.ImageModel
 import org.litepal.LitePal
@@ -14,7 +14,7 @@ class ImageEditSaveClickAction(val activity: ImageEditActivity) : (View) -> Unit
         for (item in activity.adapter.items as List<ImageItem>) {
             if (item.select && item.id != null) {
                 val img = LitePal.find(ImageModel::class.java, item.id!!)
-                path.add(img.tempSrcPath!!)
+                path.add((img.tempFixPath ?: img.tempSrcPath)!!)
             }
         }
         thread(block = ImageEditSaveTask(activity, path))

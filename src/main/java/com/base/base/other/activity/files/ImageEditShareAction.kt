@@ -14,7 +14,7 @@ class ImageEditShareAction(val activity: ImageEditActivity) : (View) -> Unit {
         for (item in activity.adapter.items as List<ImageItem>) {
             if (item.select && item.id != null) {
                 val img = LitePal.find(ImageModel::class.java, item.id!!)
-                path.add(img.tempSrcPath!!)
+                path.add((img.tempFixPath ?: img.tempSrcPath)!!)
             }
         }
         val str = activity.documentModel!!.name

@@ -10,6 +10,7 @@ import com.base.base.databinding.ActivityImageMoveCopyBinding
 import com.base.base.other.base.BaseActivity
 import com.base.base.other.model.DocumentModel
 import com.base.base.other.model.ImageModel
+import com.base.base.other.model.SingletonDocImage
 import com.base.base.other.viewmodel.state.ImagePreViewModel
 import com.base.common.mvvm.ext.view.singleClick
 import com.base.common.utils.DateFormatUtils
@@ -66,7 +67,7 @@ class ImageMoveCopyActivity : BaseActivity<ImagePreViewModel, ActivityImageMoveC
                 }
             } else {//复制
                 activity.images!!.forEach {
-                    val img = it.copy(activity.getMViewModel().getBasePath())
+                    val img = it.copy(activity.mViewModel.getBasePath())
                     img.docId = item?.id
                     img.save()
                     item?.updateTime = System.currentTimeMillis()
@@ -78,7 +79,9 @@ class ImageMoveCopyActivity : BaseActivity<ImagePreViewModel, ActivityImageMoveC
             if (item != null) {
                 ActivityUtils.finishActivity(ImagePreViewActivity::class.java)
                 ActivityUtils.finishActivity(ImageEditActivity::class.java)
-                activity.getMViewModel().initItem(item)
+                // The closing preview would otherwise keep the loader from reading the target.
+                SingletonDocImage.clean()
+                activity.mViewModel.initItem(item)
             }
         }
 
@@ -89,36 +92,36 @@ class ImageMoveCopyActivity : BaseActivity<ImagePreViewModel, ActivityImageMoveC
         // and later clicks depend on.
         TheRouter.inject(this)
         adapter = Adapter()
-        adapter.r(getMViewModel().getEmptyView())
-        adapter.s()
-        getMViewBind().recyclerView.adapter = adapter
-        if (isMove) getMViewBind().titleView.text = "选择目标文档(移动)" else getMViewBind().titleView.text =
+        adapter.stateView = mViewModel.getEmptyView()
+        adapter.isStateViewEnable = true
+        mViewBind.recyclerView.adapter = adapter
+        if (isMove) mViewBind.titleView.text = "选择目标文档(移动)" else mViewBind.titleView.text =
             "选择目标文档(复制)"
         // Runs callback before finishing, as the docItemData observer does, so the caller is told
         // on either exit.
-        getMViewBind().closeIm.singleClick {//返回
+        mViewBind.imageView.singleClick {//返回
             callback?.run()
             finish()
         }
-        getMViewModel().lvImageDocsData.observe(this@ImageMoveCopyActivity) { list ->
-            adapter.submitList(list)//添加数据
+        mViewModel.lvImageDocsData.observe(this@ImageMoveCopyActivity) { list ->
+            ImageMoveCopyFilterAction(this)(list)//添加数据
         }
         adapter.setOnItemClickListener { quickAdapter, view, position ->
             onItemClick(this@ImageMoveCopyActivity, quickAdapter, view, position)
         }
-        getMViewModel().docItemData.observe(this@ImageMoveCopyActivity) {
+        mViewModel.docItemData.observe(this@ImageMoveCopyActivity) {
             callback?.run()
-            finish()
+            ImageMoveCopyClickAction(this, 1)(it)
         }
         // Loading starts only after the observers and the click listener are registered.
-        getMViewModel().initImageDocs()//初始化加载数据
+        mViewModel.initImageDocs()//初始化加载数据
     }
 
     class Adapter : BaseQuickAdapter<DocumentModel, QuickViewHolder>() {
-        override fun n(context: Context, parent: ViewGroup, viewType: Int): QuickViewHolder =
+        override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): QuickViewHolder =
             QuickViewHolder(R.layout.item_move_document, parent)
 
-        override fun l(
+        override fun onBindViewHolder(
             holder: QuickViewHolder,
             position: Int,
             item: DocumentModel?,

@@ -8,7 +8,7 @@ class ImageMoveLambda(private val activity: ImageEditActivity) : (Any?) -> Unit 
         val list = mutableListOf<ImageModel>()
         // Only selected items with a non-null id are collected. Each one is re-read from LitePal
         // by id.
-        activity.adapter.b.forEach { item ->
+        activity.adapter.items.forEach { item ->
             if (item.select) {
                 item.id?.let { id ->
                     val imageModel = LitePal.find(ImageModel::class.java, id)
@@ -20,7 +20,7 @@ class ImageMoveLambda(private val activity: ImageEditActivity) : (Any?) -> Unit 
         com.therouter.TheRouter.build("http://xcframework/activity/ImageMoveCopyActivity")
             .apply {
                 withObject("images", list)
-                d.putBoolean("isMove", true)
+                extras.putBoolean("isMove", true)
                 withObject("callback", ImageEditToastRunnable(activity, 0))
             }
             .navigation()

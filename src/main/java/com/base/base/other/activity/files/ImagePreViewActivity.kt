@@ -237,6 +237,7 @@ class ImagePreViewActivity :
 
     /** Told where the editor's grid was, to scroll this one there. */
     interface OnCallBack {
+        val activity: ImagePreViewActivity
         fun scrollToPosition(position: Int, offset: Int?)
     }
 

@@ -5,7 +5,7 @@ import com.blankj.utilcode.util.SizeUtils
 import kotlin.jvm.internal.Ref
 
 class ImagePreViewScrollHelper(
-    val activity: ImagePreViewActivity,
+    override val activity: ImagePreViewActivity,
     val layoutRef: Ref.ObjectRef<*>
 ) : ImagePreViewActivity.OnCallBack {
     /**
