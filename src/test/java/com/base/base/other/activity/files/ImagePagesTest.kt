@@ -4,6 +4,11 @@ import android.app.Application
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import com.base.base.R
+import com.base.base.other.widget.DeleteNotice
+import java.time.Duration
 import com.base.base.other.model.DocumentModel
 import com.base.base.other.model.ImageModel
 import com.base.base.other.model.SingletonDocImage
@@ -12,6 +17,8 @@ import com.blankj.utilcode.util.Utils
 import java.io.File
 import org.apache.pdfbox.Loader
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -60,6 +67,7 @@ class ImagePagesTest {
 
     /** Loads the document's pages as Home does (initItem) and opens the preview on it. */
     private fun openPreview(doc: DocumentModel): ImagePreViewActivity {
+        SingletonDocImage.clean() // as the last preview does when it closes
         val model = ImagePreViewModel()
         model.initItem(doc)
         waitFor { model.docItemData.value != null }
@@ -85,5 +93,54 @@ class ImagePagesTest {
                 assertEquals(842f, it.mediaBox.height)
             }
         }
+    }
+
+    private fun openEditor(doc: DocumentModel): ImageEditActivity {
+        openPreview(doc)
+        val controller = Robolectric.buildActivity(ImageEditActivity::class.java)
+        controller.get().documentModel = doc
+        return controller.setup().get().also { shadowOf(Looper.getMainLooper()).idle() }
+    }
+
+    /** Taps the select tag of the page at [position], as the user does in the editor. */
+    private fun select(editor: ImageEditActivity, position: Int) {
+        val holder = editor.mViewBind.swipeRecyclerView.findViewHolderForAdapterPosition(position)!!
+        holder.itemView.findViewById<View>(R.id.rotate_tag_image)!!.performClick()
+    }
+
+    private fun pages(doc: DocumentModel) =
+        LitePal.where("docId=?", doc.id.toString()).order("sort, id").find(ImageModel::class.java)
+
+    /** Opens the target list as ImageMoveLambda / ImageCopyLambda do with the editor's selected pages, and taps the only target. */
+    private fun moveOrCopy(editor: ImageEditActivity, isMove: Boolean): ImageMoveCopyActivity {
+        val selected = editor.adapter.items.filter { it.select }.map { LitePal.find(ImageModel::class.java, it.id!!) }
+        val controller = Robolectric.buildActivity(ImageMoveCopyActivity::class.java)
+        controller.get().images = ArrayList(selected)
+        controller.get().isMove = isMove
+        val screen = controller.setup().get()
+        waitFor { screen.adapter.items.isNotEmpty() }
+        assertEquals(1, screen.adapter.items.size) // the source document is not offered
+        ImageMoveCopyActivity.onItemClick(screen, screen.adapter, View(screen), 0)
+        waitFor { screen.isFinishing }
+        return screen
+    }
+
+    @Test
+    fun pagesMoveAndCopyIntoAnotherDocument() {
+        val target = imageDocument("目标", Color.GREEN)
+        val source = imageDocument("来源", Color.RED, Color.BLUE)
+        val moved = pages(source)[0]
+
+        moveOrCopy(openEditor(source).also { select(it, 0) }, true)
+        assertEquals(listOf(moved.id), pages(target).map { it.id }.filter { it == moved.id })
+        assertEquals(1, pages(source).size)
+
+        val kept = pages(source)[0]
+        moveOrCopy(openEditor(source).also { select(it, 0) }, false)
+        assertEquals(listOf(kept.id), pages(source).map { it.id })
+        val copy = pages(target).last()
+        assertEquals(3, pages(target).size)
+        assertNotEquals(kept.tempFixPath, copy.tempFixPath)
+        assertTrue(File(copy.tempFixPath!!).isFile)
     }
 }
