@@ -143,4 +143,42 @@ class ImagePagesTest {
         assertNotEquals(kept.tempFixPath, copy.tempFixPath)
         assertTrue(File(copy.tempFixPath!!).isFile)
     }
+
+    @Test
+    fun draggedOrderIsKeptAfterReopening() {
+        val doc = imageDocument("排序", Color.RED, Color.GREEN, Color.BLUE)
+        val ids = pages(doc).map { it.id }
+        val editor = openEditor(doc)
+        val list = editor.mViewBind.swipeRecyclerView
+        DetailMoreCallback(editor).onItemMove(
+            list.findViewHolderForAdapterPosition(0)!!, list.findViewHolderForAdapterPosition(1)!!
+        )
+
+        openPreview(doc)
+        assertEquals(listOf(ids[1], ids[0], ids[2]), SingletonDocImage.images.map { it.id })
+    }
+
+    private fun deleteNotice(editor: ImageEditActivity): DeleteNotice {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // past the buttons' double-tap guard
+        editor.mViewBind.thirdContainer.performClick()
+        val decor = editor.window.decorView as ViewGroup
+        return (0 until decor.childCount).map { decor.getChildAt(it) }.filterIsInstance<DeleteNotice>().last()
+    }
+
+    @Test
+    fun deleteAsksFirstAndCancelKeepsThePage() {
+        val doc = imageDocument("删除", Color.RED, Color.BLUE)
+        val (first, second) = pages(doc)
+        val editor = openEditor(doc)
+        select(editor, 0)
+
+        deleteNotice(editor).binding.firstTextView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf(first.id, second.id), pages(doc).map { it.id })
+
+        deleteNotice(editor).binding.secondTextView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf(second.id), pages(doc).map { it.id })
+        assertEquals(listOf(second.id), editor.adapter.items.mapNotNull { it.id })
+    }
 }
