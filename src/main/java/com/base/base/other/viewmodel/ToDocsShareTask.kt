@@ -33,7 +33,7 @@ class ToDocsShareTask(
                 // provider declared for the app and the file lies under its configured paths.
                 val shareFileUri: Uri = FileProvider.getUriForFile(
                     appContext,
-                    "com.dzqm.xiaochuan.provider",
+                    appContext.packageName + ".provider",
                     shareFile
                 )
                 val intent = Intent(Intent.ACTION_SEND)
@@ -62,10 +62,10 @@ class ToDocsShareTask(
                     // Each image document's pictures are zipped into their own archive, which is
                     // then nested inside the outer zip.
                     for (docImages in LitePal.select().where("docId=${docModel.id}").find(ImageModel::class.java)) {
-                        imageModels.add(docImages.tempSrcPath!!)
+                        imageModels.add((docImages.tempFixPath ?: docImages.tempSrcPath)!!)
                     }
                     val simplePath = docModel.name!!
-                    val imgZipPath = viewModel.createZipPath(shareImgDocPdfDocsPath, simplePath)
+                    val imgZipPath = viewModel.createZipPath(shareImgDocPdfDocsPath, "$simplePath.zip")
                     ZipUtils.zipFiles(imageModels, imgZipPath)
                     zipPdfFilePath.add(imgZipPath)
                 }
@@ -85,7 +85,7 @@ class ToDocsShareTask(
                 val shareFile = File("${shareTempPath}/${passwordZipFile}")
                 val shareFileUri: Uri = FileProvider.getUriForFile(
                     appContext,
-                    "com.dzqm.xiaochuan.provider",
+                    appContext.packageName + ".provider",
                     shareFile
                 )
                 val intent = Intent(Intent.ACTION_SEND)

@@ -401,12 +401,7 @@ open class VMDocModel : BaseViewModel() {
         loadingChange.showDialog.postValue("正在处理")
         launchDataLoad {
             withContext(Dispatchers.IO) {
-                val paths = ArrayList<String>()
-                docs.forEach { item ->
-                    item.tempPath?.let { paths.add(it) }
-                }
-                // Documents with no tempPath are skipped. If none remain, nothing is shared.
-                if (paths.isNotEmpty()) toShare(paths)
+                ToDocsShareTask(this@VMDocModel, docs).run(this)
             }
         }
     }
