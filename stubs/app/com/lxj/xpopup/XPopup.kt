@@ -43,10 +43,16 @@ class XPopup {
         fun asLoading(): LoadingPopupView = asLoading(null)
 
         fun asConfirm(
-            title: CharSequence?, content: CharSequence?, cancelBtnText: CharSequence?, confirmBtnText: CharSequence?,
-            confirmListener: OnConfirmListener?, cancelListener: OnCancelListener?, isHideCancel: Boolean
-        ): ConfirmPopupView = asCustom(
-            ConfirmPopupView(context, title, content, cancelBtnText, confirmBtnText, confirmListener, cancelListener, isHideCancel)
-        ) as ConfirmPopupView
+            title: CharSequence?, content: CharSequence?, cancelBtnText: CharSequence?,
+            confirmBtnText: CharSequence?, confirmListener: OnConfirmListener?,
+            cancelListener: OnCancelListener?, isHideCancel: Boolean
+        ): ConfirmPopupView {
+            val popupView = ConfirmPopupView(
+                context, title, content, cancelBtnText, confirmBtnText, confirmListener,
+                cancelListener, isHideCancel
+            )
+            popupView.popupInfo = popupInfo
+            return popupView
+        }
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for XPopup's ConfirmPopupView (com.lxj.xpopup, not served): a centred box with a title,
-// a message and Cancel / Confirm buttons; either button closes it and then runs its listener.
+// a message and cancel/confirm buttons; each button dismisses the popup, then runs its listener.
 package com.lxj.xpopup.impl
 
 import android.content.Context
@@ -8,11 +8,12 @@ import android.view.Gravity
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
+import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.interfaces.OnCancelListener
 import com.lxj.xpopup.interfaces.OnConfirmListener
 
-class ConfirmPopupView(
+open class ConfirmPopupView(
     context: Context,
     private val title: CharSequence?,
     private val content: CharSequence?,
@@ -24,25 +25,32 @@ class ConfirmPopupView(
 ) : CenterPopupView(context) {
 
     override fun createImplView(): View {
-        val pad = (20 * resources.displayMetrics.density).toInt()
+        val pad = (16 * resources.displayMetrics.density).toInt()
         val box = LinearLayout(context)
         box.orientation = LinearLayout.VERTICAL
-        box.setPadding(pad, pad, pad, pad)
         box.setBackgroundColor(Color.WHITE)
-        box.addView(TextView(context).apply { text = title; setTextColor(Color.BLACK); textSize = 17f })
-        box.addView(TextView(context).apply { text = content; setTextColor(Color.DKGRAY) })
-        val buttons = LinearLayout(context).apply { gravity = Gravity.END }
-        if (!isHideCancel) buttons.addView(button(cancelText, Color.GRAY) { cancelListener?.onCancel() })
-        buttons.addView(button(confirmText, com.lxj.xpopup.XPopup.getPrimaryColor()) { confirmListener?.onConfirm() })
-        box.addView(buttons)
+        box.setPadding(pad, pad, pad, pad)
         box.layoutParams = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)
+        box.addView(textView(title, Color.BLACK))
+        box.addView(textView(content, Color.DKGRAY))
+        val buttons = LinearLayout(context)
+        buttons.gravity = Gravity.END
+        val cancel = textView(cancelText ?: "取消", Color.GRAY)
+        cancel.setPadding(pad, pad, pad, 0)
+        cancel.visibility = if (isHideCancel) View.GONE else View.VISIBLE
+        cancel.setOnClickListener { dismissWith { cancelListener?.onCancel() } }
+        val confirm = textView(confirmText ?: "确定", XPopup.getPrimaryColor())
+        confirm.setPadding(pad, pad, 0, 0)
+        confirm.setOnClickListener { dismissWith { confirmListener?.onConfirm() } }
+        buttons.addView(cancel)
+        buttons.addView(confirm)
+        box.addView(buttons)
         return box
     }
 
-    private fun button(label: CharSequence?, color: Int, action: () -> Unit) = TextView(context).apply {
-        text = label
+    private fun textView(text: CharSequence?, color: Int) = TextView(context).apply {
+        this.text = text
         setTextColor(color)
-        setPadding(30, 30, 30, 30)
-        setOnClickListener { dismissWith { action() } }
+        visibility = if (text.isNullOrEmpty()) View.GONE else View.VISIBLE
     }
 }

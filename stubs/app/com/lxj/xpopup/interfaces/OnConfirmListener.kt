@@ -1,10 +1,6 @@
-// Stand-in for XPopup's OnConfirmListener and OnCancelListener (com.lxj.xpopup, not served).
+// Stand-in for XPopup's OnConfirmListener (com.lxj.xpopup, not served): the confirm button's action.
 package com.lxj.xpopup.interfaces
 
 fun interface OnConfirmListener {
     fun onConfirm()
-}
-
-fun interface OnCancelListener {
-    fun onCancel()
 }
