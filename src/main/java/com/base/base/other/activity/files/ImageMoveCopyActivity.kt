@@ -131,8 +131,8 @@ class ImageMoveCopyActivity : BaseActivity<ImagePreViewModel, ActivityImageMoveC
             if (item?.titleFormat == "IMG" && item.images != null) {//图片
                 if (item.images?.size!! > 0) {
                     Glide.with(imageView)
-                        .load(item.images!![0].tempSrcPath)
-                        .signature(ObjectKey(File(item.images!![0].tempSrcPath!!).lastModified()))
+                        .load(item.images!![0].tempFixPath ?: item.images!![0].tempSrcPath)
+                        .signature(ObjectKey(File((item.images!![0].tempFixPath ?: item.images!![0].tempSrcPath)!!).lastModified()))
                         .error(R.drawable.file_icon_image)
                         .thumbnail(0.3f)
                         .into(imageView)

@@ -120,7 +120,8 @@ class ImagePagesTest {
         val screen = controller.setup().get()
         waitFor { screen.adapter.items.isNotEmpty() }
         assertEquals(1, screen.adapter.items.size) // the source document is not offered
-        ImageMoveCopyActivity.onItemClick(screen, screen.adapter, View(screen), 0)
+        shadowOf(Looper.getMainLooper()).idle()
+        screen.mViewBind.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         waitFor { screen.isFinishing }
         return screen
     }
