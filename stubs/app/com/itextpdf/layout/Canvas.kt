@@ -2,7 +2,7 @@
 // one page, from the box's top left corner.
 package com.itextpdf.layout
 
-import com.itextpdf.kernel.geom.Rectangle
+import app.geometry.Rectangle
 import com.itextpdf.kernel.pdf.PdfDocument
 import com.itextpdf.kernel.pdf.canvas.PdfCanvas
 import com.itextpdf.layout.element.Image

@@ -3,7 +3,7 @@
 // PdfWriter on close.
 package com.itextpdf.kernel.pdf
 
-import com.itextpdf.kernel.geom.PageSize
+import app.geometry.PageSize
 import com.itextpdf.layout.element.Image
 import org.apache.pdfbox.Loader
 import org.apache.pdfbox.pdmodel.PDDocument

@@ -1,7 +1,7 @@
 // Stand-in for iText 7's PdfPage (iText is AGPL and not used here): one page of a PdfDocument.
 package com.itextpdf.kernel.pdf
 
-import com.itextpdf.kernel.geom.Rectangle
+import app.geometry.Rectangle
 import org.apache.pdfbox.pdmodel.PDPage
 
 class PdfPage internal constructor(internal val document: PdfDocument, internal val page: PDPage) {

@@ -10,7 +10,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import com.itextpdf.io.image.ImageData
 import com.itextpdf.io.image.ImageDataFactory
-import com.itextpdf.kernel.geom.PageSize
+import app.geometry.PageSize
 import com.itextpdf.kernel.pdf.PdfDocument
 import com.itextpdf.kernel.pdf.PdfWriter
 import com.itextpdf.layout.Document
