@@ -14,6 +14,7 @@ import com.base.base.other.model.ImageModel
 import com.base.base.other.model.SingletonDocImage
 import com.base.base.other.viewmodel.state.ImagePreViewModel
 import com.blankj.utilcode.util.Utils
+import com.therouter.TheRouter
 import java.io.File
 import org.apache.pdfbox.Loader
 import org.junit.Assert.assertEquals
@@ -71,6 +72,8 @@ class ImagePagesTest {
         val model = ImagePreViewModel()
         model.initItem(doc)
         waitFor { model.docItemData.value != null }
+        // Home hands the document over this way; TheRouter's parsers then give it to the screen.
+        TheRouter.build("http://xcframework/activity/ImagePreViewActivity").withObject("docModel", doc)
         val controller = Robolectric.buildActivity(ImagePreViewActivity::class.java)
         controller.get().docModel = doc
         return controller.setup().get()
