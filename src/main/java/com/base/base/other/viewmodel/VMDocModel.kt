@@ -37,7 +37,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.litepal.LitePal
 import com.blankj.utilcode.util.ToastUtils
-import com.itextpdf.kernel.geom.PageSize
+import app.geometry.PageSize
 import com.itextpdf.kernel.pdf.PdfDocument
 import com.itextpdf.kernel.pdf.PdfWriter
 import com.itextpdf.kernel.pdf.WriterProperties
@@ -404,12 +404,7 @@ open class VMDocModel : BaseViewModel() {
         loadingChange.showDialog.postValue("正在处理")
         launchDataLoad {
             withContext(Dispatchers.IO) {
-                val paths = ArrayList<String>()
-                docs.forEach { item ->
-                    item.tempPath?.let { paths.add(it) }
-                }
-                // Documents with no tempPath are skipped. If none remain, nothing is shared.
-                if (paths.isNotEmpty()) toShare(paths)
+                ToDocsShareTask(this@VMDocModel, docs).run(this)
             }
         }
     }
