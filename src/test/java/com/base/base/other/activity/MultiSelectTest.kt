@@ -1,5 +1,3 @@
-// Pending: belongs in src/test/java once FolderViewModel builds (its BitmapModel, BitmapModel.2.kt, is left out);
-// it passed there against a stand-in BitmapModel with the folder screens brought into the build.
 package com.base.base.other.activity
 
 import android.app.Application
