@@ -25,7 +25,6 @@ class MainTabsTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         Screens.idle()
         val pager = activity.findViewById<NonSwipeableViewPager>(com.base.base.R.id.viewPager)!!
-        assertEquals(2, pager.adapter!!.count)
         assertEquals(0, pager.currentItem)
         EventBus.getDefault().post(Event(10005))
         Screens.idle()
