@@ -32,7 +32,8 @@ class RoutingTest {
         TheRouter.init(app)
         val deadline = System.currentTimeMillis() + 10_000
         // TheRouter reads the asset on its own thread; MineFragment is the asset's last route.
-        while (matchRouteMap("http://mb.frag/MineFragment") == null && System.currentTimeMillis() < deadline) Thread.sleep(10)
+        // (a look while the loader still adds entries may meet a ConcurrentModificationException: look again)
+        while (runCatching { matchRouteMap("http://mb.frag/MineFragment") }.getOrNull() == null && System.currentTimeMillis() < deadline) Thread.sleep(10)
         navigator.navigation(app)
         shadowOf(Looper.getMainLooper()).idle()
         return shadowOf(app).nextStartedActivity
