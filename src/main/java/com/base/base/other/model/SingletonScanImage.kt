@@ -2,7 +2,7 @@ package com.base.base.other.model
 
 import androidx.lifecycle.MutableLiveData
 import com.base.common.utils.DateFormatUtils
-import imagefile.saveToTempFile
+import com.base.common.utils.BitmapFileUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -61,8 +61,8 @@ object SingletonScanImage {
                     imageModel.docId = documentModel?.id
                     // The source bitmap is written unrotated; the shown bitmap gets the item's
                     // rotation.
-                    imageModel.tempSrcPath = it.srcbitmap?.saveToTempFile(0f)
-                    imageModel.tempFixPath = it.showbitmap?.saveToTempFile(it.rotationDegree)
+                    imageModel.tempSrcPath = it.srcbitmap?.let { b -> BitmapFileUtils.saveBitmap(b, 0f) }
+                    imageModel.tempFixPath = it.showbitmap?.let { b -> BitmapFileUtils.saveBitmap(b, it.rotationDegree) }
                     // sort follows list order, so the most recently added scan gets 0.
                     imageModel.sort = index
                     imageModel.setCropPointsFromArray(it.mCropPoints)

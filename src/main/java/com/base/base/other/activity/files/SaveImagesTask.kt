@@ -4,7 +4,8 @@ import com.base.base.other.model.ImageItem
 import com.base.base.other.model.ImageModel
 import com.base.base.other.model.SingletonDocImage
 import com.base.base.other.model.event.Event
-import r1.BitmapFileUtils
+import com.base.common.utils.BitmapFileUtils
+import org.greenrobot.eventbus.EventBus
 
 /** 将所有图片写入数据库和 SingletonDocImage */
 class SaveImagesTask(
@@ -27,7 +28,7 @@ class SaveImagesTask(
             // ones get 3, 4 and so on.
             imageModel.sort = SingletonDocImage.images.size
             imageModel.setCropPointsFromArray(imageItem.mCropPoints)
-            imageModel.fixCvTypeEnum = imageItem.fixCvType
+            imageModel.setFixCvTypeEnum(imageItem.fixCvType)
             imageModel.save()
             // 更新ImageItem的id
             imageItem.id = imageModel.id
@@ -41,7 +42,7 @@ class SaveImagesTask(
     }
     companion object {
         private fun postRefreshEvent() {
-            Y5.d.getDefault().b(Event(10003))
+            EventBus.getDefault().post(Event(10003))
         }
     }
 }

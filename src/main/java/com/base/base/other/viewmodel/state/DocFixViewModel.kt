@@ -10,7 +10,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.withContext
 import org.litepal.LitePal
-import util.BitmapFileUtils
+import com.base.common.utils.BitmapFileUtils
 import kotlin.concurrent.thread
 
 class DocFixViewModel : FixViewModel() {
@@ -92,11 +92,11 @@ class DocFixViewModel : FixViewModel() {
                             val imageModel = ImageModel()
                             imageModel.docId = SingletonDocImage.getDocumentModel()?.id
                             imageModel.tempSrcPath =
-                                if (image.srcbitmap != null) BitmapFileUtils.saveTempBitmap(
+                                if (image.srcbitmap != null) BitmapFileUtils.saveBitmap(
                                     image.srcbitmap!!, 0F
                                 ) else null
                             imageModel.tempFixPath =
-                                if (image.showbitmap != null) BitmapFileUtils.saveTempBitmap(
+                                if (image.showbitmap != null) BitmapFileUtils.saveBitmap(
                                     image.showbitmap!!, image.rotationDegree
                                 ) else null
                             imageModel.sort = sort

@@ -24,7 +24,7 @@ import com.bumptech.glide.request.RequestOptions
 import com.flyjingfish.android_aop_core.annotations.IOThread
 import geometry.MatType
 import geometry.Vector4
-import imaging.BitmapFileUtils
+import com.base.common.utils.BitmapFileUtils
 import java.math.RoundingMode
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
@@ -259,7 +259,7 @@ class ScanViewModel : BitmapModel() {
                             model.sort = i
                             // Edited existing pages overwrite their fix file in place with the
                             // current rotation. A null `tempFixPath` falls back to an empty path.
-                            BitmapFileUtils.overwriteBitmap(
+                            BitmapFileUtils.saveBitmap(
                                 item.showbitmap!!,
                                 model.tempFixPath ?: "",
                                 item.rotationDegree
@@ -274,13 +274,13 @@ class ScanViewModel : BitmapModel() {
                             val iModel = ImageModel()
                             iModel.docId = SingletonDocImage.documentModel?.id
                             iModel.tempSrcPath = item.srcbitmap?.let {
-                                BitmapFileUtils.saveBitmapToTemp(
+                                BitmapFileUtils.saveBitmap(
                                     it,
                                     0f
                                 )
                             }
                             iModel.tempFixPath = item.showbitmap?.let {
-                                BitmapFileUtils.saveBitmapToTemp(
+                                BitmapFileUtils.saveBitmap(
                                     it,
                                     item.rotationDegree
                                 )

@@ -1,0 +1,27 @@
+package com.base.common.utils
+
+import android.graphics.Bitmap
+import android.graphics.Matrix
+import com.base.common.mvvm.base.appContext
+import java.io.File
+import java.io.FileOutputStream
+
+/** Writes the pages' bitmaps to files, turned first by the page's rotation. */
+object BitmapFileUtils {
+
+    /** A new PNG under the app's cache/temp/image; answers its path. */
+    fun saveBitmap(bitmap: Bitmap, rotation: Float): String = saveBitmap(bitmap, "", rotation)
+
+    /** Writes over [path] (a new file when it is empty); answers the path written. */
+    fun saveBitmap(bitmap: Bitmap, path: String, rotation: Float): String {
+        val file = if (path.isEmpty()) {
+            val dir = File(appContext.getExternalFilesDir(null), "cache/temp/image")
+            dir.mkdirs()
+            File(dir, ImageFileUtils.getPngName())
+        } else File(path)
+        val turned = if (rotation % 360f == 0f) bitmap else
+            Bitmap.createBitmap(bitmap, 0, 0, bitmap.width, bitmap.height, Matrix().apply { postRotate(rotation) }, true)
+        FileOutputStream(file).use { turned.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        return file.absolutePath
+    }
+}
