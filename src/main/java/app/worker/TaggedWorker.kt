@@ -3,6 +3,13 @@ package app.worker
 import android.app.Activity
 import android.graphics.Bitmap
 import app.callback.Cancelable
+import com.base.base.databinding.ActivityScanBinding
+import com.base.base.other.activity.ScanActivity
+import com.base.base.other.model.ImageItem
+import com.base.base.other.model.ScanTypeItem
+import com.base.base.other.model.SingletonScanImage
+import com.bumptech.glide.Glide
+import docscan.DocScanAnimListener
 import com.base.base.other.model.CvItem
 import com.flyjingfish.android_aop_core.annotations.Permission
 import com.hjq.permissions.OnPermissionCallback
@@ -23,6 +30,7 @@ class TaggedWorker(
     @JvmField var secondary: Any?
 ) : OnFixProgress,
     Cancelable,
+    DocScanAnimListener,
     OnPermissionCallback {
 
     // ========== 构造函数 ==========
@@ -81,6 +89,53 @@ class TaggedWorker(
         val item = this.primary as CvItem
         item.bitmap = bitmap
         (this.secondary as Continuation<Bitmap>).resumeWith(Result.success(bitmap))
+    }
+
+    // ========== 工具方法 ==========
+    fun updateScanResult() {
+        val imageItem = this.secondary as ImageItem?
+        if (imageItem != null) {
+            val activity = primary as ScanActivity
+            activity.first = true
+            val scanMode = activity.scanMode
+            // Only scan mode 0 updates the screen. Any other mode, or a null mode, does nothing
+            // beyond setting first.
+            if (scanMode != null && scanMode == 0) {
+                val mode = activity.currentMode
+                // 0 and 8 are View.VISIBLE and View.GONE.
+                if (mode == ScanActivity.MODE_DOC_MUTIX) {
+                    (activity.mViewBind as ActivityScanBinding).closeButton.setVisibility(0)
+                    (activity.mViewBind as ActivityScanBinding).confirmButton.setVisibility(0)
+                    (activity.mViewBind as ActivityScanBinding).bottomBar.setVisibility(0)
+                    (activity.mViewBind as ActivityScanBinding).bottomShadow.setVisibility(8)
+                    SingletonScanImage.setScanImage(activity.pendingIndex, imageItem)
+                } else if (mode == ScanActivity.MODE_DOC_SINGE) {
+                    SingletonScanImage.setScanImage(activity.pendingIndex, imageItem)
+                    activity.openFixActivity()
+                } else if (mode == ScanActivity.MODE_DOC_REPLACE) {
+                    val task = activity.pendingTask
+                    task?.run()
+                    val callback = activity.scanCallback
+                    callback?.call(arrayListOf(imageItem))
+                    activity.finish()
+                    // Passing 0 and 0 finishes without a transition animation.
+                    activity.overridePendingTransition(0, 0)
+                }
+                Glide.with(activity).load(imageItem.srcbitmap).into((activity.mViewBind as ActivityScanBinding).rightImage)
+                (activity.mViewBind as ActivityScanBinding).titleText.setText(SingletonScanImage.images.size.toString())
+                val scanTypes = activity.scanTypes
+                val iterator = scanTypes.iterator()
+                // The activity's own list is filtered in place, losing unselected types, then
+                // submitted and fully refreshed.
+                while (iterator.hasNext()) {
+                    if (!(iterator.next() as ScanTypeItem).select) {
+                        iterator.remove()
+                    }
+                }
+                activity.adapter.submitList(scanTypes)
+                activity.adapter.notifyDataSetChanged()
+            }
+        }
     }
 
     override fun toString(): String {

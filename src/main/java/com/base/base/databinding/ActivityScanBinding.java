@@ -81,6 +81,65 @@ public final class ActivityScanBinding implements ViewBinding {
   @NonNull
   public final TextView titleText;
 
+  // The same views under the names the scan screen and its listeners use (their R.id names).
+  @NonNull
+  public final ShadowButton takePhoto;
+
+  @NonNull
+  public final DiscreteScrollView thumbnailList;
+
+  @NonNull
+  public final XUIAlphaImageButton backTakePhoto;
+
+  @NonNull
+  public final ImageView scanClose;
+
+  @NonNull
+  public final ShadowLayout morePage;
+
+  @NonNull
+  public final ShadowLayout singlePage;
+
+  @NonNull
+  public final LinearLayout toFixScan;
+
+  @NonNull
+  public final XUIAlphaImageView flashIm;
+
+  @NonNull
+  public final XUIAlphaImageView hdrIm;
+
+  @NonNull
+  public final RoundButton completeScan;
+
+  @NonNull
+  public final RoundButton confirmButton;
+
+  @NonNull
+  public final SealMaskView maskView;
+
+  @NonNull
+  public final ShadowLayout bottomShadow;
+
+  @NonNull
+  public final RelativeLayout bottomBar;
+
+  @NonNull
+  public final LinearLayout addImage;
+
+  @NonNull
+  public final XUIAlphaImageView rotateButton;
+
+  @NonNull
+  public final ShadowLayout topShadow;
+
+  @NonNull
+  public final ShadowLayout footerShadow;
+
+  @NonNull
+  public final ImageView rightImage;
+
+
   /**
    * Many arguments share a type: three ShadowLayout, two XUIAlphaImageView, two ImageView, two
    * LinearLayout and two RelativeLayout. Swapping any pair compiles but binds the wrong views, so
@@ -114,6 +173,25 @@ public final class ActivityScanBinding implements ViewBinding {
     this.shutterButton = shutterButton;
     this.thumbnailLayout = thumbnailLayout;
     this.titleText = titleText;
+    this.takePhoto = shutterButton;
+    this.thumbnailList = scrollView;
+    this.backTakePhoto = closeButton;
+    this.scanClose = leftArrowImage;
+    this.morePage = footerLayout;
+    this.singlePage = shadowLayout;
+    this.toFixScan = thumbnailLayout;
+    this.flashIm = flashButton;
+    this.hdrIm = flipButton;
+    this.completeScan = completeButton;
+    this.confirmButton = completeButton;
+    this.maskView = sealMaskView;
+    this.bottomShadow = headerLayout;
+    this.bottomBar = shootButton;
+    this.addImage = cameraLayout;
+    this.rotateButton = flipButton;
+    this.topShadow = footerLayout;
+    this.footerShadow = shadowLayout;
+    this.rightImage = rightArrowImage;
   }
 
   @Override

@@ -38,6 +38,17 @@ public final class ActivitySealModifyBinding implements ViewBinding {
   @NonNull
   public final TextView titleText;
 
+  // The same views under the names the seal screen uses (their R.id names).
+  @NonNull
+  public final ImageView closeIm;
+
+  @NonNull
+  public final ImageButton sealRoate;
+
+  @NonNull
+  public final ImageButton actionSure;
+
+
   /**
    * backButton and doneButton are both ImageButton, so swapping them compiles but wires each to
    * the other view.
@@ -52,6 +63,9 @@ public final class ActivitySealModifyBinding implements ViewBinding {
     this.cropView = cropView;
     this.doneButton = doneButton;
     this.titleText = titleText;
+    this.closeIm = cropImage;
+    this.sealRoate = doneButton;
+    this.actionSure = backButton;
   }
 
   @Override

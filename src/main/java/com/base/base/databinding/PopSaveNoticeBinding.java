@@ -23,9 +23,14 @@ public final class PopSaveNoticeBinding implements ViewBinding {
   @NonNull
   public final TextView textView;
 
+  /** The same view under its R.id name (to_back), as the popup uses it. */
+  @NonNull
+  public final TextView toBack;
+
   public PopSaveNoticeBinding(@NonNull LinearLayout rootView, @NonNull TextView textView) {
     this.rootView = rootView;
     this.textView = textView;
+    this.toBack = textView;
   }
 
   @Override

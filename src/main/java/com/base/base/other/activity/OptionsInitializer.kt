@@ -1,13 +1,13 @@
 package com.base.base.other.activity
 
-import options.Options
-import options.OptionsHandler
+import com.otaliastudios.cameraview.CameraOptions
+import com.otaliastudios.cameraview.CameraListener
 
 /**
  * Keeps every default of OptionsHandler; no option is changed.
  */
-class OptionsInitializer : OptionsHandler() {
+class OptionsInitializer : CameraListener() {
     // Nothing to configure.
-    override fun applyOptions(options: Options) {
+    override fun onCameraOpened(options: CameraOptions) {
     }
 }

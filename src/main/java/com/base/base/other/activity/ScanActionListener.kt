@@ -3,6 +3,9 @@ package com.base.base.other.activity
 import android.graphics.Color
 import android.graphics.Point
 import android.util.Log
+import app.worker.TaggedWorker
+import com.otaliastudios.cameraview.controls.Flash
+import com.otaliastudios.cameraview.controls.Hdr
 import com.base.base.R
 import com.base.base.other.activity.fix.ScanFixActivity
 import com.base.base.other.mask.DocMaskView
@@ -27,7 +30,7 @@ class ScanActionListener(private val activity: ScanActivity, private val action:
                 val item = args as ImageItem
                 Log.e("onDocPictureTaken", "result$item")
                 val cameraView = activity.mViewBind.cameraView
-                val onDocScanAnimListener = E3.c_2(14, activity, item)
+                val onDocScanAnimListener = TaggedWorker(14, activity, item)
                 // 文档模式
                 if (cameraView.scanMode!!.type == 0) {
                     (cameraView.maskView as DocMaskView).setOnDocScanAnimListener(onDocScanAnimListener)
@@ -35,13 +38,13 @@ class ScanActionListener(private val activity: ScanActivity, private val action:
             }
             2 -> {
                 // Toggles the N2.h_2 option. OFF becomes ON, and any other value becomes OFF.
-                val mode = activity.mViewBind.cameraView.c(N2.h_2::class.java) as N2.h_2
-                if (mode === N2.h_2.OFF) {
+                val mode = activity.mViewBind.cameraView.get(Hdr::class.java) as Hdr
+                if (mode === Hdr.OFF) {
                     activity.mViewBind.rotateButton.setImageResource(R.drawable.ic_close_flash)
-                    activity.mViewBind.cameraView.set(N2.h_2.ON)
+                    activity.mViewBind.cameraView.set(Hdr.ON)
                 } else {
                     activity.mViewBind.rotateButton.setImageResource(R.drawable.ic_open_flash)
-                    activity.mViewBind.cameraView.set(N2.h_2.OFF)
+                    activity.mViewBind.cameraView.set(Hdr.OFF)
                 }
             }
             3 -> {
@@ -54,7 +57,7 @@ class ScanActionListener(private val activity: ScanActivity, private val action:
                     if (cameraView.scanMode!!.type == 0) {
                         // Capture starts only when crop points exist and the preview is ready.
                         if ((cameraView.maskView as DocMaskView).cropPoints != null && cameraView.isPreviewReady) {
-                            cameraView.isTakingPicture = true
+                            cameraView.takeing = true
                             val maskView = cameraView.maskView as DocMaskView
                             maskView.isCapturing = true
                             maskView.capturedBitmap = maskView.frameBitmap
@@ -104,9 +107,7 @@ class ScanActionListener(private val activity: ScanActivity, private val action:
                     // This is a separate check, not an else branch. Type 1 takes the picture
                     // through the engine with no crop animation.
                     if (cameraView.scanMode!!.type == 1) {
-                        val stub = K5.a_2()
-                        val engine = cameraView.p
-                        engine.e_3.d("take picture", W2.c_2.BIND, O2.u_2(engine, stub, engine.y, 0))
+                        cameraView.takePicture()
                     }
                 }
             }
@@ -136,13 +137,13 @@ class ScanActionListener(private val activity: ScanActivity, private val action:
             else -> {
                 // Any other action code toggles the N2.f_2 option. OFF becomes ON, and any other
                 // value becomes OFF.
-                val mode = activity.mViewBind.cameraView.c(N2.f_2::class.java) as N2.f_2
-                if (mode === N2.f_2.OFF) {
+                val mode = activity.mViewBind.cameraView.get(Flash::class.java) as Flash
+                if (mode === Flash.OFF) {
                     activity.mViewBind.flashButton.setImageResource(R.drawable.ic_close)
-                    activity.mViewBind.cameraView.set(N2.f_2.ON)
+                    activity.mViewBind.cameraView.set(Flash.ON)
                 } else {
                     activity.mViewBind.flashButton.setImageResource(R.drawable.ic_flash)
-                    activity.mViewBind.cameraView.set(N2.f_2.OFF)
+                    activity.mViewBind.cameraView.set(Flash.OFF)
                 }
             }
         }

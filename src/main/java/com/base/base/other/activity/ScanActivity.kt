@@ -24,6 +24,13 @@ import com.chad.library.adapter4.BaseQuickAdapter
 import com.chad.library.adapter4.viewholder.QuickViewHolder
 import com.flyjingfish.android_aop_core.annotations.Permission
 import com.gyf.immersionbar.ImmersionBar
+import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.config.SelectMimeType
+import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.core.PopupInfo
+import com.otaliastudios.cameraview.controls.Audio
+import com.otaliastudios.cameraview.markers.DefaultAutoFocusMarker
+import com.yarolegovich.discretescrollview.DiscreteScrollView
 import com.otaliastudios.cameraview.controls.Engine
 import com.otaliastudios.cameraview.controls.Facing
 import com.otaliastudios.cameraview.controls.Flash
@@ -31,41 +38,46 @@ import com.yarolegovich.discretescrollview.DSVOrientation
 import kotlinx.coroutines.launch
 
 class ScanActivity : BaseActivity<ScanViewModel, ActivityScanBinding>(),
-    N3.o, N3.p_2 {
+    DiscreteScrollView.ScrollStateChangeListener<QuickViewHolder>, DiscreteScrollView.OnItemChangedListener<QuickViewHolder> {
 
-    private var scanMode : Int? = null
-    private var folderId : Long = 0
+    var scanMode : Int? = null
+    var folderId : Long = 0
 
-    private var pendingTask: Runnable? = null
-    private var pendingIndex: Int? = null
+    var pendingTask: Runnable? = null
+    var pendingIndex: Int? = null
 
     lateinit var adapter: TabAdapter
 
-    private var scanCallback : ScanCallBack? = null
+    var scanCallback : ScanCallBack? = null
 
-    private val scanTypes = ArrayList<ScanTypeItem>()
+    val scanTypes = ArrayList<ScanTypeItem>()
 
-    private var cameraEnabled: Boolean = true
-    private var isFirst: Boolean = true
+    @JvmField var cameraEnabled: Boolean = true
+    var isFirst: Boolean = true
 
-    private var currentMode = MODE_DOC_MUTIX
+    @JvmField var currentMode = MODE_DOC_MUTIX
+
+    /** isFirst under the name the capture's result handler (TaggedWorker) uses. */
+    var first: Boolean
+        get() = isFirst
+        @JvmName("setFirstAlias") set(value) { isFirst = value }
 
     companion object{
 
         /**
          * 多页模式
          */
-        var MODE_DOC_MUTIX = 1
+        @JvmField var MODE_DOC_MUTIX = 1
 
         /**
          * 单页模式
          */
-        var MODE_DOC_SINGE = 2
+        @JvmField var MODE_DOC_SINGE = 2
 
         /**
          * 替换模式
          */
-        var MODE_DOC_REPLACE = 3
+        @JvmField var MODE_DOC_REPLACE = 3
 
     }
 
@@ -73,12 +85,12 @@ class ScanActivity : BaseActivity<ScanViewModel, ActivityScanBinding>(),
     override fun initView(savedInstanceState: Bundle?){
         com.therouter.TheRouter.inject(this)
         val immersionBar = ImmersionBar.with(this, false)
-        D0.a_2.hideStatusBar(this)
-        immersionBar.f(android.R.color.black)
-        immersionBar.d()
+        ImmersionBar.hideStatusBar(window)
+        immersionBar.statusBarColor(android.R.color.black)
+        immersionBar.init()
 
         mViewBind.takePhoto.singleClick {
-            mViewBind.cameraView.takePicture()
+            ScanActionListener(this, 3).invoke(it)
         }
 
 
@@ -91,7 +103,7 @@ class ScanActivity : BaseActivity<ScanViewModel, ActivityScanBinding>(),
                 ScanTypeItem("印章扫描",false)
             )
             this@ScanActivity.scanTypes.addAll(scanTypes)
-            d(this@ScanActivity.scanTypes)
+            submitList(this@ScanActivity.scanTypes)
         }
 
         mViewBind.thumbnailList.apply {
@@ -121,8 +133,8 @@ class ScanActivity : BaseActivity<ScanViewModel, ActivityScanBinding>(),
             adapter.notifyDataSetChanged()
             mViewBind.thumbnailList.scrollToPosition(position)
         }
-        mViewBind.thumbnailList.d_3.add(this)
-        mViewBind.thumbnailList.c.add(this)
+        mViewBind.thumbnailList.addScrollStateChangeListener(this)
+        mViewBind.thumbnailList.addOnItemChangedListener(this)
         mViewBind.backTakePhoto.singleClick {
             finish()
             // Passing zero resources turns off the exit animation after finish.
@@ -183,20 +195,20 @@ class ScanActivity : BaseActivity<ScanViewModel, ActivityScanBinding>(),
     @Permission(tag = "扫描文档", value = [Manifest.permission.CAMERA])
     private fun initCamera(): Boolean {
             with(mViewBind){
-                cameraView.set(N2.a_2.OFF)
+                cameraView.setAudio(Audio.OFF)
                 cameraView.setUseDeviceOrientation(false)
                 cameraView.setEngine(Engine.CAMERA2)
                 cameraView.setFlash(Flash.OFF)
                 cameraView.setFacing(Facing.BACK)
                 cameraView.setLifecycleOwner(this@ScanActivity)
-                cameraView.setAutoFocusMarker(r.b_2())
+                cameraView.setAutoFocusMarker(DefaultAutoFocusMarker())
                 cameraView.open()
             }
 
         updateControlVisibility()
         Log.e("ScanActivity","isinit success:false")
         mViewBind.cameraView.onScanCallback = ScanActivityCallback(this@ScanActivity)
-        mViewBind.cameraView.t.add(OptionsInitializer())
+        mViewBind.cameraView.addCameraListener(OptionsInitializer())
 
         mViewBind.completeScan.singleClick {
             openFixActivity()
@@ -210,12 +222,13 @@ class ScanActivity : BaseActivity<ScanViewModel, ActivityScanBinding>(),
         }
 
         mViewBind.cameraView.onTakePictureCallBack=CropResultListener(this)
+        mViewBind.cameraView.addCameraListener(SealPictureListener(this))
         mViewModel.lvSealSaveOk.observe(this) {
-            if (it == true) openFixActivity()
+            if (it == true) SealSavedHandler(this).invoke(it)
         }
         mViewModel.lvSaveOk.observe(this) {
-            if (it == true){
-                openFixActivity()
+            if (it != null){
+                ScanActionListener(this@ScanActivity, 1).invoke(it)
             }
         }
 
@@ -266,7 +279,7 @@ class ScanActivity : BaseActivity<ScanViewModel, ActivityScanBinding>(),
     /**
      * 负责跳转修正页面
      */
-    private fun openFixActivity() {
+    fun openFixActivity() {
         // Both branches open the same route with folderId. The callback is attached under the key
         // "callback" only when one is set.
         if (scanCallback == null){
@@ -292,31 +305,31 @@ class ScanActivity : BaseActivity<ScanViewModel, ActivityScanBinding>(),
             openFixActivity()
         }else{
            // When there are unsaved changes, the save prompt is shown and the screen stays open.
-           if (SingletonScanImage.isChange){
-               val popupInfo = D2.p_2().apply {
-                   a = true
-                   b = true
-                   c = true
-                   d = true
-                   e = null
-                   f = null
-                   g = true
-                   h = true
-                   i = 0
-                   l = true
-                   m = false
-                   n = false
-                   k = 1
-                   j = 1
+           if (SingletonScanImage.isChange()){
+               val popupInfo = PopupInfo().apply {
+                   isDismissOnBackPressed = true
+                   isDismissOnTouchOutside = true
+                   autoDismiss = true
+                   hasShadowBg = true
+                   atView = null
+                   watchView = null
+                   autoOpenSoftInput = true
+                   isRequestFocus = true
+                   shadowBgColor = 0
+                   enableDrag = true
+                   isClickThrough = false
+                   keepScreenOn = false
+                   isLightNavigationBar = 1
+                   isLightStatusBar = 1
                    // This overwrites the i = 0 set above, so the shadow colour is the value that
                    // takes effect.
-                   i = B2.b_2.getShadowBgColor()
+                   shadowBgColor = XPopup.getShadowBgColor()
                }
                SaveNoticeView(this@ScanActivity).apply {
                    onCallBack = ScanActivityCallback(this@ScanActivity)
-                   b = popupInfo
+                   this.popupInfo = popupInfo
 
-               }.q()
+               }.show()
                return
            }
         }
@@ -329,8 +342,8 @@ class ScanActivity : BaseActivity<ScanViewModel, ActivityScanBinding>(),
             // Items in this adapter are expected to be non-null. A null item throws here.
             holder.setText(R.id.title, item!!.title)
             if (item.select){
-                holder.d(R.id.title, Color.parseColor("#02B798"))
-            }else holder.d(R.id.title, Color.WHITE)
+                holder.setTextColor(R.id.title, Color.parseColor("#02B798"))
+            }else holder.setTextColor(R.id.title, Color.WHITE)
         }
 
         override fun onCreateViewHolder(
@@ -345,14 +358,14 @@ class ScanActivity : BaseActivity<ScanViewModel, ActivityScanBinding>(),
 
     @Permission(tag = "导入相册图片", value = [Manifest.permission.READ_MEDIA_IMAGES])
     suspend fun toOpenGallery() {
-        val selector = i2.h_2.create(this)
-        val selectionModel = E3.c_2(selector, j2.d.ofImage())
-        val config = selectionModel.c
-        config.o = false
-        config.g = 1
-        config.h = 1
-        config.a0 = GlideEngineFactory.createGlideEngine()
-        selectionModel.m(ScanActivityCallback(this))
+        val selector = PictureSelector.create(this)
+        val selectionModel = selector.openGallery(SelectMimeType.ofImage())
+        val config = selectionModel
+        config.isDisplayCamera(false)
+        config.setMaxSelectNum(1)
+        config.setMinSelectNum(1)
+        config.setImageEngine(GlideEngineFactory.createGlideEngine())
+        selectionModel.forResult(ScanActivityCallback(this))
 
     }
 

@@ -11,21 +11,10 @@ import kotlin.concurrent.thread
 class ScanActivityCallback(@JvmField val activity: ScanActivity) : ResultListener, VoidCallback,
     ScanCallback {
     override fun onResult(result: ArrayList<LocalMedia>?) {
-        Log.e("onResult", "${result?.get(0)?.c}")
+        Log.e("onResult", "${result?.get(0)?.availablePath}")
         // Builds the item list on a background thread; a null result still stores an empty list.
         thread {
-            val images = ArrayList<ScanImageItem>()
-            result?.forEach { image ->
-                ScanImageItem(
-                    folderId = SingletonScanImage.getFolderId(),
-                    path = image.c,
-                    name = image.fileName,
-                    signType = 2
-                ).let {
-                    images.add(it)
-                }
-            }
-            SingletonScanImage.setData(images)
+            ScanImageLoadTask(result, activity).invoke()
         }
     }
 

@@ -17,12 +17,17 @@ class ScanImageLoadTask(private val list: ArrayList<LocalMedia>?, private val ac
         val bitmap =
             Glide.with(getAppContext())
                 .asBitmap()
-                .load(list?.get(0)?.c)
+                .load(list?.get(0)?.availablePath)
                 .submit()
                 .get()
         val imageItem = ImageItem()
         imageItem.srcbitmap = bitmap
         imageItem.showbitmap = bitmap
+        // The picture is a page like a captured one: cropped to the page found on it.
+        val points = activity.mViewModel.toMutablePointList(activity.mViewModel.scanPoints(bitmap), bitmap)
+        imageItem.mCropPoints = points.toTypedArray()
+        imageItem.cropBitmap = activity.mViewModel.cropBitmap(bitmap, points)
+        imageItem.showbitmap = imageItem.cropBitmap
         Log.e("PictureSelector", "crop" + bitmap)
         // The image is stored at pendingIndex before ScanFinishTask is posted, so the UI task sees
         // it.

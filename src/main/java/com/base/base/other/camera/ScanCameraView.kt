@@ -51,6 +51,14 @@ class ScanCameraView : CameraView {
 
     var canTake = false
 
+    // The names the scan screen's listeners use for the fields above.
+    var scanMode: ScanMode?
+        get() = scanType
+        set(value) { scanType = value }
+
+    val isPreviewReady: Boolean
+        get() = canTake
+
     /**
      * 0 replaces any existing mask with a fresh DocMaskView, and 1 removes the mask from the view.
      * Any other value changes nothing.
@@ -152,7 +160,7 @@ class ScanCameraView : CameraView {
                             0 -> {
                                 // Requires onScanCallback to be a ScanActivityCallback; any other
                                 // ScanCallback throws ClassCastException here.
-                                val scanPoints = (scanCameraView.onScanCallback!! as ScanActivityCallback).activity.mViewModel.scanPoints(orgbitmap)
+                                val scanPoints = (scanCameraView.onScanCallback!! as ScanActivityCallback).activity.mViewModel.scanPoints(orgbitmap)?.requireNoNulls()
                                 // Only a DocMaskView works here; setScanType(0) installs one.
                                 val maskView = scanCameraView.maskView as DocMaskView
                                 maskView.preBitmap = orgbitmap
@@ -184,7 +192,7 @@ class ScanCameraView : CameraView {
                                             max(min(scanPoints[3].y, maskView.height), 0)
                                         )
                                         maskView.currentPoints = arrayOf(point0, point1, point2, point3)
-                                        maskView.targetPoints = arrayOf(point0, point1, point2, point3)
+                                        maskView.dstPoints = arrayOf(point0, point1, point2, point3)
                                         maskView.postInvalidateOnAnimation()
                                     } else if (DocMaskView.isValidPoints(scanPoints)) {
                                         val current = maskView.currentPoints!!
@@ -200,7 +208,7 @@ class ScanCameraView : CameraView {
                                             DocMaskView.calculateDistance(current[2], target2),
                                             DocMaskView.calculateDistance(current[3], target3)
                                         )
-                                        val target = maskView.targetPoints!!
+                                        val target = maskView.dstPoints!!
                                         target[0] = target0
                                         target[1] = target1
                                         target[2] = target2

@@ -23,7 +23,7 @@ import androidx.annotation.Nullable;
 
 import geometry.PointQuad;
 import geometry.Point2;
-import geometry.Size2;
+import org.opencv.core.Size;
 
 import com.base.base.other.activity.ScanActivity;
 import com.base.base.other.model.ImageItem;
@@ -35,7 +35,7 @@ import org.opencv.imgproc.Imgproc;
 import docscan.DocScanAnimListener;
 import docscan.DocMaskContract;
 
-import scananim.ScanAnimHandler;
+import app.worker.TaggedWorker;
 
 /**
  * Overlay that draws the detected document outline, or runs a capture animation while animating is
@@ -291,7 +291,7 @@ public class DocMaskView extends RelativeLayout implements DocMaskContract {
         Mat mat2 = new Mat();
         Utils.bitmapToMat(bitmapCreateBitmap, mat);
         Utils.bitmapToMat(this.sourceBitmap, mat2);
-        Imgproc.warpPerspective(mat2, mat, Imgproc.getPerspectiveTransform(pointQuad, pointQuad2), new Size2(i, i2));
+        Imgproc.warpPerspective(mat2, mat, Imgproc.getPerspectiveTransform(pointQuad, pointQuad2), new Size(i, i2));
         Utils.matToBitmap(mat, bitmapCreateBitmap);
         Bitmap bitmapCreateBitmap2 = Bitmap.createBitmap(bitmapCreateBitmap.getWidth(), bitmapCreateBitmap.getHeight(), bitmapCreateBitmap.getConfig());
         Canvas canvas = new Canvas(bitmapCreateBitmap2);
@@ -354,7 +354,7 @@ public class DocMaskView extends RelativeLayout implements DocMaskContract {
                         Bitmap bitmapThumbnail = null;
                         // The cast requires a ScanAnimHandler listener whose secondary is an
                         // ImageItem or null.
-                        ImageItem imageItem = (ImageItem) ((ScanAnimHandler) this.scanListener).secondary;
+                        ImageItem imageItem = (ImageItem) ((TaggedWorker) this.scanListener).secondary;
                         if (imageItem != null) {
                             bitmapThumbnail = imageItem.getSrcbitmap();
                         }
@@ -378,7 +378,7 @@ public class DocMaskView extends RelativeLayout implements DocMaskContract {
                         canvas.drawBitmap(this.rotateBitmap, matrix2, (Paint) null);
                     } else {
                         if (this.scanListener != null) {
-                            ScanActivity scanActivity = (ScanActivity) ((ScanAnimHandler) this.scanListener).primary;
+                            ScanActivity scanActivity = (ScanActivity) ((TaggedWorker) this.scanListener).primary;
                             // Unless in MODE_DOC_MUTIX with the camera enabled, the result is
                             // taken at once and state 3 starts on the next frame.
                             zOnNeedHandleAnim = scanActivity.currentMode == ScanActivity.MODE_DOC_MUTIX && scanActivity.cameraEnabled;
@@ -387,7 +387,7 @@ public class DocMaskView extends RelativeLayout implements DocMaskContract {
                                 // The shrink in state 3 then shows the scaled result instead of
                                 // the warped crop.
                                 this.cropBitmap = this.scaledBitmap;
-                                ((ScanAnimHandler) this.scanListener).updateScanResult();
+                                ((TaggedWorker) this.scanListener).updateScanResult();
                                 initAnimParams();
                             }
                         }
@@ -412,7 +412,7 @@ public class DocMaskView extends RelativeLayout implements DocMaskContract {
                             // Reveal done: report the result once and start state 3.
                             DocScanAnimListener docScanAnimListener = this.scanListener;
                             if (docScanAnimListener != null) {
-                                ((ScanAnimHandler) docScanAnimListener).updateScanResult();
+                                ((TaggedWorker) docScanAnimListener).updateScanResult();
                             }
                             initAnimParams();
                         }
@@ -459,7 +459,7 @@ public class DocMaskView extends RelativeLayout implements DocMaskContract {
                 } else {
                     // Animation finished: reset state and release bitmaps
                     if (this.scanListener != null) {
-                        ((ScanActivity) ((ScanAnimHandler) this.scanListener).primary).cameraEnabled = false;
+                        ((ScanActivity) ((TaggedWorker) this.scanListener).primary).cameraEnabled = false;
                         // Restores constructor values so the next capture starts from state -1.
                         // The listener is dropped and must be set again.
                         this.animating = false;
@@ -555,5 +555,77 @@ public class DocMaskView extends RelativeLayout implements DocMaskContract {
     }
 
     public void setPreBitmap(Bitmap bitmap) {
+        this.previewBitmap = bitmap;
+    }
+
+    // The names the camera view and the scan screen's listeners use for the fields above.
+
+    public Bitmap getPreBitmap() {
+        return this.previewBitmap;
+    }
+
+    public Bitmap getFrameBitmap() {
+        return this.previewBitmap;
+    }
+
+    public Bitmap getCapturedBitmap() {
+        return this.sourceBitmap;
+    }
+
+    public void setCapturedBitmap(Bitmap bitmap) {
+        this.sourceBitmap = bitmap;
+    }
+
+    public Point[] getCurrentPoints() {
+        return this.srcPoints;
+    }
+
+    public void setCurrentPoints(Point[] points) {
+        this.srcPoints = points;
+    }
+
+    public Point[] getStartPoints() {
+        return this.tranPoints;
+    }
+
+    public Point[] getEndPoints() {
+        return this.targetPoints;
+    }
+
+    public boolean getScanLocked() {
+        return this.animating;
+    }
+
+    public boolean isCapturing() {
+        return this.animating;
+    }
+
+    public void setCapturing(boolean capturing) {
+        this.animating = capturing;
+    }
+
+    public int getMoveStep() {
+        return this.gridSize;
+    }
+
+    public void setMoveStep(int step) {
+        this.gridSize = step;
+    }
+
+    public int getAnimMode() {
+        return this.gridSize;
+    }
+
+    public void setAnimMode(int step) {
+        this.gridSize = step;
+    }
+
+    public static boolean isValidPoints(Point[] points) {
+        return isQuadValid(points);
+    }
+
+    /** Starts the capture animation: each draw advances one step. */
+    public void startAnim() {
+        postInvalidate();
     }
 }

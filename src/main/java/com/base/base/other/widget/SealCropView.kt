@@ -74,8 +74,8 @@ class SealCropView @JvmOverloads constructor(
   val ICON_BORDER_WIDTH = 2f
 
   // 视图属性
-  private var viewWidth = 0
-  private var viewHeight = 0
+  var viewWidth = 0
+  var viewHeight = 0
   /** 是否激活触摸 */
   private var touchActive = false
   /** 是否已初始化 */
@@ -83,7 +83,7 @@ class SealCropView @JvmOverloads constructor(
   /** 原始图片 */
   var bitmap: Bitmap? = null
   /** 裁剪框 */
-  private var frameRect: RectF? = null
+  internal var frameRect: RectF? = null
   /** 图片变换矩阵 */
   var bitmapMatrix = Matrix()
   /** 变换后的图片矩形 */
@@ -509,7 +509,7 @@ class SealCropView @JvmOverloads constructor(
     val croppedBitmap = Bitmap.createBitmap(
       cropWidth.toInt(),
       cropHeight.toInt(),
-      bitmap!!.config
+      bitmap!!.config!!
     )
 
     // 从原图中裁剪对应区域到新Bitmap

@@ -22,8 +22,8 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DecodeFormat
 import com.bumptech.glide.request.RequestOptions
 import com.flyjingfish.android_aop_core.annotations.IOThread
-import geometry.MatType
-import geometry.Vector4
+import org.opencv.core.CvType
+import org.opencv.core.Scalar as Vector4
 import com.base.common.utils.BitmapFileUtils
 import java.math.RoundingMode
 import kotlinx.coroutines.Dispatchers
@@ -77,7 +77,7 @@ class ScanViewModel : BitmapModel() {
         // `createBitmap` throw.
         cropRectF.round(cropRect)
         val croppedBitmap =
-            Bitmap.createBitmap(cropRect.width(), cropRect.height(), source.config)
+            Bitmap.createBitmap(cropRect.width(), cropRect.height(), source.config!!)
         val canvas = Canvas(croppedBitmap)
         val srcRect = Rect(cropRect.left, cropRect.top, cropRect.right, cropRect.bottom)
         // Destination matches the cropped size, so the copy is 1:1 with no scaling.
@@ -125,10 +125,10 @@ class ScanViewModel : BitmapModel() {
             e.printStackTrace()
             return source
         } finally {
-            src.r()
-            dstImg.r()
-            maskImg.r()
-            resultImg.r()
+            src.release()
+            dstImg.release()
+            maskImg.release()
+            resultImg.release()
         }
 
     }
@@ -149,32 +149,32 @@ class ScanViewModel : BitmapModel() {
         Core.inRange(hsvMat, Vector4(0.0, 0.0, 0.0), Vector4(180.0, 30.0, 30.0), mask1)
         Core.inRange(hsvMat, Vector4(0.0, 0.0, 220.0), Vector4(180.0, 30.0, 255.0), mask2)
         Core.bitwise_or(mask1, mask2, mask)
-        val dstMat = Mat(srcMat.t(), MatType.RGBA)
-        if (srcMat.a() == 3) {
+        val dstMat = Mat(srcMat.size(), CvType.CV_8UC4)
+        if (srcMat.channels() == 3) {
             Imgproc.cvtColor(srcMat, dstMat, Imgproc.COLOR_RGB2RGBA)
         } else {
-            srcMat.d(dstMat)
+            srcMat.copyTo(dstMat)
         }
-        for (h in 0 until mask.m()) {
-            for (w in 0 until mask.v()) {
+        for (h in 0 until mask.rows()) {
+            for (w in 0 until mask.cols()) {
                 // Mask value 255 marks a pixel inside either range; only its fourth channel is set
                 // to 0, leaving colour untouched.
-                if (mask.l(h, w)[0] == 255.0) {
-                    val rgba = dstMat.l(h, w)
+                if (mask.get(h, w)[0] == 255.0) {
+                    val rgba = dstMat.get(h, w)
                     rgba[3] = 0.0
-                    dstMat.o(rgba.copyOf(rgba.size), h, w)
+                    dstMat.put(h, w, *rgba.copyOf(rgba.size))
                 }
             }
         }
 
 
         Utils.matToBitmap(dstMat, resultBitmap)
-        srcMat.r()
-        hsvMat.r()
-        mask1.r()
-        mask2.r()
-        mask.r()
-        dstMat.r()
+        srcMat.release()
+        hsvMat.release()
+        mask1.release()
+        mask2.release()
+        mask.release()
+        dstMat.release()
         return resultBitmap
     }
 
@@ -190,7 +190,7 @@ class ScanViewModel : BitmapModel() {
             withContext(Dispatchers.IO) {
                 Log.e("saveDocBitmap", "bitmap" + bitmap)
                 val item = ImageItem()
-                val li = toMutablePointList(cropPoints, bitmap)
+                val li = toMutablePointList(cropPoints as Array<Point?>?, bitmap)
                 val bit = cropBitmap(bitmap, li)
                 // Crop points are kept with the item so later edits and saves can reuse them.
                 item.mCropPoints = li.toTypedArray()
@@ -266,7 +266,7 @@ class ScanViewModel : BitmapModel() {
                             )
                             model.setCropPointsFromArray(item.mCropPoints)
                             model.rotationDegree = item.rotationDegree
-                            model.fixCvTypeEnum = item.fixCvType
+                            model.setFixCvTypeEnum(item.fixCvType)
                             model.save()
                         } else {
                             // New pages store the source image unrotated (0f) and the shown image
@@ -287,7 +287,7 @@ class ScanViewModel : BitmapModel() {
                             }
                             iModel.sort = i
                             iModel.setCropPointsFromArray(item.mCropPoints)
-                            iModel.fixCvTypeEnum = item.fixCvType
+                            iModel.setFixCvTypeEnum(item.fixCvType)
                             iModel.save()
                             // Writing the new id back lets the singleton copy below recognise this
                             // page as stored on the next save.
