@@ -40,7 +40,7 @@ import kotlinx.coroutines.launch
 class ScanActivity : BaseActivity<ScanViewModel, ActivityScanBinding>(),
     DiscreteScrollView.ScrollStateChangeListener<QuickViewHolder>, DiscreteScrollView.OnItemChangedListener<QuickViewHolder> {
 
-    var scanMode : Int? = null
+    var scanMode : Int? = 0
     var folderId : Long = 0
 
     var pendingTask: Runnable? = null
@@ -119,14 +119,15 @@ class ScanActivity : BaseActivity<ScanViewModel, ActivityScanBinding>(),
         mViewBind.cameraView.setScanType(scanMode!!)
         mViewBind.thumbnailList.scrollToPosition(scanMode!!)
 
-        // The tab position goes straight into setScanType. scanMode is not changed here, so
-        // updateControlVisibility keeps following the mode the screen opened with.
+        // The tab position is the new scan mode: the camera view, scanMode and the controls follow it.
         adapter.setOnItemClickListener { _, _, position ->
             scanTypes.onEach {
                 it.select = false
             }
             val item = adapter.getItem(position)
             mViewBind.cameraView.setScanType(position)
+            scanMode = position
+            updateControlVisibility()
             item?.select = true
             // A full refresh is needed because the colour of every row may change, not just the
             // tapped one.

@@ -572,8 +572,10 @@ public class DocMaskView extends RelativeLayout implements DocMaskContract {
         return this.sourceBitmap;
     }
 
+    /** The frame the capture animation warps; it is also what the animation's first step shows. */
     public void setCapturedBitmap(Bitmap bitmap) {
         this.sourceBitmap = bitmap;
+        this.cropBitmap = bitmap;
     }
 
     public Point[] getCurrentPoints() {
