@@ -27,4 +27,16 @@ class PopupInfo {
     @JvmField var offsetY: Int = 0
     @JvmField var isCenterHorizontal: Boolean = false
     @JvmField var positionMode: Int = 0
+    // More of the options the fix screens set on their save notice; this stand-in shows without them.
+    @JvmField var isDarkTheme: Boolean = false
+    @JvmField var heightMode: Int = 0
+    @JvmField var widthMode: Int = 0
+    @JvmField var animationEntrance: Any? = null
+    @JvmField var animationExit: Any? = null
+    @JvmField var hasStatusBar: Boolean = true
+    @JvmField var hasNavigationBar: Boolean = true
+    @JvmField var isViewMode: Boolean = false
+    @JvmField var backpressEnabled: Boolean = true
+    @JvmField var popupPosition: Int = 0
+    @JvmField var popupType: Int = 0
 }

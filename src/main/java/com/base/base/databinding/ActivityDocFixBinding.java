@@ -74,6 +74,44 @@ public final class ActivityDocFixBinding implements ViewBinding {
     @NonNull
     public final RelativeLayout workLayout;
 
+    // The names the screen's code uses for the views above.
+    @NonNull
+    public final TextView textView;
+
+    @NonNull
+    public final TextView indexText;
+
+    @NonNull
+    public final TextView toPAll;
+
+    @NonNull
+    public final DisallowInterceptView interceptView;
+
+    @NonNull
+    public final XUIRelativeLayout baseImRl;
+
+    @NonNull
+    public final XUIAlphaImageView fixUp;
+
+    @NonNull
+    public final XUIAlphaImageView fixNext;
+
+    @NonNull
+    public final ImageView closeIm;
+
+    @NonNull
+    public final RoundButton completeScan;
+
+    @NonNull
+    public final GalleryView galleryView;
+
+    @NonNull
+    public final RecyclerView recyclerView2;
+
+    @NonNull
+    public final RelativeLayout bottomLayout;
+
+
     /**
      * Arguments follow lookup order, not the alphabetical field order. Several share a type: two
      * RecyclerViews, two XUIAlphaImageViews, three TextViews, and rootView with workLayout. A
@@ -95,6 +133,18 @@ public final class ActivityDocFixBinding implements ViewBinding {
         this.titleTextView = titleTextView;
         this.toolbarText = toolbarText;
         this.workLayout = workLayout;
+        this.textView = titleTextView;
+        this.indexText = typeTextView;
+        this.toPAll = toolbarText;
+        this.interceptView = docViewPager;
+        this.baseImRl = bodyLayout;
+        this.fixUp = leftButton;
+        this.fixNext = rightButton;
+        this.closeIm = workImageView;
+        this.completeScan = combineButton;
+        this.galleryView = titleViewPager;
+        this.recyclerView2 = titleRecyclerView;
+        this.bottomLayout = workLayout;
     }
 
     @NonNull

@@ -38,6 +38,14 @@ public final class ActivityFixCropBinding implements ViewBinding {
     @NonNull
     public final CustomViewPager viewPager;
 
+    // The names the screen's code uses for the views above.
+    @NonNull
+    public final ImageView closeIm;
+
+    @NonNull
+    public final RoundButton completeCrop;
+
+
     /**
      * The arguments are root, imageView, button, recyclerView, viewPager, matching the lookups in
      * bind.
@@ -48,6 +56,8 @@ public final class ActivityFixCropBinding implements ViewBinding {
         this.button = button;
         this.recyclerView = recyclerView;
         this.viewPager = viewPager;
+        this.closeIm = imageView;
+        this.completeCrop = button;
     }
 
     @NonNull

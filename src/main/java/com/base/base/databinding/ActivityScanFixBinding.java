@@ -70,6 +70,41 @@ public final class ActivityScanFixBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout tipsLayout;
 
+  // The names the screen's code uses for the views above.
+  @NonNull
+  public final ShadowLayout headerShadow;
+
+  @NonNull
+  public final TextView toPAll;
+
+  @NonNull
+  public final XUIRelativeLayout baseImRl;
+
+  @NonNull
+  public final XUIAlphaImageView fixNext;
+
+  @NonNull
+  public final XUIAlphaImageView fixUp;
+
+  @NonNull
+  public final ImageView closeIm;
+
+  @NonNull
+  public final RoundButton completeScan;
+
+  @NonNull
+  public final DisallowInterceptView touchView;
+
+  @NonNull
+  public final RecyclerView firstList;
+
+  @NonNull
+  public final RecyclerView secondList;
+
+  @NonNull
+  public final RelativeLayout bottomBar;
+
+
   /**
    * Parameters follow bind's lookup order, not the field order above. Three TextView, two
    * RecyclerView and two XUIAlphaImageView arguments can be swapped without a compile error, and
@@ -98,6 +133,17 @@ public final class ActivityScanFixBinding implements ViewBinding {
     this.titleText = titleText;
     this.subtitleText = subtitleText;
     this.tipsLayout = tipsLayout;
+    this.headerShadow = topShadow;
+    this.toPAll = subtitleText;
+    this.baseImRl = titleLayout;
+    this.fixNext = flipLeftButton;
+    this.fixUp = flipRightButton;
+    this.closeIm = mainImageView;
+    this.completeScan = completeButton;
+    this.touchView = mainCanvasView;
+    this.firstList = leftListView;
+    this.secondList = rightListView;
+    this.bottomBar = tipsLayout;
   }
 
   @Override

@@ -90,4 +90,11 @@ object SingletonDocImage {
             }
         }
     }
+
+    /** The getter forms the document fix screen and its view model call. */
+    @JvmName("currentDocumentModel")
+    fun getDocumentModel(): DocumentModel? = documentModel
+
+    @JvmName("currentImages")
+    fun getImages(): ArrayList<ImageItem> = images
 }

@@ -77,11 +77,11 @@ public class GalleryView extends View {
     public Paint fillPaint;
     public Paint highlightPaint;
 
-    public ItemHomeProvider scaleListener;
+    public SelectionListener scaleListener;
 
     // 事件监听
     public ImageSelectListener selectedListener;
-    public SelectionListener deleteListener;
+    public SelectionFilter deleteListener;
     public CancelListener lastItemClickListener;
 
     public Bitmap deleteBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.remove_icon);
@@ -874,11 +874,11 @@ public class GalleryView extends View {
         this.selectedListener = listener;
     }
 
-    public void setOnItemScaleListener(ItemHomeProvider listener) {
+    public void setOnItemScaleListener(SelectionListener listener) {
         this.scaleListener = listener;
     }
 
-    public void setOnItemDeleteListener(SelectionListener listener) {
+    public void setOnItemDeleteListener(SelectionFilter listener) {
         this.deleteListener = listener;
     }
 

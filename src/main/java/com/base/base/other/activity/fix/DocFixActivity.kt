@@ -1,8 +1,8 @@
 package com.base.base.other.activity.fix
 
 import com.therouter.TheRouter
-import app.popup.tasks.PopupOptions
-import app.popup.ThemeConfig
+import com.lxj.xpopup.core.PopupInfo as PopupOptions
+import com.lxj.xpopup.XPopup as ThemeConfig
 import com.base.base.R
 import com.base.base.databinding.ActivityDocFixBinding
 import com.base.base.other.activity.ScanActivity
@@ -52,8 +52,8 @@ class DocFixActivity : BaseActivity<DocFixViewModel, ActivityDocFixBinding>() {
         // overwrite them.
         TheRouter.inject(this)
         val immersionBar = ImmersionBar.with(this, false)
-        immersionBar.f(R.color.color_black)
-        immersionBar.d()
+        immersionBar.statusBarColor(R.color.color_black)
+        immersionBar.init()
         mViewBind.shadowLayout.setOnTouchListener ( this::onInterceptTouch )
 
         val docImage = SingletonDocImage
@@ -61,10 +61,12 @@ class DocFixActivity : BaseActivity<DocFixViewModel, ActivityDocFixBinding>() {
         if(docImage.getDocumentModel() != null){
             mViewBind.textView.text = docImage.getDocumentModel()?.name
             mViewBind.toPAll.isSelected = docImage.getDocumentModel()!!.isCvAll
+            mViewBind.galleryView.setSelectFixAll(mViewBind.toPAll.isSelected)
         }
 
         mViewBind.toPAll.singleClick {
-            mViewModel.toPAll(mViewBind.interceptView.visibility == View.VISIBLE)
+            mViewBind.toPAll.isSelected = !mViewBind.toPAll.isSelected
+            mViewBind.galleryView.setSelectFixAll(mViewBind.toPAll.isSelected)
         }
 
         mViewBind.baseImRl.singleClick {
@@ -72,11 +74,11 @@ class DocFixActivity : BaseActivity<DocFixViewModel, ActivityDocFixBinding>() {
         }
 
         mViewBind.fixNext.singleClick {
-            mViewModel.fixNext()
+            mViewBind.galleryView.scrollToItem(mViewBind.galleryView.currentPosition + 1)
         }
 
         mViewBind.fixUp.singleClick {
-            mViewModel.fixUp()
+            mViewBind.galleryView.scrollToItem(mViewBind.galleryView.currentPosition - 1)
         }
 
         mViewBind.closeIm.singleClick {
@@ -124,7 +126,7 @@ class DocFixActivity : BaseActivity<DocFixViewModel, ActivityDocFixBinding>() {
 
         mViewBind.galleryView.setOnItemScaleListener {
                 position, scaled, initial ->
-            onImageScaled(position, scaled, initial)
+            onImageScaled(position, initial, scaled)
         }
 
         mViewBind.galleryView.setOnItemDeleteListener{
@@ -151,7 +153,7 @@ class DocFixActivity : BaseActivity<DocFixViewModel, ActivityDocFixBinding>() {
         toolItems.add(ToolItem("提取印章",R.mipmap.ic_fix_seal))
         toolItems.add(ToolItem("签名",R.mipmap.ic_fix_sign))
 
-        toolAdapter.d(toolItems)
+        toolAdapter.submitList(toolItems)
         mViewBind.recyclerView2.adapter = toolAdapter
         toolAdapter.setOnItemClickListener {
                 adapter, view, position ->
@@ -214,7 +216,7 @@ class DocFixActivity : BaseActivity<DocFixViewModel, ActivityDocFixBinding>() {
             mViewBind.interceptView.visibility = View.VISIBLE
             mViewBind.shadowLayout.visibility = View.GONE
         } else {
-            mViewBind.indexText.text = (index + 1).toString() + "/" + ((mViewBind.galleryView.itemSize - 1))
+            mViewBind.indexText.text = (index + 1).toString() + "/" + ((mViewBind.galleryView.getItemSize() - 1))
             mViewBind.shadowLayout.visibility = View.VISIBLE
             mViewBind.interceptView.visibility = View.GONE
             mViewModel.initCvFix(item!!)
@@ -282,11 +284,11 @@ class DocFixActivity : BaseActivity<DocFixViewModel, ActivityDocFixBinding>() {
                 if (images.isNotEmpty()) {
                     val postcard = TheRouter.build("http://xcframework/activity/FixCropActivity")
                     postcard.withObject("imageItems", images)
-                    postcard.withObject("callback", com.base.base.other.model.CropCallBack { refreshImages() })
+                    postcard.withObject("callback", com.base.base.other.model.CropCallBack { mViewBind.galleryView.postInvalidate() })
                     postcard.navigation()
                 }
             }
-            "右旋转" -> mViewBind.galleryView.rotateRight()
+            "右旋转" -> mViewBind.galleryView.rotateCurrent()
             "提取印章" -> {
                 val showbitmap = mViewBind.galleryView.currentItem?.showbitmap
                 if (showbitmap != null) {
@@ -302,7 +304,7 @@ class DocFixActivity : BaseActivity<DocFixViewModel, ActivityDocFixBinding>() {
                 val postcard = TheRouter.build("http://xcframework/activity/ScanActivity")
                 postcard.extras.putInt("scanTypeIndex", 0)
                 // The current document mode is passed on so the rescan keeps it.
-                postcard.extras.putInt("currentDocMode", ScanActivity.currentDocMode)
+                postcard.extras.putInt("currentDocMode", ScanActivity.MODE_DOC_REPLACE)
                 postcard.withObject("callback", com.base.base.other.model.ScanCallBack { refreshImages() })
                 postcard.navigation()
             }
@@ -323,7 +325,7 @@ class DocFixActivity : BaseActivity<DocFixViewModel, ActivityDocFixBinding>() {
     private fun updateControlVisibility() {
         // An itemSize below 3 means fewer than two real pages. For example, one page plus the add
         // entry is 2, so toPAll is hidden.
-        if(mViewBind.galleryView.itemSize < 3){
+        if(mViewBind.galleryView.getItemSize() < 3){
             mViewBind.toPAll.visibility = View.GONE
         }else{
             mViewBind.toPAll.visibility = View.VISIBLE
@@ -334,7 +336,7 @@ class DocFixActivity : BaseActivity<DocFixViewModel, ActivityDocFixBinding>() {
         // Leaves quietly only when the gallery reports no changes and its page count (itemSize
         // minus the add entry) still equals SingletonDocImage's. Otherwise the save prompt is
         // shown.
-        if (!mViewBind.galleryView.hasChanges() && mViewBind.galleryView.itemSize - 1 == SingletonDocImage.getImages().size
+        if (!mViewBind.galleryView.hasChanges() && mViewBind.galleryView.getItemSize() - 1 == SingletonDocImage.getImages().size
         ) {
             super.onBackPressed()
             ActivityUtils.finishActivity(ScanActivity::class.java)
@@ -343,10 +345,10 @@ class DocFixActivity : BaseActivity<DocFixViewModel, ActivityDocFixBinding>() {
             return
         }
         val popupOptions = PopupOptions().apply {
-            autoShowKeyboard = true
+            autoOpenSoftInput = true
             hasShadowBg = true
             isDarkTheme = true
-            dismissOnTouchOutside = true
+            isDismissOnTouchOutside = true
             animationEntrance = null
             animationExit = null
             hasStatusBar = true
@@ -366,7 +368,7 @@ class DocFixActivity : BaseActivity<DocFixViewModel, ActivityDocFixBinding>() {
         saveNoticeView.setOnCallBack {
             mViewModel.toFinishForSave(mViewBind.galleryView.items)
         }
-        saveNoticeView.popupOptions = popupOptions
+        saveNoticeView.popupInfo = popupOptions
         saveNoticeView.create()
     }
 
@@ -374,7 +376,7 @@ class DocFixActivity : BaseActivity<DocFixViewModel, ActivityDocFixBinding>() {
         override fun onBindViewHolder(holder: QuickViewHolder, position: Int, item: ToolItem?) {
             // The icon is set only when res is present. The title may be null.
             item?.res?.let {
-                holder.b(R.id.imageView,
+                holder.setImageResource(R.id.imageView,
                     it.toInt()
                 )
             }

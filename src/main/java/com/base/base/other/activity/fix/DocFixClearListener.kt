@@ -9,11 +9,11 @@ import com.base.base.other.model.CvItem
  */
 class DocFixClearListener(private val activity: DocFixActivity) : Function1<View, Unit> {
     override fun invoke(p1: View) {
-        (activity.getCvAdapter().items as List<CvItem>).forEach {
+        (activity.cvAdapter.items as List<CvItem>).forEach {
             it.select = false
         }
-        (activity.mViewBind as ActivityDocFixBinding).galleryView.clearFixType()
+        (activity.mViewBind as ActivityDocFixBinding).galleryView.resetShowBitmaps()
         // Selection flags were changed in place, so every row is rebound to show them cleared.
-        activity.getCvAdapter().notifyDataSetChanged()
+        activity.cvAdapter.notifyDataSetChanged()
     }
 }

@@ -8,7 +8,7 @@ import com.base.base.other.model.CvItem
  */
 class DocFixListObserver(private val activity: DocFixActivity) : Function1<List<CvItem>, Unit> {
     override fun invoke(p1: List<CvItem>) {
-        activity.getCvAdapter().submitList(p1)
+        activity.cvAdapter.submitList(p1)
         // Only selected items reach the preview; with none selected it is left as it was.
         p1.forEach {
             if (it.select) {

@@ -1,8 +1,8 @@
 package com.base.base.other.activity.fix
 
 import com.therouter.TheRouter
-import app.popup.tasks.PopupOptions
-import popupconfig.ThemeConfig
+import com.lxj.xpopup.core.PopupInfo as PopupOptions
+import com.lxj.xpopup.XPopup as ThemeConfig
 import android.content.Context
 import android.graphics.Color
 import android.os.Bundle
@@ -30,12 +30,14 @@ import com.gyf.immersionbar.ImmersionBar
 import java.util.ArrayList
 
 class ScanFixActivity : BaseActivity<ScanFixViewModel, ActivityScanFixBinding>() {
-    private var callBack: ScanCallBack? = null
+    var callBack: ScanCallBack? = null
     /**
      * Starts at 0, not null, so the first initView scrolls to page 0 and clears it. The initCvFix
      * branch runs only once this is null.
      */
-    private var pendingPosition: Int? = 0
+    var pendingPosition: Int? = 0
+    /** The folder the new document is saved in (0 or none: the document's own). */
+    var folderId: Long? = null
 
     private var lastClickTime = 0L
 
@@ -44,15 +46,16 @@ class ScanFixActivity : BaseActivity<ScanFixViewModel, ActivityScanFixBinding>()
         overridePendingTransition(0, 0)
 
         TheRouter.inject(this)
+        mViewModel.folderId = folderId
 
         ImmersionBar.with(this, false)
-            .f(R.color.colorToolbarText)
-            .d()
+            .statusBarColor(R.color.colorToolbarText)
+            .init()
         // 按下时与抬起时切换图片显示
         mViewBind.headerShadow.setOnTouchListener { _, event ->
             when (event.action) {
-                MotionEvent.ACTION_DOWN -> mViewBind.galleryView.showFixed(false)
-                MotionEvent.ACTION_UP -> mViewBind.galleryView.showFixed(true)
+                MotionEvent.ACTION_DOWN -> mViewBind.galleryView.switchBitmap(false)
+                MotionEvent.ACTION_UP -> mViewBind.galleryView.switchBitmap(true)
             }
             // Returning true consumes the whole gesture, so the original shows only while the
             // finger is down.
@@ -61,11 +64,13 @@ class ScanFixActivity : BaseActivity<ScanFixViewModel, ActivityScanFixBinding>()
 
         val singletonScanImage = SingletonScanImage
         if (singletonScanImage.documentModel != null) {
-            mViewBind.subtitleText.text = singletonScanImage.documentModel?.name
+            mViewBind.titleText.text = singletonScanImage.documentModel?.name
             mViewBind.toPAll.isSelected = singletonScanImage.documentModel!!.isCvAll
+            mViewBind.galleryView.setSelectFixAll(mViewBind.toPAll.isSelected)
         }
         mViewBind.toPAll.singleClick {
             mViewBind.toPAll.isSelected = !mViewBind.toPAll.isSelected
+            mViewBind.galleryView.setSelectFixAll(mViewBind.toPAll.isSelected)
         }
         mViewBind.baseImRl.singleClick { onBackPressed() }
         mViewBind.fixNext.singleClick { mViewBind.galleryView.scrollToItem(mViewBind.galleryView.currentPosition + 1) }
@@ -78,7 +83,7 @@ class ScanFixActivity : BaseActivity<ScanFixViewModel, ActivityScanFixBinding>()
 
         mViewModel.lvSaveImDocOk.observe(this) {
             mViewModel.alertModifyDoc(
-                mViewBind.subtitleText.text.toString(),
+                mViewBind.titleText.text.toString(),
                 mViewBind.galleryView.items,
                 this@ScanFixActivity
             )
@@ -96,7 +101,7 @@ class ScanFixActivity : BaseActivity<ScanFixViewModel, ActivityScanFixBinding>()
                 i++
             }
             mViewModel.alertModifyDoc(
-                mViewBind.subtitleText.text.toString(),
+                mViewBind.titleText.text.toString(),
                 imageItems,
                 this@ScanFixActivity
             )
@@ -115,7 +120,7 @@ class ScanFixActivity : BaseActivity<ScanFixViewModel, ActivityScanFixBinding>()
                 scaled
             )
         }
-        mViewBind.galleryView.setOnItemScaleListener { position, scaled, _ -> setPanelVisible(position, scaled) }
+        mViewBind.galleryView.setOnItemScaleListener { position, _, scaled -> setPanelVisible(position, scaled) }
         mViewBind.galleryView.setOnItemDeleteListener {
             // Deleting a page changes the count that decides whether "apply to all" is shown.
             updateToPAllVisibility()
@@ -201,7 +206,7 @@ class ScanFixActivity : BaseActivity<ScanFixViewModel, ActivityScanFixBinding>()
         } else {
             // The gallery's last item is a placeholder tile, so itemSize - 1 is the real page
             // count: with 3 pages itemSize is 4, and position 0 shows "1/3".
-            mViewBind.titleText.text = (position + 1).toString() + "/" + (mViewBind.galleryView.itemSize - 1)
+            mViewBind.hintText.text = (position + 1).toString() + "/" + (mViewBind.galleryView.getItemSize() - 1)
             mViewBind.headerShadow.visibility = View.VISIBLE
             mViewBind.touchView.visibility = View.GONE
             mViewModel.initCvFix(imageItem!!)
@@ -212,7 +217,7 @@ class ScanFixActivity : BaseActivity<ScanFixViewModel, ActivityScanFixBinding>()
         // Leaves without asking only when the gallery reports no edits and the real page count
         // (itemSize minus the placeholder) still equals the shared image list's size. A deleted
         // page makes the counts differ, so the save prompt is shown.
-        if (!mViewBind.galleryView.hasChanges() && mViewBind.galleryView.itemSize - 1 == SingletonScanImage.images.size) {
+        if (!mViewBind.galleryView.hasChanges() && mViewBind.galleryView.getItemSize() - 1 == SingletonScanImage.images.size) {
             // 没有修改，直接返回
             super.onBackPressed()
             // The shared scan images are cleared only on these exit paths; saving goes through the
@@ -224,14 +229,14 @@ class ScanFixActivity : BaseActivity<ScanFixViewModel, ActivityScanFixBinding>()
             return
         }
         val popupOptions = PopupOptions()
-        popupOptions.dismissOnBackPressed = true
-        popupOptions.dismissOnTouchOutside = true
+        popupOptions.isDismissOnBackPressed = true
+        popupOptions.isDismissOnTouchOutside = true
         popupOptions.autoDismiss = true
         popupOptions.hasShadowBg = true
         popupOptions.atView = null
         popupOptions.watchView = null
-        popupOptions.requestFocus = true
-        popupOptions.autoFocusEditText = true
+        popupOptions.isRequestFocus = true
+        popupOptions.autoOpenSoftInput = true
         popupOptions.shadowBgColor = Color.TRANSPARENT
         popupOptions.enableDrag = true
         popupOptions.isCenterHorizontal = false
@@ -248,7 +253,7 @@ class ScanFixActivity : BaseActivity<ScanFixViewModel, ActivityScanFixBinding>()
                     mViewModel.fixSaveAndCloseActivity(mViewBind.galleryView)
                 }
                 1 -> { // 另存为
-                    val docName = mViewBind.subtitleText.text.toString()
+                    val docName = mViewBind.titleText.text.toString()
                     mViewModel.fixExport0(
                         mViewBind.galleryView.items,
                         docName,
@@ -267,14 +272,14 @@ class ScanFixActivity : BaseActivity<ScanFixViewModel, ActivityScanFixBinding>()
                 }
             }
         }
-        saveNoticeView.popupOptions = popupOptions
+        saveNoticeView.popupInfo = popupOptions
         saveNoticeView.show()
     }
 
 
     lateinit var cvAdapter: CvAdapter
     private lateinit var toolAdapter: ToolAdapter
-    private var cleanOnExit = true
+    var cleanOnExit = true
 
 
     /**
@@ -301,7 +306,7 @@ class ScanFixActivity : BaseActivity<ScanFixViewModel, ActivityScanFixBinding>()
                 if (imageItems.isNotEmpty()) {
                     val postcard = TheRouter.build("http://xcframework/activity/FixCropActivity")
                     postcard.withObject("imageItems", imageItems)
-                    postcard.withObject("callback", ScanCallBack { })
+                    postcard.withObject("callback", com.base.base.other.model.CropCallBack { mViewBind.galleryView.postInvalidate() })
                     postcard.navigation()
                 }
             }
@@ -345,7 +350,7 @@ class ScanFixActivity : BaseActivity<ScanFixViewModel, ActivityScanFixBinding>()
         // itemSize counts the trailing placeholder, so below 3 means at most one real page, where
         // "apply to all" has nothing else to apply to. Example: one page gives itemSize 2, so the
         // toggle is hidden.
-        if (mViewBind.galleryView.itemSize < 3) {
+        if (mViewBind.galleryView.getItemSize() < 3) {
             mViewBind.toPAll.setVisibility(View.GONE)
         } else {
             mViewBind.toPAll.setVisibility(View.VISIBLE)
@@ -372,7 +377,7 @@ class ScanFixActivity : BaseActivity<ScanFixViewModel, ActivityScanFixBinding>()
         override fun onBindViewHolder(holder: QuickViewHolder, position: Int, item: CvItem?) {
             val ivCoverMask = holder.getView<ImageView>(R.id.ivCoverMask)
             Glide.with(recyclerView.context).load(item?.bitmap).into(ivCoverMask)
-            holder.c(R.id.tvDesc, item?.title)
+            holder.setText(R.id.tvDesc, item?.title)
             if (item != null && item.select) {
                 holder.getView<View>(R.id.ivChoose).visibility = View.VISIBLE
                 holder.getView<View>(R.id.background)
@@ -400,10 +405,10 @@ class ScanFixActivity : BaseActivity<ScanFixViewModel, ActivityScanFixBinding>()
             if (item != null) {
                 val res = item.res
                 if (res != null) {
-                    holder.b(R.id.ivCoverMask, res)
+                    holder.setImageResource(R.id.ivCoverMask, res)
                 }
             }
-            holder.c(R.id.tvDesc, item?.title)
+            holder.setText(R.id.tvDesc, item?.title)
         }
 
         protected override fun onCreateViewHolder(

@@ -9,11 +9,11 @@ import com.base.base.other.model.CvItem
  */
 class ScanFixClearListener(private val activity: ScanFixActivity) : Function1<View, Unit> {
     override fun invoke(p1: View) {
-        (activity.getCvAdapter().items as List<CvItem>).forEach {
+        (activity.cvAdapter.items as List<CvItem>).forEach {
             it.select = false
         }
-        (activity.mViewBind as ActivityScanFixBinding).galleryView.clearFixType()
+        (activity.mViewBind as ActivityScanFixBinding).galleryView.resetShowBitmaps()
         // Selection flags were changed in place, so every row is rebound to show them cleared.
-        activity.getCvAdapter().notifyDataSetChanged()
+        activity.cvAdapter.notifyDataSetChanged()
     }
 }

@@ -27,7 +27,7 @@ class CropViewModel : BitmapModel() {
         launchDataLoad {
             withContext(Dispatchers.IO) {
                 for (img in imageItems) {
-                    img.change = true
+                    img.isChange = true
                     val cropPoints = img.mCropPoints
                     // Items without crop points are still flagged as changed above, but keep their
                     // existing bitmaps.

@@ -85,7 +85,7 @@ class DocFixViewModel : FixViewModel() {
                             BitmapFileUtils.saveBitmap(image.showbitmap!!,if(model.tempFixPath!=null) model.tempFixPath!! else "",
                                 image.rotationDegree)
                             model.setCropPointsFromArray(image.mCropPoints)
-                            model.setRotationDegree(image.rotationDegree)
+                            model.rotationDegree = image.rotationDegree
                             model.setFixCvTypeEnum(image.fixCvType)
                             model.save()
                         } else {
@@ -101,7 +101,7 @@ class DocFixViewModel : FixViewModel() {
                                 ) else null
                             imageModel.sort = sort
                             imageModel.setCropPointsFromArray(image.mCropPoints)
-                            imageModel.fixCvTypeEnum = image.fixCvType
+                            imageModel.setFixCvTypeEnum(image.fixCvType)
                             imageModel.save()
                             // Writing the new id and source path back keeps the item in step with
                             // its row, so a later save updates it instead of inserting it again.
@@ -139,4 +139,14 @@ class DocFixViewModel : FixViewModel() {
         }
     }
 
+    /** Complete: the gallery's pages, less its trailing add tile, are written back to the document. */
+    fun toFinishForSave(items: List<ImageItem>) {
+        save(ArrayList(items.subList(0, maxOf(0, items.size - 1))))
+    }
+
+    /** Apply in the correction view: the page's filter is run again on its crop, and the page counts as edited. */
+    fun processImageToFixBitmap(item: ImageItem) {
+        item.isChange = true
+        item.toCvFix { }
+    }
 }

@@ -15,7 +15,7 @@ import kotlinx.coroutines.withContext
 open class FixViewModel: BitmapModel() {
     private val _lvImData = MutableLiveData<List<ImageItem>>()
     private val _lvCvData =MutableLiveData<List<CvItem>>()
-    private val _lvSrcCvData=MutableLiveData<Bitmap?>()
+    private val _lvSrcCvData=MutableLiveData<List<CvItem>>()
     var imItem: ImageItem?=null
 
     /**
@@ -35,7 +35,7 @@ open class FixViewModel: BitmapModel() {
     val lvImData: LiveData<List<ImageItem>>
         get() = _lvImData
 
-    val lvSrcCvData: LiveData<Bitmap?>
+    val lvSrcCvData: LiveData<List<CvItem>>
         get() = _lvSrcCvData
 
     fun initCvFix(imItem: ImageItem){
