@@ -15,7 +15,7 @@ import android.view.ViewGroup;
 import android.widget.Scroller;
 
 import com.base.base.other.model.ImageItem;
-import com.blankj.utilcode.util.j0_2;
+import com.blankj.utilcode.util.SizeUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -411,8 +411,8 @@ public class CustomViewPager extends ViewGroup {
                 RectF b = new RectF(0, 0, cropView.bitmap.getWidth(), cropView.bitmap.getHeight());
                 // A 60 dp margin is removed on each axis. Views whose remaining size is exactly
                 // zero are skipped.
-                int availableWidth = cropView.viewWidth - j0_2.dp2px(60.0f); // 60dp边距
-                int availableHeight = cropView.viewHeight - j0_2.dp2px(60.0f);
+                int availableWidth = cropView.viewWidth - SizeUtils.dp2px(60.0f); // 60dp边距
+                int availableHeight = cropView.viewHeight - SizeUtils.dp2px(60.0f);
                 if (availableWidth == 0 || availableHeight == 0) {
                     continue;
                 }
@@ -459,4 +459,23 @@ public class CustomViewPager extends ViewGroup {
         }
     }
 
+    /** One CropView page per image, in order; the pager starts on the first. */
+    public void setData(List<ImageItem> items) {
+        release();
+        pageList = items;
+        for (ImageItem item : items) {
+            CropView cropView = new CropView(getContext());
+            cropView.setImageItem(item);
+            addView(cropView);
+            cropViews.add(cropView);
+        }
+        scrollTo(0, 0);
+        requestLayout();
+    }
+
+    /** Drops the pages (their bitmaps stay with their images). */
+    public void release() {
+        removeAllViews();
+        cropViews.clear();
+    }
 }

@@ -235,7 +235,8 @@ class DocFixActivity : BaseActivity<DocFixViewModel, ActivityDocFixBinding>() {
      * A deletion changes the page count, so toPAll visibility is recomputed.
      */
     private fun onItemDelete(index: Int): Boolean {
-        updateControlVisibility()
+        // The gallery drops the page only after this answers true, so the count is read after that.
+        mViewBind.galleryView.post { updateControlVisibility() }
         return true
     }
 

@@ -14,7 +14,7 @@ import com.base.base.other.viewmodel.state.CropViewModel
 import com.base.base.other.viewmodel.state.StringIntPair
 import com.base.common.mvvm.ext.view.singleClick
 import com.blankj.utilcode.util.ScreenUtils
-import com.blankj.utilcode.util.g
+import com.blankj.utilcode.util.SizeUtils as g
 import com.chad.library.adapter4.BaseQuickAdapter
 import com.chad.library.adapter4.viewholder.QuickViewHolder
 import com.gyf.immersionbar.ImmersionBar
@@ -41,21 +41,23 @@ class FixCropActivity : BaseActivity<CropViewModel, ActivityFixCropBinding>() {
         // Must run first: it fills callback and imageItems, which the rest of this method reads.
         TheRouter.inject(this)
         ImmersionBar.with(this@FixCropActivity, false)
-            .apply { f(2131099740) }
-            .d()
+            .apply { statusBarColor(2131099740) }
+            .init()
         toolAdapter = ToolAdapter()
         mViewBind.closeIm.singleClick {
             finish()
         }
         mViewModel.lvImData.observe(this) {
-            mViewModel.setData(it)
+            mViewBind.viewPager.setData(it)
         }
         mViewBind.completeCrop.singleClick {
+            // Each page's corners and turn are written to its image first.
+            mViewBind.viewPager.applyCropPoints()
             mViewModel.getCropImages()
         }
         // callback is optional; with none set the screen still closes.
         mViewModel.lvCompleteData.observe(this) {
-            callback?.onComplete(mViewModel.mImageItemsCrop)
+            callback?.call(mViewModel.mImageItemsCrop)
             finish()
         }
         val arrayList = ArrayList<StringIntPair>()
@@ -63,11 +65,11 @@ class FixCropActivity : BaseActivity<CropViewModel, ActivityFixCropBinding>() {
         arrayList.add(StringIntPair("左旋", 2131623968))
         arrayList.add(StringIntPair("自动", 2131623964))
         arrayList.add(StringIntPair("全部", 2131623963))
-        toolAdapter.d(arrayList)
+        toolAdapter.submitList(arrayList)
         mViewBind.recyclerView.adapter = toolAdapter
         // Positions follow the order the tools are added above: 0 rotates right, 1 rotates left, 2
         // auto-crops, 3 selects all.
-        toolAdapter.c = BaseQuickAdapter.OnItemClickListener<StringIntPair> { _, _, i2 ->
+        toolAdapter.setOnItemClickListener { _, _, i2 ->
             when (i2) {
                 0 -> {
                     mViewBind.viewPager.currentView.rotate(90F, false)
@@ -103,18 +105,18 @@ class FixCropActivity : BaseActivity<CropViewModel, ActivityFixCropBinding>() {
     }
 
     class ToolAdapter : BaseQuickAdapter<StringIntPair, QuickViewHolder>() {
-        override fun n(parent: ViewGroup, viewType: Int, context: Context): QuickViewHolder {
+        override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): QuickViewHolder {
             return QuickViewHolder(2131493006, parent)
         }
 
-        override fun l(holder: RecyclerView.ViewHolder, position: Int, item: Any?) {
+        override fun onBindViewHolder(holder: QuickViewHolder, position: Int, item: StringIntPair?) {
             val quick = holder as QuickViewHolder
             // A null item leaves the icon as it was but still sets the text to null.
             val item1 = item as StringIntPair?
             item1?.let {
-                quick.b(R.id.tool_icon, it.count)
+                quick.setImageResource(R.id.cv_con, it.count)
             }
-            quick.c(R.id.tool_text, item1?.text)
+            quick.setText(R.id.tv_title, item1?.text)
         }
     }
 

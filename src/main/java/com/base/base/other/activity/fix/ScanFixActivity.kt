@@ -123,7 +123,8 @@ class ScanFixActivity : BaseActivity<ScanFixViewModel, ActivityScanFixBinding>()
         mViewBind.galleryView.setOnItemScaleListener { position, _, scaled -> setPanelVisible(position, scaled) }
         mViewBind.galleryView.setOnItemDeleteListener {
             // Deleting a page changes the count that decides whether "apply to all" is shown.
-            updateToPAllVisibility()
+            // The gallery drops the page only after this answers true, so the count is read after that.
+            mViewBind.galleryView.post { updateToPAllVisibility() }
             true
         }
         mViewBind.galleryView.setOnLastItemClickListener { openScanActivity() }

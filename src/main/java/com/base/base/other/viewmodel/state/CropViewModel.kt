@@ -60,4 +60,12 @@ class CropViewModel : BitmapModel() {
     fun initBitmap(imageItems: ArrayList<ImageItem>) {
         _lvImData.postValue(imageItems)
     }
+    /** The pages as cropped, once complete has run. */
+    val mImageItemsCrop: ArrayList<ImageItem>
+        get() = _lvCompleteData.value ?: ArrayList()
+
+    /** Complete: crops every page of the screen to its corners. */
+    fun getCropImages() {
+        complete(ArrayList(_lvImData.value ?: emptyList()))
+    }
 }

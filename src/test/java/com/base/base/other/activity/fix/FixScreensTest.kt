@@ -11,6 +11,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import com.base.base.databinding.ActivityDocFixBinding
+import com.base.base.databinding.ActivityFixCropBinding
 import com.base.base.databinding.ActivityScanFixBinding
 import com.base.base.other.model.DocumentModel
 import com.base.base.other.model.FolderModel
@@ -72,6 +73,11 @@ class FixScreensTest {
     private fun <T : Activity> open(navigator: Navigator, type: Class<T>): T {
         navigator.navigation(app)
         shadowOf(Looper.getMainLooper()).idle()
+        return started(type)
+    }
+
+    /** The screen the last navigation started. */
+    private fun <T : Activity> started(type: Class<T>): T {
         val intent: Intent = shadowOf(app).nextStartedActivity
         assertEquals(type.name, intent.component!!.className)
         return Robolectric.buildActivity(type, intent).setup().get()
@@ -144,5 +150,138 @@ class FixScreensTest {
             assertTrue(File(model.tempSrcPath!!).exists())
             assertTrue(isBlackOrWhite(fixed.getPixel(80, 100)) && isBlackOrWhite(fixed.getPixel(80, 20)))
         }
+    }
+
+    private fun tapTool(list: androidx.recyclerview.widget.RecyclerView, position: Int) {
+        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** A tap as GalleryView takes it: down and up at one point. */
+    private fun tap(view: View, x: Float, y: Float) {
+        val t = android.os.SystemClock.uptimeMillis()
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0))
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0))
+    }
+
+    @Test
+    fun scanFixFiltersOnePageRotatesDeletesAndHidesTheToolsOnlyWhileZoomed() {
+        val (screen, binding) = scanFix(0)
+        val gallery = binding.galleryView
+        binding.toPAll.performClick() // this page only
+        tapFilter(screen, "反色")
+        waitFor { !gallery.items[0].isCvIng && gallery.items[0].cvBitmap != null }
+        assertEquals(Color.rgb(25, 30, 40), gallery.items[0].showbitmap!!.getPixel(5, 5))
+        assertEquals(null, gallery.items[1].fixCvType)
+        assertEquals(Color.rgb(230, 225, 215), gallery.items[1].showbitmap!!.getPixel(5, 5))
+
+        tapTool(binding.secondList, 1) // 右旋转
+        assertEquals(90f, gallery.items[0].rotationDegree)
+
+        // zoomed in: the tools go; at normal scale, and on the add tile, they stay
+        gallery.scaleListener.onSelected(0, false, true)
+        assertEquals(View.GONE, binding.bottomBar.visibility)
+        gallery.scaleListener.onSelected(2, true, false)
+        assertEquals(View.VISIBLE, binding.bottomBar.visibility)
+
+        gallery.draw(android.graphics.Canvas(Bitmap.createBitmap(gallery.width, gallery.height, Bitmap.Config.ARGB_8888)))
+        tap(gallery, gallery.deleteRect.centerX(), gallery.deleteRect.centerY())
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(2, gallery.getItemSize())
+        assertEquals("1/1", binding.hintText.text.toString())
+        assertEquals(View.GONE, binding.toPAll.visibility)
+    }
+
+    /** 200x160: a light ground with a dark page from (40,30) to (160,130). */
+    private fun pageOnGround(): ImageItem {
+        val bitmap = Bitmap.createBitmap(200, 160, Bitmap.Config.ARGB_8888)
+        for (y in 0 until 160) for (x in 0 until 200) {
+            bitmap.setPixel(x, y, if (x in 40 until 160 && y in 30 until 130) Color.rgb(40, 45, 50) else Color.rgb(230, 225, 215))
+        }
+        return ImageItem(srcbitmap = bitmap, cropBitmap = bitmap, showbitmap = bitmap,
+            mCropPoints = arrayOf(Point(0, 0), Point(200, 0), Point(200, 160), Point(0, 160)))
+    }
+
+    @Test
+    fun cropTurnsFindsThePageAndHandsTheCroppedPagesBack() {
+        SingletonScanImage.setScanImage(null, pageOnGround())
+        val scan = open(TheRouter.build("http://xcframework/activity/ScanFixActivity"), ScanFixActivity::class.java)
+        val scanBinding = scan.mViewBind as ActivityScanFixBinding
+        tapTool(scanBinding.secondList, 2) // 裁剪
+        val crop = started(FixCropActivity::class.java)
+        val binding = crop.mViewBind as ActivityFixCropBinding
+        waitFor { binding.viewPager.currentView?.cropPoints != null }
+        val page = binding.viewPager.currentView
+
+        tapTool(binding.recyclerView, 0) // 右旋
+        assertEquals(90f, page.rotationDegree)
+        tapTool(binding.recyclerView, 1) // 左旋
+        assertEquals(0f, page.rotationDegree)
+        tapTool(binding.recyclerView, 2) // 自动
+        waitFor { page.cropPoints[0].x > 20 }
+        val found = page.cropPoints.map { it.x to it.y }
+        listOf(40 to 30, 160 to 30, 160 to 130, 40 to 130).forEachIndexed { i, (x, y) ->
+            assertTrue("corner $i is ${found[i]}", Math.abs(found[i].first - x) <= 3 && Math.abs(found[i].second - y) <= 3)
+        }
+        tapTool(binding.recyclerView, 3) // 全部
+        assertEquals(listOf(0 to 0, 200 to 0, 200 to 160, 0 to 160), page.cropPoints.map { it.x to it.y })
+        tapTool(binding.recyclerView, 2)
+        waitFor { page.cropPoints[0].x > 20 }
+        tapTool(binding.recyclerView, 0) // the page turned, its corners with it
+
+        binding.completeCrop.performClick()
+        waitFor { crop.isFinishing }
+        val item = scanBinding.galleryView.items[0]
+        assertEquals(90f, item.rotationDegree)
+        assertTrue(item.isChange)
+        val cropped = item.cropBitmap!!
+        assertTrue("cropped to ${cropped.width}x${cropped.height}", Math.abs(cropped.width - 120) <= 6 && Math.abs(cropped.height - 100) <= 6)
+        assertEquals(Color.rgb(40, 45, 50), cropped.getPixel(cropped.width / 2, cropped.height / 2))
+        assertTrue(item.showbitmap === cropped)
+    }
+
+    @Test
+    fun extractSealOpensTheSealScreenWithTheShownPage() {
+        SingletonScanImage.setScanImage(null, page(Color.RED))
+        val scan = open(TheRouter.build("http://xcframework/activity/ScanFixActivity"), ScanFixActivity::class.java)
+        tapTool((scan.mViewBind as ActivityScanFixBinding).secondList, 3) // 提取印章
+        val intent = shadowOf(app).nextStartedActivity
+        assertEquals("com.base.base.other.activity.SealModifyActivity", intent.component!!.className)
+    }
+
+    @Test
+    fun docFixOpensASavedDocumentAndSaveWritesTheFilteredPagesBack() {
+        // a two-page scan saved as the scan screen saves it, then loaded as the page preview loads it
+        SingletonScanImage.setScanImage(null, page(Color.rgb(150, 40, 40)))
+        SingletonScanImage.setScanImage(null, page(Color.rgb(40, 40, 150)))
+        val saved = androidx.lifecycle.MutableLiveData<Boolean>()
+        SingletonScanImage.saveImDoc(saved, 0)
+        waitFor { saved.value == true }
+        val doc = SingletonScanImage.documentModel!!
+        SingletonScanImage.clean()
+        val preview = com.base.base.other.viewmodel.state.ImagePreViewModel()
+        preview.initItem(doc)
+        waitFor { preview.docItemData.value != null }
+
+        val screen = open(TheRouter.build("http://xcframework/activity/DocFixActivity").apply {
+            withObject("documentModel", doc)
+            extras.putBoolean("isFinishClean", false)
+        }, DocFixActivity::class.java)
+        val binding = screen.mViewBind as ActivityDocFixBinding
+        waitFor { screen.cvAdapter.items.size == 6 }
+        assertEquals("1/2", binding.indexText.text.toString())
+        tapTool(binding.recyclerView, 4) // 灰度, on every page
+        val gallery = binding.galleryView
+        waitFor { gallery.items.dropLast(1).all { !it.isCvIng && it.cvBitmap != null } }
+        binding.completeScan.performClick()
+        waitFor { screen.isFinishing }
+
+        val pages = LitePal.where("docId = ?", doc.id.toString()).order("sort").find(ImageModel::class.java)
+        assertEquals(2, pages.size)
+        for (model in pages) {
+            val stripe = File(model.tempFixPath!!).readBytes().let { BitmapFactory.decodeByteArray(it, 0, it.size) }.getPixel(80, 100)
+            assertTrue(Color.red(stripe) == Color.green(stripe) && Color.green(stripe) == Color.blue(stripe))
+        }
+        assertEquals(2, SingletonDocImage.images.size) // the page preview keeps the saved pages
     }
 }
