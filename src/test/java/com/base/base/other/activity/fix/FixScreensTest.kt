@@ -284,4 +284,20 @@ class FixScreensTest {
         }
         assertEquals(2, SingletonDocImage.images.size) // the page preview keeps the saved pages
     }
+
+    @Test
+    fun backAsksBeforeLettingTheScanGo() {
+        val (screen, binding) = scanFix(0)
+        tapFilter(screen, "灰度")
+        waitFor { binding.galleryView.items.dropLast(1).all { !it.isCvIng && it.cvBitmap != null } }
+        screen.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        val notice = popup<com.base.base.other.widget.SaveNoticeView>(screen)!!
+        assertTrue(!screen.isFinishing)
+        notice.binding.toBack.performClick() // leave without saving
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(screen.isFinishing)
+        assertTrue(SingletonScanImage.images.isEmpty())
+        assertTrue(LitePal.findAll(DocumentModel::class.java).isEmpty())
+    }
 }
