@@ -12,6 +12,11 @@ import com.flyjingfish.android_aop_annotation.ProceedJoinPointSuspend
 import listener.OnFixProgress
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CancellableContinuation
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
+import com.base.common.bean.BaseModel
+import com.base.common.ui.activity.vip.uverify.MatchUVerifyMethod
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * 按 kind 区分用途的通用实现类，
@@ -23,7 +28,8 @@ class TaggedWorker(
     @JvmField var secondary: Any?
 ) : OnFixProgress,
     Cancelable,
-    OnPermissionCallback {
+    OnPermissionCallback,
+    Consumer<Any> {
 
     // ========== 构造函数 ==========
 
@@ -72,6 +78,28 @@ class TaggedWorker(
     override fun onGranted(permissions: MutableList<String>, allGranted: Boolean) {
         val invocation = primary as OnRequestPermissionListener
         invocation.onCall(allGranted)
+    }
+
+    // ========== Consumer 实现 ==========
+    override fun accept(o: Any) {
+        val any = o as BaseModel<*>
+        val code = any.code
+        // toInt throws NumberFormatException on a non-numeric code. A null code falls into the
+        // else branch.
+        val outlined = code?.toInt()
+
+        val verifyMethod = primary as MatchUVerifyMethod
+        if (outlined == 200) {
+            verifyMethod.quitLogin(false)
+            val joinPoint = this.secondary as ProceedJoinPointSuspend
+            val args = joinPoint.args
+            // Argument slot 2 is replaced with the response data before proceed. The joined method
+            // must take at least three arguments.
+            args!![2] = any.data
+            MainScope().launch { joinPoint.proceed() }
+        } else {
+            verifyMethod.quitLogin(true)
+        }
     }
 
     // ========== 图片处理回调 ==========

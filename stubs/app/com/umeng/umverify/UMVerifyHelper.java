@@ -39,6 +39,12 @@ public final class UMVerifyHelper {
         listener.onTokenFailed(UNAVAILABLE_CODE, UNAVAILABLE_MSG);
     }
 
+    public void getLoginToken(Context context, int timeoutMillis) {
+        if (tokenListener != null) {
+            tokenListener.onTokenFailed(failureJson());
+        }
+    }
+
     public void releasePreLoginResultListener() {
     }
 

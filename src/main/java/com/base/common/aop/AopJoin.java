@@ -5,6 +5,7 @@ import com.flyjingfish.android_aop_annotation.ProceedJoinPoint;
 import com.flyjingfish.android_aop_annotation.ProceedJoinPointSuspend;
 import com.flyjingfish.android_aop_annotation.base.BasePointCut;
 import com.flyjingfish.android_aop_annotation.base.BasePointCutSuspend;
+import com.flyjingfish.android_aop_annotation.base.MatchClassMethodSuspend;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
@@ -87,6 +88,41 @@ public class AopJoin {
         if (!suspend) return chain.plain(0, args);
         return chain.suspend(0, Arrays.copyOf(args, args.length - 1), (Continuation<Object>) args[args.length - 1]);
     }
+
+    /**
+     * AndroidAOP's match classes (@AndroidAopMatchClassMethod), which the plugin sent their matched
+     * methods to: PermissionLoginCut.UVerify goes to MatchUVerifyMethod.
+     */
+    @Around("execution(* com.base.common.aop.cut.PermissionLoginCut.UVerify(..))")
+    public Object match(ProceedingJoinPoint point) throws Throwable {
+        Method method = ((MethodSignature) point.getSignature()).getMethod();
+        Object[] args = point.getArgs();
+        Continuation<Object> continuation = (Continuation<Object>) args[args.length - 1];
+        if (continuation.getClass().getName().startsWith(method.getDeclaringClass().getName() + "$" + method.getName() + "$")) {
+            return point.proceed();
+        }
+        Object match;
+        synchronized (AopJoin.class) {
+            match = instances.get(MATCH_UVERIFY);
+            if (match == null) {
+                match = Class.forName(MATCH_UVERIFY).getConstructor().newInstance();
+                instances.put(MATCH_UVERIFY, match);
+            }
+        }
+        ProceedJoinPointSuspend joinPoint = new ProceedJoinPointSuspend(method.getDeclaringClass(),
+                Arrays.copyOf(args, args.length - 1), point.getThis(), method, (next, nextContinuation) -> {
+                    Object[] all = Arrays.copyOf(next, next.length + 1);
+                    all[next.length] = nextContinuation;
+                    try {
+                        return point.proceed(all);
+                    } catch (Throwable e) {
+                        throw AopJoin.<RuntimeException>rethrow(e);
+                    }
+                });
+        return ((MatchClassMethodSuspend) match).invokeSuspend(joinPoint, method.getName(), (Continuation) continuation);
+    }
+
+    static final String MATCH_UVERIFY = "com.base.common.ui.activity.vip.uverify.MatchUVerifyMethod";
 
     /** The cut for an annotation, made once; null (and the method doesn't run) when it isn't built. */
     static synchronized Object cut(Annotation annotation) {

@@ -29,8 +29,9 @@ import kotlin.reflect.typeOf
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
-import popup.ThemeConfig
-import app.popup.tasks.PopupOptions
+import app.callback.Cancelable
+import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.core.PopupInfo
 import com.therouter.TheRouter
 
 /**
@@ -57,8 +58,8 @@ class PermissionLoginCut : BasePointCutSuspend<PermissionLogin> {
             MMKV.mmkvWithID("app").encode("Authorization", it)
             MMKV.mmkvWithID("app").encode("login", true)
             HttpHelper.postJson2("xc/user/info")
-                .b(typeOf<BaseModel<LoginUser>>().javaType)
-                .subscribe(HttpSubscriber.loginHandler,HttpSubscriber.loginErrorHandler);
+                .toObservable<BaseModel<LoginUser>>(typeOf<BaseModel<LoginUser>>().javaType)
+                .subscribe(CutDispatcher.loginHandler,CutDispatcher.loginErrorHandler);
         }
 
     }
@@ -193,38 +194,39 @@ class PermissionLoginCut : BasePointCutSuspend<PermissionLogin> {
                     // Suspends until the popup's callBack resumes it with null, so the log below
                     // runs only after that.
                     suspendCancellableCoroutine <Any?>{
-                        val popupOptions = PopupOptions()
+                        val popupOptions = PopupInfo()
                         // Later assignments win: shadowBgColor ends as the theme color, and
-                        // outsideTouchable, focusable and touchable end false.
+                        // isDismissOnBackPressed, isDismissOnTouchOutside and autoDismiss end false.
                         with(popupOptions){
-                            outsideTouchable = true
-                            focusable = true
-                            touchable = true
-                            clippingEnabled = true
-                            animationStyle = null
-                            gravity = null
-                            blurBackground = true
-                            fullWidth = true
+                            isDismissOnBackPressed = true
+                            isDismissOnTouchOutside = true
+                            autoDismiss = true
+                            hasShadowBg = true
+                            atView = null
+                            watchView = null
+                            autoOpenSoftInput = true
+                            isRequestFocus = true
                             shadowBgColor = 0
-                            offsetX = 0
-                            offsetY = 0
-                            showAnimation = true
-                            hideStatusBar = false
-                            statusBarLight = false
-                            shadowBgColor = ThemeConfig.getShadowBgColor()
-                            outsideTouchable = false
-                            focusable = false
-                            touchable = false
+                            isLightStatusBar = 0
+                            isLightNavigationBar = 0
+                            enableDrag = true
+                            isClickThrough = false
+                            keepScreenOn = false
+                            shadowBgColor = XPopup.getShadowBgColor()
+                            isDismissOnBackPressed = false
+                            isDismissOnTouchOutside = false
+                            autoDismiss = false
                         }
                         // This mode requires the target to be an Activity.
                         val popView =PrivacyPopView((joinPoint as ProceedJoinPointSuspend)?.target as Activity)
-                        popView.setOnCallBackListener(object :PrivacyPopView.OnCallBackListener{
-                            override fun callBack() {
+                        popView.onCallBackListener = object : Cancelable {
+                            override fun start() {
                                 it.resume(null)
                             }
+                            override fun cancel() = it.resume(null)
 
-                        })
-                        popView.popupOptions = popupOptions
+                        }
+                        popView.popupInfo = popupOptions
                         popView.show()
                     }
                     Log.e("Login","请正确使用方法")

@@ -16,6 +16,7 @@ import com.blankj.utilcode.util.ActivityUtils
 import com.flyjingfish.android_aop_annotation.ProceedJoinPointSuspend
 import com.flyjingfish.android_aop_annotation.base.BasePointCutSuspend
 import com.google.gson.Gson
+import com.lxj.xpopup.core.PopupInfo
 import com.tencent.mmkv.MMKV
 import kotlin.coroutines.resume
 import kotlinx.coroutines.Dispatchers
@@ -76,10 +77,10 @@ class PermissionVipCut : BasePointCutSuspend<PermissionVip> {
             }
             // 弹出会员中心，等待用户操作结果后再继续执行
             suspendCancellableCoroutine<Boolean> { con ->
-                val popupInfo = D2.p_2()
-                popupInfo.b = false
-                popupInfo.a = false
-                popupInfo.l = false
+                val popupInfo = PopupInfo()
+                popupInfo.isDismissOnTouchOutside = false
+                popupInfo.isDismissOnBackPressed = false
+                popupInfo.enableDrag = false
                 // The popup attaches to the top activity, not to the context that was passed in.
                 val popupView = VipCenterView(ActivityUtils.getTopActivity())
                 popupView.setOnCallBack(object : CallBack {
@@ -98,8 +99,8 @@ class PermissionVipCut : BasePointCutSuspend<PermissionVip> {
                         launch { con.cancel(Throwable("退出")) }
                     }
                 })
-                popupView.b = popupInfo
-                popupView.q()
+                popupView.popupInfo = popupInfo
+                popupView.show()
             }
             joinPoint.proceed()
         }

@@ -6,6 +6,9 @@ import android.os.Looper
 import com.base.common.aop.annotation.PermissionFun
 import com.flyjingfish.android_aop_annotation.ProceedJoinPointSuspend
 import com.tencent.mmkv.MMKV
+import com.therouter.TheRouter
+import com.therouter.router.matchRouteMap
+import com.therouter.setContext
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -20,7 +23,7 @@ import org.robolectric.annotation.Config
 
 /**
  * @PermissionFun(freeSize = 1): the first use runs free; after it, a logged-out user goes through
- * PermissionFunCut.toLogin (@PermissionLogin) and a logged-in user without VIP through
+ * PermissionFunCut.toLogin (@PermissionLogin: the login screen) and a logged-in user without VIP through
  * PermissionFunCut.toCheckVip (@PermissionVip), and the woven gates don't let the method run.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -41,8 +44,14 @@ class PermissionFunCutTest {
 
         call()
         assertEquals(1, runs)
+        setContext(RuntimeEnvironment.getApplication())
+        TheRouter.init(RuntimeEnvironment.getApplication())
+        val deadline = System.currentTimeMillis() + 10_000
+        while (matchRouteMap("http://mb.ac/LoginActivity") == null && System.currentTimeMillis() < deadline) Thread.sleep(10)
         call()
         assertEquals("logged out", 1, runs)
+        assertEquals("com.base.common.aaui.activity.vip.LoginActivity",
+            shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.component?.className)
         MMKV.mmkvWithID("app").encode("login", true)
         call()
         assertEquals("logged in, no VIP", 1, runs)

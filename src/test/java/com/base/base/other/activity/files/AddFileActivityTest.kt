@@ -13,12 +13,18 @@ import android.provider.MediaStore
 import android.webkit.MimeTypeMap
 import android.text.format.Formatter
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import com.base.base.R
+import com.base.common.aaui.pop.VipCenterView
+import com.therouter.TheRouter
+import com.therouter.setContext
+import com.therouter.router.matchRouteMap
 import androidx.recyclerview.widget.RecyclerView
 import com.base.base.other.fragment.filepicker.DocFragment
 import com.base.base.other.fragment.filepicker.adapter.SectionsPagerAdapter
 import com.base.base.other.model.DocumentModel
+import com.base.common.utils.UserUtils
 import java.io.File
 import java.time.Duration
 import org.junit.Assert.assertEquals
@@ -74,7 +80,7 @@ class TestMediaStore : ContentProvider() {
 
 /** Importing from the phone: the PDF and Word tabs, the login and VIP checks, the system picker. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@Config(application = Application::class, shadows = [ShadowPdfProcessor::class])
 class AddFileActivityTest {
     private val app: Application = RuntimeEnvironment.getApplication()
     private val main = shadowOf(Looper.getMainLooper())
@@ -100,6 +106,10 @@ class AddFileActivityTest {
         val word = File(dir, "报告.docx").apply { writeBytes(byteArrayOf(0x50, 0x4b, 3, 4)); setLastModified(1_000_000L) }
         TestMediaStore.files.clear()
         TestMediaStore.files += listOf(word, older, pdf)
+        setContext(app)
+        TheRouter.init(app)
+        val deadline = System.currentTimeMillis() + 10_000
+        while (matchRouteMap("http://xcframework/activity/SignActivity") == null && System.currentTimeMillis() < deadline) Thread.sleep(10)
     }
 
     private fun idle() {
@@ -133,6 +143,33 @@ class AddFileActivityTest {
         assertEquals(1, words.adapter!!.itemCount)
         assertEquals("报告", text(words.findViewHolderForAdapterPosition(0)!!.itemView, R.id.fileName))
     }
+
+    @Test
+    fun loggedInUserImportsTappedPdfIntoTheFolderWithItsThumbnailAndOpensItForSigning() {
+        UserUtils.setLogin(true)
+        val activity = open()
+        tab(activity, 0).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        idle()
+        val saved = LitePal.findAll(DocumentModel::class.java).single()
+        assertEquals(7L, saved.folderId)
+        assertEquals("PDF", saved.titleFormat)
+        assertTrue(saved.tempPath!!.endsWith(".pdf") && File(saved.tempPath!!).length() == TestMediaStore.files.maxBy { it.lastModified() }.length())
+        assertTrue(File(saved.thumbnailPath!!).length() > 0)
+        assertEquals("com.base.base.other.activity.SignActivity", shadowOf(app).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun userWithoutVipTappingWordFileGetsTheVipSheetAndNothingIsImported() {
+        UserUtils.setLogin(true)
+        val activity = open()
+        tab(activity, 1).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        idle()
+        assertTrue(find(activity.window.decorView) { it is VipCenterView })
+        assertTrue(LitePal.findAll(DocumentModel::class.java).isEmpty())
+    }
+
+    private fun find(view: View, match: (View) -> Boolean): Boolean =
+        match(view) || (view is ViewGroup && (0 until view.childCount).any { find(view.getChildAt(it), match) })
 
     @Test
     fun pickedFileOfAnotherTypeIsRefused() {

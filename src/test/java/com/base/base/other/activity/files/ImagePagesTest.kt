@@ -33,7 +33,7 @@ import org.robolectric.annotation.GraphicsMode
 
 /** The page jobs of an image document, from the preview and editor screens. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@Config(application = Application::class, shadows = [ShadowPdfProcessor::class])
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ImagePagesTest {
     private val app: Application = RuntimeEnvironment.getApplication()

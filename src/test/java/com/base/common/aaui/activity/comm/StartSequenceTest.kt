@@ -93,8 +93,8 @@ class StartSequenceTest {
         val port = ServerSocket(0).use { it.localPort }
         val server = ProcessBuilder(File(System.getProperty("java.home"), "bin/java").path, "stubs/server/StandInServer.java",
             "$port", data.path, File(data, "work").path).inheritIO().start()
+        val client = RxHttpPlugins.getOkHttpClient()
         try {
-            val client = RxHttpPlugins.getOkHttpClient()
             RxHttpPlugins.init(client.newBuilder().addInterceptor { chain ->
                 chain.proceed(chain.request().newBuilder().url(chain.request().url.newBuilder().port(port).build()).build())
             }.build())
@@ -107,6 +107,7 @@ class StartSequenceTest {
             val welcome = Robolectric.buildActivity(WelcomeActivity::class.java, next).setup().get()
             assertEquals("com.base.base.main.MainActivity", waitForNext(welcome).component!!.className)
         } finally {
+            RxHttpPlugins.init(client)
             server.destroy()
         }
     }

@@ -3,6 +3,7 @@ package com.base.common.ui.activity.vip.uverify
 import android.util.Log
 import com.base.common.bean.BaseModel
 import com.base.common.mvvm.base.getAppContext
+import com.flyjingfish.android_aop_annotation.ProceedJoinPointSuspend
 import com.umeng.commonsdk.utils.UMUtils
 import com.umeng.umverify.listener.UMTokenResultListener
 import com.umeng.umverify.model.UMTokenRet
@@ -16,7 +17,7 @@ import rxhttp.wrapper.param.RxHttp
  * Handles one-tap verification results: a token triggers a server login, and a failure closes the
  * auth page and releases its listeners.
  */
-class UVerifyTokenListener(val appId: Any, val verifyMethod: MatchUVerifyMethod, val joinPoint: T.g  ) : UMTokenResultListener {
+class UVerifyTokenListener(val appId: Any, val verifyMethod: MatchUVerifyMethod, val joinPoint: ProceedJoinPointSuspend  ) : UMTokenResultListener {
 
     override fun onTokenSuccess(ret: String?) {
         try {
@@ -33,7 +34,7 @@ class UVerifyTokenListener(val appId: Any, val verifyMethod: MatchUVerifyMethod,
                 // joinPoint, and request errors go to loginErrorAction.
                 RxHttp.postForm("xc/login")
                     .add("appid", appId)
-                    .add("verifyId", verifyMethod.authHelper.getVerifyId(getAppContext()))
+                    .add("verifyId", verifyMethod.mAuthHelper.getVerifyId(getAppContext()))
                     .add("uToken", token)
                     .add("userFrom", "2")
                     .add("umAppKey", UMUtils.getAppkey(getAppContext()))
@@ -63,12 +64,12 @@ class UVerifyTokenListener(val appId: Any, val verifyMethod: MatchUVerifyMethod,
                 verifyMethod.tokenFailedAction(joinPoint)
             }
         }
-        verifyMethod.authHelper.quitLoginPage()
-        verifyMethod.authHelper.releasePreLoginResultListener()
-        verifyMethod.authHelper.setAuthListener(null)
-        verifyMethod.authHelper.setUIClickListener(null)
-        verifyMethod.authHelper.removeAuthRegisterViewConfig()
-        verifyMethod.authHelper.removeAuthRegisterXmlConfig()
+        verifyMethod.mAuthHelper.quitLoginPage()
+        verifyMethod.mAuthHelper.releasePreLoginResultListener()
+        verifyMethod.mAuthHelper.setAuthListener(null)
+        verifyMethod.mAuthHelper.setUIClickListener(null)
+        verifyMethod.mAuthHelper.removeAuthRegisterViewConfig()
+        verifyMethod.mAuthHelper.removeAuthRegisterXmlConfig()
 
     }
 }
