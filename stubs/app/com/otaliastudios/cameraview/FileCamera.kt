@@ -39,7 +39,7 @@ object FileCamera {
         val tick = object : Runnable {
             override fun run() {
                 if (open[view] !== this) return
-                if (view.width > 0 && view.height > 0) picture()?.let { deliverFrame(view, manager, it) }
+                if (view.isAttachedToWindow && view.width > 0 && view.height > 0) picture()?.let { deliverFrame(view, manager, it) }
                 handler.postDelayed(this, FRAME_INTERVAL_MS)
             }
         }

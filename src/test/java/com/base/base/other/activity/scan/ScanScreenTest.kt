@@ -14,8 +14,28 @@ import com.base.base.other.activity.ScanActivity
 import com.base.base.other.mask.DocMaskView
 import com.base.base.other.model.SingletonScanImage
 import com.otaliastudios.cameraview.FileCamera
+import android.content.Intent
+import com.base.base.other.activity.SealModifyActivity
+import com.base.base.other.activity.ScanActivityCallback
+import com.base.base.other.model.ImageItem
+import com.base.base.other.model.ScanCallBack
+import com.base.base.other.model.SignImageModel
+import com.base.base.other.widget.SaveNoticeView
+import com.base.base.databinding.ActivitySealModifyBinding
+import com.luck.picture.lib.entity.LocalMedia
 import com.therouter.TheRouter
+import com.therouter.router.Navigator
+import org.litepal.LitePal
+import android.graphics.BitmapFactory
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import com.therouter.router.matchRouteMap
+import com.therouter.setContext
+import app.initializer.ApplicationInitializerRegistry
+import me.pqpo.smartcropperlib.SmartCropper
+import org.opencv.android.OpenCVLoader
+import org.robolectric.annotation.Config
+import com.therouter.inject.getAutowiredIndex
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -31,21 +51,37 @@ import java.io.File
 
 /** The scan screen, opened as its callers open it, with the camera stand-in showing a picture file. */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ScanScreenTest {
     private val app: Application = RuntimeEnvironment.getApplication()
 
     @Before
     fun setUp() {
+        // what App does at start (App's own boot hands TheRouter its base context, which it can't use here)
+        TheRouter.isDebug = true
+        setContext(app)
+        TheRouter.init(app)
+        com.tencent.mmkv.MMKV.initialize(app)
+        ApplicationInitializerRegistry.initializers.forEach { it.onCreate(app) }
+        com.blankj.utilcode.util.Utils.init(app)
+        LitePal.initialize(app)
+        OpenCVLoader.initLocal()
+        SmartCropper.buildImageDetector(app)
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES)
         SingletonScanImage.clean()
         System.setProperty(FileCamera.PROPERTY, page().path)
         val deadline = System.currentTimeMillis() + 10_000 // App's TheRouter loads its routes and injectors
-        while (runCatching { matchRouteMap("http://xcframework/activity/ScanFixActivity") }.getOrNull() == null && System.currentTimeMillis() < deadline) Thread.sleep(10)
+        while ((runCatching { matchRouteMap("http://xcframework/activity/ScanFixActivity") }.getOrNull() == null ||
+                !getAutowiredIndex().keys.containsAll(listOf(ScanActivity::class.java, SealModifyActivity::class.java))) &&
+            System.currentTimeMillis() < deadline) Thread.sleep(10)
     }
+
+    private val screens = ArrayList<org.robolectric.android.controller.ActivityController<*>>()
 
     @After
     fun tearDown() {
+        screens.forEach { runCatching { it.pause().stop().destroy() } } // the camera closes with its screen
         System.clearProperty(FileCamera.PROPERTY)
         SingletonScanImage.clean()
     }
@@ -71,12 +107,33 @@ class ScanScreenTest {
         }
     }
 
-    private fun open(scanTypeIndex: Int): ScanActivity {
-        TheRouter.build("http://xcframework/activity/ScanActivity").withInt("scanTypeIndex", scanTypeIndex).navigation(app)
+    /** A red stamp on white paper. */
+    private fun stamp(): File {
+        val bitmap = Bitmap.createBitmap(480, 640, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.WHITE) }
+        Canvas(bitmap).drawCircle(240f, 320f, 70f, Paint(Paint.ANTI_ALIAS_FLAG).apply { color = Color.rgb(215, 25, 30) })
+        return File(app.cacheDir, "stamp.png").apply { outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) } }
+    }
+
+    private fun open(navigator: Navigator = TheRouter.build("http://xcframework/activity/ScanActivity").withInt("scanTypeIndex", 0)): ScanActivity {
+        navigator.navigation(app)
         shadowOf(Looper.getMainLooper()).idle()
         val intent = shadowOf(app).nextStartedActivity
-        return Robolectric.buildActivity(ScanActivity::class.java, intent).setup().get()
+        return Robolectric.buildActivity(ScanActivity::class.java, intent).also { screens += it }.setup().get()
     }
+
+    private fun open(scanTypeIndex: Int) = open(TheRouter.build("http://xcframework/activity/ScanActivity").withInt("scanTypeIndex", scanTypeIndex))
+
+    /** Waits for the outline, then taps the shutter. */
+    private fun shoot(activity: ScanActivity) {
+        val binding = activity.mViewBind as ActivityScanBinding
+        (binding.cameraView.maskView as? DocMaskView)?.let { mask -> waitFor(activity) { DocMaskView.isValidPoints(mask.currentPoints) } }
+        if (binding.cameraView.maskView == null) waitFor(activity) { binding.cameraView.isPreviewReady }
+        binding.takePhoto.performClick()
+    }
+
+    private fun startedScreen(): Intent? = shadowOf(app).nextStartedActivity
+
+    private fun <T> saved(type: Class<T>, where: String): List<T> = LitePal.where(where).find(type)
 
     @Test
     fun shutterInMultiPageModeStoresThePageCroppedToItsOutline() {
@@ -94,5 +151,124 @@ class ScanScreenTest {
         assertTrue(crop.width < binding.cameraView.width)
         assertEquals("1", binding.titleText.text.toString())
         assertEquals(View.VISIBLE, binding.bottomBar.visibility)
+    }
+
+    @Test
+    fun tabTapSwitchesTheScanModeAndItsOverlay() {
+        val activity = open(0)
+        val binding = activity.mViewBind as ActivityScanBinding
+        val tabs = binding.thumbnailList
+        shadowOf(Looper.getMainLooper()).idle()
+        tabs.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY))
+        tabs.layout(0, 0, 320, 100)
+        tabs.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        assertEquals(1, activity.scanMode)
+        assertEquals(1, binding.cameraView.scanMode!!.type)
+        assertEquals(View.VISIBLE, binding.maskView.visibility)
+        tabs.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertEquals(0, activity.scanMode)
+        assertTrue(binding.cameraView.maskView is DocMaskView)
+        assertEquals(View.GONE, binding.maskView.visibility)
+    }
+
+    @Test
+    fun sealShotKeepsTheRedSealOnAClearBackgroundAndRunsTheCallersTask() {
+        System.setProperty(FileCamera.PROPERTY, stamp().path)
+        var reloaded = 0
+        // as the sign screen's seal step opens it (ScanActivityClick)
+        val activity = open(TheRouter.build("http://xcframework/activity/ScanActivity").withInt("scanTypeIndex", 1).withObject("runnable", Runnable { reloaded++ }))
+        assertEquals(1, activity.scanMode)
+        shoot(activity)
+        waitFor(activity) { activity.isFinishing }
+        assertEquals(1, reloaded)
+        val seal = saved(SignImageModel::class.java, "fileType = '2'").single()
+        val png = File(seal.filePath).readBytes().let { BitmapFactory.decodeByteArray(it, 0, it.size) }
+        val centre = png.getPixel(png.width / 2, png.height / 2)
+        assertTrue(Color.red(centre) > 150 && Color.green(centre) < 90 && Color.alpha(centre) == 255)
+        assertEquals(0, Color.alpha(png.getPixel(2, 2)))
+    }
+
+    @Test
+    fun singlePageShotOpensTheFixScreenWithThePage() {
+        val activity = open()
+        (activity.mViewBind as ActivityScanBinding).singlePage.performClick()
+        shoot(activity)
+        waitFor(activity) { SingletonScanImage.images.size == 1 }
+        assertEquals("com.base.base.other.activity.fix.ScanFixActivity", startedScreen()!!.component!!.className)
+    }
+
+    @Test
+    fun completeOpensTheFixScreenForTheFolder() {
+        val activity = open(TheRouter.build("http://xcframework/activity/ScanActivity").withInt("scanTypeIndex", 0).withLong("folderId", 7L))
+        shoot(activity)
+        waitFor(activity) { SingletonScanImage.images.size == 1 }
+        (activity.mViewBind as ActivityScanBinding).completeScan.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val fix = startedScreen()!!
+        assertEquals("com.base.base.other.activity.fix.ScanFixActivity", fix.component!!.className)
+        assertEquals(7L, fix.getLongExtra("folderId", 0))
+    }
+
+    @Test
+    fun galleryPictureBecomesACroppedPageAndBackAsksBeforeDiscardingIt() {
+        val activity = open()
+        // what PictureSelector hands the listener the screen registers with it
+        ScanActivityCallback(activity).onResult(arrayListOf(LocalMedia.generateLocalMedia(page().path, "image/png")))
+        waitFor(activity) { SingletonScanImage.images.size == 1 && shadowOf(app).peekNextStartedActivity() != null }
+        val page = SingletonScanImage.images[0]
+        assertNotNull(page.cropBitmap)
+        assertTrue(page.cropBitmap!!.width < page.srcbitmap!!.width)
+        assertEquals("com.base.base.other.activity.fix.ScanFixActivity", startedScreen()!!.component!!.className)
+
+        (activity.mViewBind as ActivityScanBinding).scanClose.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(activity.isFinishing)
+        val notice = generateSequence(listOf(activity.window.decorView)) { views -> views.flatMap { v -> (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).map { g.getChildAt(it) } } ?: emptyList() }.ifEmpty { null } }
+            .flatten().filterIsInstance<SaveNoticeView>().single()
+        notice.binding.toBack.performClick()
+        assertTrue(activity.isFinishing)
+        assertTrue(SingletonScanImage.images.isEmpty())
+    }
+
+    @Test
+    fun replaceModeHandsTheNewPageToTheCallerInsteadOfAddingIt() {
+        val handed = ArrayList<ImageItem>()
+        // as the fix screen's "rescan this page" opens it
+        val activity = open(TheRouter.build("http://xcframework/activity/ScanActivity").withInt("scanTypeIndex", 0)
+            .withInt("currentDocMode", ScanActivity.MODE_DOC_REPLACE).withInt("replacePosition", 0).withObject("callback", ScanCallBack { handed.addAll(it) }))
+        shoot(activity)
+        waitFor(activity) { activity.isFinishing }
+        assertEquals(1, handed.size)
+        assertNotNull(handed[0].cropBitmap)
+        assertTrue(SingletonScanImage.images.isEmpty())
+    }
+
+    @Test
+    fun plainIntentAsTheSignStepSendsOpensInDocumentMode() {
+        val activity = Robolectric.buildActivity(ScanActivity::class.java, Intent(app, ScanActivity::class.java)).also { screens += it }.setup().get()
+        assertEquals(0, activity.scanMode)
+        assertTrue((activity.mViewBind as ActivityScanBinding).cameraView.maskView is DocMaskView)
+    }
+
+    @Test
+    fun sealEditorRotatesAndSavesTheSealThenRunsItsCallback() {
+        var called = 0
+        TheRouter.build("http://xcframework/activity/SealModifyActivity").withString("sealPath", stamp().path).withObject("callback", Runnable { called++ }).navigation(app)
+        shadowOf(Looper.getMainLooper()).idle()
+        val activity = Robolectric.buildActivity(SealModifyActivity::class.java, startedScreen()).also { screens += it }.setup().get()
+        val binding = activity.mViewBind as ActivitySealModifyBinding
+        val deadline = System.currentTimeMillis() + 10_000
+        while (binding.cropView.bitmap == null) { check(System.currentTimeMillis() < deadline); shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
+        val before = android.graphics.RectF(binding.cropView.transformedRect)
+        binding.sealRoate.performClick()
+        val after = binding.cropView.transformedRect
+        assertEquals(before.height() / before.width(), after.width() / after.height(), 0.02f) // a quarter turn
+        binding.actionSure.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, called)
+        assertTrue(activity.isFinishing)
+        val seal = saved(SignImageModel::class.java, "fileType = '2'").single()
+        val png = File(seal.filePath).readBytes().let { BitmapFactory.decodeByteArray(it, 0, it.size) }
+        assertEquals(0, Color.alpha(png.getPixel(1, 1)))
     }
 }
