@@ -8,8 +8,6 @@ package com.otaliastudios.cameraview
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.ImageFormat
-import android.os.Handler
-import android.os.HandlerThread
 import com.otaliastudios.cameraview.controls.Facing
 import com.otaliastudios.cameraview.controls.PictureFormat
 import com.otaliastudios.cameraview.engine.offset.Angles
@@ -17,15 +15,19 @@ import com.otaliastudios.cameraview.frame.ByteBufferFrameManager
 import com.otaliastudios.cameraview.size.Size
 import java.io.ByteArrayOutputStream
 import java.io.File
+import java.util.Collections
 import java.util.WeakHashMap
+import java.util.concurrent.Executors
+import java.util.concurrent.ScheduledFuture
+import java.util.concurrent.TimeUnit
 
 object FileCamera {
     const val PROPERTY = "scan.image"
     private const val FRAME_INTERVAL_MS = 200L
 
-    private val thread = HandlerThread("FileCamera").apply { start() }
-    private val handler = Handler(thread.looper)
-    private val open = WeakHashMap<CameraView, Runnable>()
+    // A plain thread with the wall clock, as a device's camera runs on its own time.
+    private val executor = Executors.newSingleThreadScheduledExecutor { Thread(it, "FileCamera").apply { isDaemon = true } }
+    private val open = Collections.synchronizedMap(WeakHashMap<CameraView, ScheduledFuture<*>>())
 
     /** The picture file a run names, or null when none is set or it can't be read. */
     private fun picture(): Bitmap? = System.getProperty(PROPERTY)?.let { File(it) }?.takeIf { it.canRead() }
@@ -36,29 +38,27 @@ object FileCamera {
     fun open(view: CameraView) {
         if (open.containsKey(view)) return
         val manager = ByteBufferFrameManager(2, null)
-        val tick = object : Runnable {
-            override fun run() {
-                if (open[view] !== this) return
+        open[view] = executor.scheduleWithFixedDelay({
+            try {
                 if (view.isAttachedToWindow && view.width > 0 && view.height > 0) picture()?.let { deliverFrame(view, manager, it) }
-                handler.postDelayed(this, FRAME_INTERVAL_MS)
+            } catch (e: Exception) {
+                e.printStackTrace()
             }
-        }
-        open[view] = tick
-        handler.post(tick)
+        }, 0, FRAME_INTERVAL_MS, TimeUnit.MILLISECONDS)
     }
 
     /** Stops the frame stream (CameraView.close / destroy). */
     @JvmStatic
     fun close(view: CameraView) {
-        open.remove(view)?.let { handler.removeCallbacks(it) }
+        open.remove(view)?.cancel(false)
     }
 
     /** Takes a picture: the file, as JPEG bytes, to the view's listeners (CameraView.takePicture). */
     @JvmStatic
     fun takePicture(view: CameraView) {
         if (!open.containsKey(view)) return
-        handler.post {
-            val bitmap = picture() ?: return@post
+        executor.execute {
+            val bitmap = picture() ?: return@execute
             val jpeg = ByteArrayOutputStream().use { bitmap.compress(Bitmap.CompressFormat.JPEG, 95, it); it.toByteArray() }
             val stub = PictureResult.Stub()
             stub.isSnapshot = false

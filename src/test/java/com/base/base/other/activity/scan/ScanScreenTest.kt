@@ -158,14 +158,17 @@ class ScanScreenTest {
         val activity = open(0)
         val binding = activity.mViewBind as ActivityScanBinding
         val tabs = binding.thumbnailList
-        shadowOf(Looper.getMainLooper()).idle()
-        tabs.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY))
-        tabs.layout(0, 0, 320, 100)
-        tabs.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        fun tap(position: Int) {
+            shadowOf(Looper.getMainLooper()).idle()
+            tabs.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY))
+            tabs.layout(0, 0, 320, 100)
+            tabs.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        }
+        tap(1)
         assertEquals(1, activity.scanMode)
         assertEquals(1, binding.cameraView.scanMode!!.type)
         assertEquals(View.VISIBLE, binding.maskView.visibility)
-        tabs.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        tap(0)
         assertEquals(0, activity.scanMode)
         assertTrue(binding.cameraView.maskView is DocMaskView)
         assertEquals(View.GONE, binding.maskView.visibility)
