@@ -248,7 +248,7 @@ class DocFixActivity : BaseActivity<DocFixViewModel, ActivityDocFixBinding>() {
         ActivityUtils.finishActivity(ScanActivity::class.java)
         val postcard = TheRouter.build("http://xcframework/activity/ScanActivity")
         postcard.extras.putInt("scanTypeIndex", 0)
-        postcard.withObject("callback", com.base.base.other.model.ScanCallBack { refreshImages() })
+        postcard.withObject("callback", com.base.base.other.model.ScanCallBack { mViewBind.galleryView.addItems(it) })
         postcard.navigation()
     }
 
@@ -306,7 +306,7 @@ class DocFixActivity : BaseActivity<DocFixViewModel, ActivityDocFixBinding>() {
                 postcard.extras.putInt("scanTypeIndex", 0)
                 // The current document mode is passed on so the rescan keeps it.
                 postcard.extras.putInt("currentDocMode", ScanActivity.MODE_DOC_REPLACE)
-                postcard.withObject("callback", com.base.base.other.model.ScanCallBack { refreshImages() })
+                postcard.withObject("callback", com.base.base.other.model.ScanCallBack { mViewBind.galleryView.replaceCurrentItem(it[0]) })
                 postcard.navigation()
             }
         }

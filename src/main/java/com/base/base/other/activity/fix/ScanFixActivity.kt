@@ -343,7 +343,7 @@ class ScanFixActivity : BaseActivity<ScanFixViewModel, ActivityScanFixBinding>()
         val postcard = TheRouter.build("http://xcframework/activity/ScanActivity")
         postcard.extras.putInt("scanTypeIndex", 0)
         postcard.extras.putInt("currentDocMode", ScanActivity.MODE_DOC_REPLACE)
-        postcard.withObject("callback", ScanCallBack { })
+        postcard.withObject("callback", ScanCallBack { mViewBind.galleryView.replaceCurrentItem(it[0]) })
         postcard.navigation()
     }
 

@@ -270,8 +270,18 @@ class FixScreensTest {
         val binding = screen.mViewBind as ActivityDocFixBinding
         waitFor { screen.cvAdapter.items.size == 6 }
         assertEquals("1/2", binding.indexText.text.toString())
-        tapTool(binding.recyclerView, 4) // 灰度, on every page
         val gallery = binding.galleryView
+        // rescan this page: the scan screen opens in replace mode and its page takes this one's place
+        tapTool(binding.recyclerView2, 0) // 重拍这张
+        val scan = Robolectric.buildActivity(com.base.base.other.activity.ScanActivity::class.java, shadowOf(app).nextStartedActivity).get()
+        TheRouter.inject(scan)
+        assertEquals(com.base.base.other.activity.ScanActivity.MODE_DOC_REPLACE, scan.currentMode)
+        val rescanned = page(Color.rgb(40, 150, 40))
+        scan.scanCallback!!.call(arrayListOf(rescanned))
+        assertEquals(Color.rgb(40, 150, 40), gallery.items[0].showbitmap!!.getPixel(80, 100))
+        assertEquals(3, gallery.getItemSize())
+
+        tapTool(binding.recyclerView, 4) // 灰度, on every page
         waitFor { gallery.items.dropLast(1).all { !it.isCvIng && it.cvBitmap != null } }
         binding.completeScan.performClick()
         waitFor { screen.isFinishing }
@@ -282,6 +292,9 @@ class FixScreensTest {
             val stripe = File(model.tempFixPath!!).readBytes().let { BitmapFactory.decodeByteArray(it, 0, it.size) }.getPixel(80, 100)
             assertTrue(Color.red(stripe) == Color.green(stripe) && Color.green(stripe) == Color.blue(stripe))
         }
+        // the rescanned page, in grey: its green stripe is lighter than the other page's red one
+        val stripes = pages.map { File(it.tempFixPath!!).readBytes().let { b -> BitmapFactory.decodeByteArray(b, 0, b.size) }.getPixel(80, 100) }
+        assertTrue(Color.red(stripes[0]) > Color.red(stripes[1]))
         assertEquals(2, SingletonDocImage.images.size) // the page preview keeps the saved pages
     }
 
