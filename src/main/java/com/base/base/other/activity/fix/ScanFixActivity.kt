@@ -185,11 +185,14 @@ class ScanFixActivity : BaseActivity<ScanFixViewModel, ActivityScanFixBinding>()
         if (callBack == null) {
             val postcard = TheRouter.build("http://xcframework/activity/ScanActivity")
             postcard.extras.putInt("scanTypeIndex", 0)
+            // The added pages go to the same folder when the scan screen opens this screen again.
+            postcard.extras.putLong("folderId", folderId ?: 0L)
             postcard.withObject("callback", ScanCallBack { })
             postcard.navigation()
         } else {
             val postcard = TheRouter.build("http://xcframework/activity/ScanActivity")
             postcard.extras.putInt("scanTypeIndex", 0)
+            postcard.extras.putLong("folderId", folderId ?: 0L)
             postcard.withObject("callback", callBack!!)
             postcard.navigation()
         }

@@ -124,6 +124,8 @@ class FixScreensTest {
         binding.fixNext.performClick()
         assertEquals("2/2", binding.hintText.text.toString())
         binding.fixUp.performClick()
+        gallery.lastItemClickListener.onCancel() // the add tile: more pages, for the same folder
+        assertEquals(folder.id, shadowOf(app).nextStartedActivity.getLongExtra("folderId", -1))
         assertEquals(View.VISIBLE, binding.toPAll.visibility)
         assertTrue(binding.toPAll.isSelected) // a new scan applies to all pages
 
