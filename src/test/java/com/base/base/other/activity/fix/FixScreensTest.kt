@@ -177,6 +177,14 @@ class FixScreensTest {
         assertEquals(null, gallery.items[1].fixCvType)
         assertEquals(Color.rgb(230, 225, 215), gallery.items[1].showbitmap!!.getPixel(5, 5))
 
+        // held, the compare button shows the page before its filter
+        val inverted = gallery.items[0].showbitmap
+        val t = android.os.SystemClock.uptimeMillis()
+        binding.headerShadow.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 5f, 5f, 0))
+        assertTrue(gallery.items[0].showbitmap === gallery.items[0].cropBitmap)
+        binding.headerShadow.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, 5f, 5f, 0))
+        assertTrue(gallery.items[0].showbitmap === inverted)
+
         tapTool(binding.secondList, 1) // 右旋转
         assertEquals(90f, gallery.items[0].rotationDegree)
 
@@ -227,6 +235,15 @@ class FixScreensTest {
         }
         tapTool(binding.recyclerView, 3) // 全部
         assertEquals(listOf(0 to 0, 200 to 0, 200 to 160, 0 to 160), page.cropPoints.map { it.x to it.y })
+        // a corner follows the finger that takes it
+        val rect = android.graphics.RectF(page.imageRect)
+        val t = android.os.SystemClock.uptimeMillis()
+        for ((action, x, y) in listOf(Triple(android.view.MotionEvent.ACTION_DOWN, rect.left, rect.top),
+                Triple(android.view.MotionEvent.ACTION_MOVE, rect.centerX(), rect.centerY()),
+                Triple(android.view.MotionEvent.ACTION_UP, rect.centerX(), rect.centerY()))) {
+            binding.viewPager.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, action, x, y, 0))
+        }
+        assertEquals(100 to 80, page.cropPoints[0].x to page.cropPoints[0].y)
         tapTool(binding.recyclerView, 2)
         waitFor { page.cropPoints[0].x > 20 }
         tapTool(binding.recyclerView, 0) // the page turned, its corners with it
