@@ -1,12 +1,12 @@
 package com.base.common.route
 
-import android.app.Activity
 import android.app.Application
 import android.content.Intent
 import android.os.Looper
+import com.base.common.aaui.activity.vip.PayActivity
+import com.tencent.mmkv.MMKV
 import com.therouter.TheRouter
 import com.therouter.setContext
-import com.therouter.router.AutowiredItem
 import com.therouter.router.Navigator
 import com.therouter.router.matchRouteMap
 import org.junit.Assert.assertEquals
@@ -39,28 +39,19 @@ class RoutingTest {
         return shadowOf(app).nextStartedActivity
     }
 
-    /** Runs TheRouter's parsers over a screen the way a `*__TheRouter__Autowired` injector does. */
-    private fun <T> inject(target: Activity, type: String, key: String): T? {
-        var value: T? = null
-        TheRouter.parserList.forEach {
-            it.parse<T>(type, target, AutowiredItem(type, key, 0, "", target.javaClass.name, key, false, "No desc."))
-                ?.let { parsed -> value = parsed }
-        }
-        return value
-    }
-
     @Test
-    fun payPathStartsPayActivityWithItsStringAndObjectExtras() {
+    fun payPathStartsPayActivityWhoseInjectorHandsItsStringAndObjectExtras() {
         val callback = Runnable { }
         val intent = open(
             TheRouter.build("http://mb.ac/PayActivity")
-                .withString("mPayType", "wx")
+                .withString("mPayType", "alipay")
                 .withObject("runnable", callback)
         )!!
-        assertEquals("com.base.common.aaui.activity.vip.PayActivity", intent.component!!.className)
-        val screen = Robolectric.buildActivity(Activity::class.java, intent).get()
-        assertEquals("wx", inject<String>(screen, "kotlin.String", "mPayType"))
-        assertSame(callback, inject<Runnable>(screen, "java.lang.Runnable", "runnable"))
+        assertEquals(PayActivity::class.java.name, intent.component!!.className)
+        MMKV.initialize(app) // as App does
+        val screen = Robolectric.buildActivity(PayActivity::class.java, intent).setup().get()
+        assertEquals("alipay", screen.payType)
+        assertSame(callback, screen.closeCallback)
     }
 
     @Test
