@@ -124,6 +124,8 @@ class FixScreensTest {
         binding.fixNext.performClick()
         assertEquals("2/2", binding.hintText.text.toString())
         binding.fixUp.performClick()
+        gallery.lastItemClickListener.onCancel() // the add tile: more pages, for the same folder
+        assertEquals(folder.id, shadowOf(app).nextStartedActivity.getLongExtra("folderId", -1))
         assertEquals(View.VISIBLE, binding.toPAll.visibility)
         assertTrue(binding.toPAll.isSelected) // a new scan applies to all pages
 
@@ -175,6 +177,14 @@ class FixScreensTest {
         assertEquals(null, gallery.items[1].fixCvType)
         assertEquals(Color.rgb(230, 225, 215), gallery.items[1].showbitmap!!.getPixel(5, 5))
 
+        // held, the compare button shows the page before its filter
+        val inverted = gallery.items[0].showbitmap
+        val t = android.os.SystemClock.uptimeMillis()
+        binding.headerShadow.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 5f, 5f, 0))
+        assertTrue(gallery.items[0].showbitmap === gallery.items[0].cropBitmap)
+        binding.headerShadow.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, 5f, 5f, 0))
+        assertTrue(gallery.items[0].showbitmap === inverted)
+
         tapTool(binding.secondList, 1) // 右旋转
         assertEquals(90f, gallery.items[0].rotationDegree)
 
@@ -225,6 +235,15 @@ class FixScreensTest {
         }
         tapTool(binding.recyclerView, 3) // 全部
         assertEquals(listOf(0 to 0, 200 to 0, 200 to 160, 0 to 160), page.cropPoints.map { it.x to it.y })
+        // a corner follows the finger that takes it
+        val rect = android.graphics.RectF(page.imageRect)
+        val t = android.os.SystemClock.uptimeMillis()
+        for ((action, x, y) in listOf(Triple(android.view.MotionEvent.ACTION_DOWN, rect.left, rect.top),
+                Triple(android.view.MotionEvent.ACTION_MOVE, rect.centerX(), rect.centerY()),
+                Triple(android.view.MotionEvent.ACTION_UP, rect.centerX(), rect.centerY()))) {
+            binding.viewPager.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, action, x, y, 0))
+        }
+        assertEquals(100 to 80, page.cropPoints[0].x to page.cropPoints[0].y)
         tapTool(binding.recyclerView, 2)
         waitFor { page.cropPoints[0].x > 20 }
         tapTool(binding.recyclerView, 0) // the page turned, its corners with it
@@ -270,8 +289,18 @@ class FixScreensTest {
         val binding = screen.mViewBind as ActivityDocFixBinding
         waitFor { screen.cvAdapter.items.size == 6 }
         assertEquals("1/2", binding.indexText.text.toString())
-        tapTool(binding.recyclerView, 4) // 灰度, on every page
         val gallery = binding.galleryView
+        // rescan this page: the scan screen opens in replace mode and its page takes this one's place
+        tapTool(binding.recyclerView2, 0) // 重拍这张
+        val scan = Robolectric.buildActivity(com.base.base.other.activity.ScanActivity::class.java, shadowOf(app).nextStartedActivity).get()
+        TheRouter.inject(scan)
+        assertEquals(com.base.base.other.activity.ScanActivity.MODE_DOC_REPLACE, scan.currentMode)
+        val rescanned = page(Color.rgb(40, 150, 40))
+        scan.scanCallback!!.call(arrayListOf(rescanned))
+        assertEquals(Color.rgb(40, 150, 40), gallery.items[0].showbitmap!!.getPixel(80, 100))
+        assertEquals(3, gallery.getItemSize())
+
+        tapTool(binding.recyclerView, 4) // 灰度, on every page
         waitFor { gallery.items.dropLast(1).all { !it.isCvIng && it.cvBitmap != null } }
         binding.completeScan.performClick()
         waitFor { screen.isFinishing }
@@ -282,6 +311,9 @@ class FixScreensTest {
             val stripe = File(model.tempFixPath!!).readBytes().let { BitmapFactory.decodeByteArray(it, 0, it.size) }.getPixel(80, 100)
             assertTrue(Color.red(stripe) == Color.green(stripe) && Color.green(stripe) == Color.blue(stripe))
         }
+        // the rescanned page, in grey: its green stripe is lighter than the other page's red one
+        val stripes = pages.map { File(it.tempFixPath!!).readBytes().let { b -> BitmapFactory.decodeByteArray(b, 0, b.size) }.getPixel(80, 100) }
+        assertTrue(Color.red(stripes[0]) > Color.red(stripes[1]))
         assertEquals(2, SingletonDocImage.images.size) // the page preview keeps the saved pages
     }
 
