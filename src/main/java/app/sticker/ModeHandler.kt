@@ -118,7 +118,7 @@ class ModeHandler(val token: Int): StickerTouchListener, CookieJar, ClientFactor
                 // and is just logged.
                 if (stickerView.e.contains(handlingSticker)) {
                     stickerView.e.remove(handlingSticker)
-                    val op: ColorPickerActivity? = stickerView.y
+                    val op: ColorPickerActivity? = stickerView.y as ColorPickerActivity?
                     if (op != null) {
                         op.delegate.onStickerRemoved()
                     }

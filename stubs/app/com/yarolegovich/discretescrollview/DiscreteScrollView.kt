@@ -13,7 +13,12 @@ enum class DSVOrientation(val recyclerOrientation: Int) {
     VERTICAL(RecyclerView.VERTICAL),
 }
 
-class DiscreteScrollLayoutManager(context: Context) : LinearLayoutManager(context, HORIZONTAL, false)
+class DiscreteScrollLayoutManager(context: Context) : LinearLayoutManager(context, HORIZONTAL, false) {
+    /** The manager's children, as the orientation helpers (app.layout.LayoutUpdater) read them. */
+    @JvmField val z = app.layout.LayoutHolder(this)
+    /** Extra space in pixels laid out beyond each end. */
+    @JvmField var f = 0
+}
 
 class DiscreteScrollView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     RecyclerView(context, attrs) {

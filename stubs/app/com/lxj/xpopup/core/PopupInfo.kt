@@ -27,4 +27,11 @@ class PopupInfo {
     @JvmField var offsetY: Int = 0
     @JvmField var isCenterHorizontal: Boolean = false
     @JvmField var positionMode: Int = 0
+    @JvmField var touchPoint: android.graphics.PointF? = null
+    @JvmField var hasStatusBar: Boolean = true
+    @JvmField var hasNavigationBar: Boolean = true
+    @JvmField var navigationBarColor: Int = 0
+    @JvmField var isDarkTheme: Boolean = false
+    @JvmField var destroyOnDismiss: Boolean = false
+    @JvmField var layoutType: Int = 0
 }

@@ -178,4 +178,30 @@ public final class ActivitySignBinding implements ViewBinding {
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
+
+    // The views by the names of their ids, as the sign screen's code reaches them.
+    @NonNull
+    public ImageView getCloseIm() {
+        return image;
+    }
+
+    @NonNull
+    public XUIAlphaImageButton getToComplete() {
+        return alphaImageButton;
+    }
+
+    @NonNull
+    public LinearLayout getToSavePdf() {
+        return layout1;
+    }
+
+    @NonNull
+    public LinearLayout getToSelectStep() {
+        return layout2;
+    }
+
+    @NonNull
+    public LinearLayout getToSign() {
+        return layout3;
+    }
 }

@@ -107,4 +107,16 @@ public final class PopColorMatrixBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  /** The reset button (reset_but), by the name the popup's code uses. */
+  @NonNull
+  public RelativeLayout getResetBut() {
+    return layout;
+  }
+
+  /** The done button (sure_but), by the name the popup's code uses. */
+  @NonNull
+  public TextView getSureBut() {
+    return textView;
+  }
 }

@@ -107,4 +107,20 @@ public final class PopSignStepSelectBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  // The views by the names the seal picker's code uses: close, scan a seal, pick one from the album.
+  @NonNull
+  public ImageView getClose() {
+    return imageView;
+  }
+
+  @NonNull
+  public LinearLayout getToScanStep() {
+    return firstLayout;
+  }
+
+  @NonNull
+  public LinearLayout getToOpenP() {
+    return secondLayout;
+  }
 }

@@ -6,26 +6,34 @@ import com.base.base.other.widget.EmptyMarkerInterfaceH
 import com.base.base.other.widget.Marker
 import com.xiaopo.flying.sticker.StickerView
 
-class ColorPickerActivity(private val activity: SignActivity) : J3.e, J3.h_2, EmptyMarkerInterfaceH, Marker {
+class ColorPickerActivity(val activity: SignActivity) : app.net.StickerTouchListener, app.net.StickerOperationListener, com.base.base.other.widget.SignStepListener, EmptyMarkerInterfaceH, Marker {
 
     /**
      * c and v do nothing. Only o reacts, by calling onTouchUp.
      */
-    override fun c(view: StickerView, event: MotionEvent) {
+    override fun onTouchDown(view: StickerView, event: MotionEvent) {
     }
 
-    override fun o(view: StickerView, event: MotionEvent) {
+    override fun onTouchUp(view: StickerView, event: MotionEvent) {
         activity.onTouchUp()
     }
 
-    override fun v(view: StickerView, event: MotionEvent) {
+    override fun onTouchMove(view: StickerView, event: MotionEvent) {
     }
 
     /**
      * Does nothing when no sticker is current. postInvalidate can be called off the UI thread.
      */
-    fun applyColorParams(colorParams: J3.c_2) {
-        (activity.mViewBind as ActivitySignBinding).stickerView.currentSticker?.l = colorParams
+    fun applyColorParams(colorParams: app.net.ColorParams) {
+        (activity.mViewBind as ActivitySignBinding).stickerView.currentSticker?.colorParams = colorParams
         (activity.mViewBind as ActivitySignBinding).stickerView.postInvalidate()
     }
+
+    /** A colour picked in ColorMatrixView tints the handled sticker. */
+    fun onSelect(colorParams: app.net.ColorParams) = applyColorParams(colorParams)
+
+    /** Told when a sticker is deleted through its icon: the empty hint comes back with the last one. */
+    val delegate: ColorPickerActivity get() = this
+
+    fun onStickerRemoved() = activity.updateEmptyHint()
 }

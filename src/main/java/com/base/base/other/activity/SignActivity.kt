@@ -26,7 +26,7 @@ import com.base.common.mvvm.ext.view.singleClick
 import com.blankj.utilcode.util.ScreenUtils
 import kotlinx.coroutines.launch
 import app.net.ColorParams
-import sticker.StickerIcon
+import app.net.DrawableSticker as StickerIcon
 import java.io.IOException
 
 class SignActivity : BaseActivity<SignViewModel,ActivitySignBinding>() {
@@ -51,11 +51,12 @@ class SignActivity : BaseActivity<SignViewModel,ActivitySignBinding>() {
         val y = event.y
         val stickers = stickerView.e
         var onTap = false
-        // every sticker under the touch point is checked; the lowest index hit becomes the handled one
+        // the top-most sticker under the touch point becomes the handled one
         for (index in stickers.size - 1 downTo 0) {
             if (stickerView.k(stickers[index], x, y)) {
                 stickerView.x = stickers[index]
                 onTap = true
+                break
             }
         }
         if (onTap) {
@@ -126,14 +127,14 @@ class SignActivity : BaseActivity<SignViewModel,ActivitySignBinding>() {
 
     fun onPageCountLoaded(pageCount: Int) {
         val pdfView = mViewBind.pdfView
-        pdfView.l = 0.93f
+        pdfView.zoomTo(0.93f)
         Log.e("pageCount", "" + pdfView.pageCount)
         documentModel?.pageSize = pdfView.pageCount
         documentModel?.updateTime = System.currentTimeMillis()
         // A null documentModel also passes this test, but the safe call then skips save.
         if (documentModel?.id != 0L)
             documentModel?.save()
-        Y5.d.getDefault().b(Event(10003))
+        org.greenrobot.eventbus.EventBus.getDefault().post(Event(10003))
     }
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -147,8 +148,8 @@ class SignActivity : BaseActivity<SignViewModel,ActivitySignBinding>() {
         mViewModel.docPath.observe(this) {
             // toComplete and toSavePdf read pdfPath with !!, so they throw if pressed before a
             // document has been delivered.
-            this.pdfPath = it?.path
-            mViewBind.pdfView.fromUri(Uri.fromFile(it))
+            this.pdfPath = it
+            mViewBind.pdfView.fromUri(Uri.fromFile(java.io.File(it)))
                 .enableSwipe(false) // allows to block changing pages using swipe
                 .swipeHorizontal(false)
                 .enableDoubletap(false)
@@ -164,32 +165,30 @@ class SignActivity : BaseActivity<SignViewModel,ActivitySignBinding>() {
         }
         mViewModel.getDoc2PdfFile(this.documentModel!!)
         singleClick(mViewBind.toSign) {
-            textSelectView = SignTextSelectView(this@SignActivity)
-            textSelectView?.q()
+            SignActivityAction(this@SignActivity, 4).invoke(null)
         }
         mViewBind.stickerView.B = SignPdfListener(this@SignActivity)
         mViewBind.stickerView.y = ColorPickerActivity(this@SignActivity)
         singleClick(mViewBind.toSelectStep) {
-            stepSelectView = SignStepSelectView(this@SignActivity)
-            stepSelectView?.q()
+            SignActivityAction(this@SignActivity, 5).invoke(null)
         }
         savePdfData.observe(this) {
             // Stickers keep their current zoom and position before the screen closes.
             saveStickerState()
-            finish()
+            SignActivityAction(this, 6).invoke(it)
         }
         singleClick(mViewBind.toSavePdf) {
             lifecycleScope.launch {
-                toSavePdf()
+                SignActivityAction(this@SignActivity, 1).invoke(null)
             }
         }
         completeData.observe(this) {
             saveStickerState()
-            finish()
+            SignActivityAction(this, 7).invoke(it)
         }
         singleClick(mViewBind.toComplete) {
             lifecycleScope.launch {
-                toComplete()
+                SignActivityAction(this@SignActivity, 0).invoke(null)
             }
         }
 
@@ -263,14 +262,14 @@ class SignActivity : BaseActivity<SignViewModel,ActivitySignBinding>() {
             transform.getValues(values)
             val transX = values[2]
             val transY = values[5]
-            val pageSize = pdfView.h?.f(0) ?: z3.a_2(0f, 0f)
+            val pageSize = pdfView.getPageSize(0)
 
             // page height scaled to the screen width plus the 50px gap between pages
-            val pageHeight = pageSize.b / pageSize.a * ScreenUtils.getScreenWidth() + 50
+            val pageHeight = pageSize.height / pageSize.width * ScreenUtils.getScreenWidth() + 50
             val zoomRatio = pdfView.zoom / sticker.positionX
             val offsetX = pdfView.currentXOffset - (sticker.skewX - transX / zoomRatio)
             val zoomedWidth = ScreenUtils.getScreenWidth() * (pdfView.zoom - sticker.positionX)
-            val dx = (sticker.getCenter().x + transX / zoomRatio - sticker.skewX) / (pageSize.a * sticker.positionX) * zoomedWidth + offsetX
+            val dx = (sticker.getCenter().x + transX / zoomRatio - sticker.skewX) / (pageSize.width * sticker.positionX) * zoomedWidth + offsetX
             // 25 is the page's top margin at the saved zoom, matching the 25 subtracted in
             // onDrawAll.
             val topMargin = sticker.positionX * 25
@@ -285,29 +284,29 @@ class SignActivity : BaseActivity<SignViewModel,ActivitySignBinding>() {
     fun showColorPicker() {
         // Without a selected sticker the picker is not opened.
         if (mViewBind.stickerView.currentSticker != null) {
-            val popupOptions = D2.p_2()
-            popupOptions.a = true
-            popupOptions.b = true
-            popupOptions.c = true
-            popupOptions.e = null
-            popupOptions.f = null
-            popupOptions.g = true
-            popupOptions.h = true
-            popupOptions.i = 0
-            popupOptions.j = 0
-            popupOptions.n = true
-            popupOptions.d = false
-            popupOptions.k = Color.WHITE
-            popupOptions.l = false
-            popupOptions.m = true
+            val popupOptions = com.lxj.xpopup.core.PopupInfo()
+            popupOptions.isDismissOnBackPressed = true
+            popupOptions.isDismissOnTouchOutside = true
+            popupOptions.autoDismiss = true
+            popupOptions.atView = null
+            popupOptions.watchView = null
+            popupOptions.autoOpenSoftInput = true
+            popupOptions.isRequestFocus = true
+            popupOptions.shadowBgColor = 0
+            popupOptions.isLightStatusBar = 0
+            popupOptions.keepScreenOn = true
+            popupOptions.hasShadowBg = false
+            popupOptions.isLightNavigationBar = Color.WHITE
+            popupOptions.enableDrag = false
+            popupOptions.isClickThrough = true
             val sticker = mViewBind.stickerView.currentSticker
-            val listColors = sticker!!.listColors
+            @Suppress("UNCHECKED_CAST") val listColors = sticker!!.tags as ArrayList<ColorParams>
             val colorPickerView = ColorMatrixView(this)
             colorPickerView.listColors = listColors
             colorPickerView.colorMatrixModel = ColorParams()
             colorPickerView.onSelectCallBack = ColorPickerActivity(this)
-            colorPickerView.b = popupOptions
-            colorPickerView.q()
+            colorPickerView.popupInfo = popupOptions
+            colorPickerView.show()
         }
     }
 
@@ -347,4 +346,24 @@ class SignActivity : BaseActivity<SignViewModel,ActivitySignBinding>() {
             savePdfData
         )
     }
+
+    // The names the sign screen's helpers (SignActivityAction, the sticker loaders, ColorPickerActivity)
+    // reach these members by.
+    var filePath: String? by this::pdfPath
+    var textSelectPopup: SignTextSelectView? by this::textSelectView
+    var stepSelectPopup: SignStepSelectView? by this::stepSelectView
+    val popup: SignStepSelectView? get() = stepSelectView
+    val document: DocumentModel? get() = documentModel
+
+    suspend fun initView10Step1() = toComplete()
+
+    suspend fun initView8Step1() = toSavePdf()
+
+    fun onStickerAdded() = updateEmptyHint()
+
+    /** A sticker just added takes the page's current zoom and offsets, so the page can draw it. */
+    fun onStickerShown() = saveStickerState()
+
+    /** The colour icon of the handled sticker was tapped. */
+    fun onTouchUp() = showColorPicker()
 }

@@ -2,7 +2,7 @@ package com.base.base.other.activity
 
 import com.base.base.other.model.DocumentModel
 import com.base.base.other.model.event.Event
-import com.base.base.other.viewmodel.state.MultiplexedCallback
+import com.github.barteksc.pdfviewer.source.FileSource
 import com.base.base.other.widget.SignStepSelectView
 import com.base.base.other.widget.SignTextSelectView
 import java.io.File
@@ -48,16 +48,15 @@ class SignActivityAction(
                 val path = p1 as String?
                 activity.filePath = path
                 val pdfView = activity.mViewBind.pdfView
-                val source = MultiplexedCallback(14)
-                source.file = File(path!!)
-                val configurator = c0.g(pdfView, source)
+                val source = FileSource(File(path!!))
+                val configurator = pdfView.fromSource(source)
                 // Each of the three configurator slots gets its own SignPdfListener for the same
                 // activity.
-                configurator.e = SignPdfListener(activity)
-                configurator.c = SignPdfListener(activity)
-                configurator.h = true
-                configurator.d = SignPdfListener(activity)
-                configurator.a()
+                configurator.onTap(SignPdfListener(activity))
+                configurator.onDraw(SignPdfListener(activity))
+                configurator.enableAnnotationRendering(true)
+                configurator.onLoad(SignPdfListener(activity))
+                configurator.load()
             }
             4 -> {
                 // The popup is built once and kept on the activity, so later calls only show it
@@ -70,28 +69,28 @@ class SignActivityAction(
                         )
                         // These options match the step popup's except `k`, which is -1 here and 0
                         // there.
-                        D2.p_2().also { popupOptions ->
-                            popupOptions.a = true
-                            popupOptions.b = true
-                            popupOptions.c = true
-                            popupOptions.e = null
-                            popupOptions.f = null
-                            popupOptions.g = true
-                            popupOptions.h = true
-                            popupOptions.i = 0
-                            popupOptions.j = 0
-                            popupOptions.n = true
-                            popupOptions.d = false
-                            popupOptions.k = -1
-                            popupOptions.l = false
-                            popupOptions.m = true
-                            b = popupOptions
+                        com.lxj.xpopup.core.PopupInfo().also { popupOptions ->
+                            popupOptions.isDismissOnBackPressed = true
+                            popupOptions.isDismissOnTouchOutside = true
+                            popupOptions.autoDismiss = true
+                            popupOptions.atView = null
+                            popupOptions.watchView = null
+                            popupOptions.autoOpenSoftInput = true
+                            popupOptions.isRequestFocus = true
+                            popupOptions.shadowBgColor = 0
+                            popupOptions.isLightStatusBar = 0
+                            popupOptions.keepScreenOn = true
+                            popupOptions.hasShadowBg = false
+                            popupOptions.isLightNavigationBar = -1
+                            popupOptions.enableDrag = false
+                            popupOptions.isClickThrough = true
+                            popupInfo = popupOptions
                         }
                     }
                 }
                 // `q()` is called only when `l()` returns false. A null popup skips both calls.
-                if (activity.textSelectPopup?.l() == false) {
-                    activity.textSelectPopup?.q()
+                if (activity.textSelectPopup?.isShow == false) {
+                    activity.textSelectPopup?.show()
                 }
             }
             5 -> {
@@ -100,27 +99,27 @@ class SignActivityAction(
                         onCallBack = ColorPickerActivity(
                             activity
                         )
-                        D2.p_2().also { popupOptions ->
-                            popupOptions.a = true
-                            popupOptions.b = true
-                            popupOptions.c = true
-                            popupOptions.e = null
-                            popupOptions.f = null
-                            popupOptions.g = true
-                            popupOptions.h = true
-                            popupOptions.i = 0
-                            popupOptions.j = 0
-                            popupOptions.k = 0
-                            popupOptions.n = true
-                            popupOptions.d = false
-                            popupOptions.l = false
-                            popupOptions.m = true
-                            b = popupOptions
+                        com.lxj.xpopup.core.PopupInfo().also { popupOptions ->
+                            popupOptions.isDismissOnBackPressed = true
+                            popupOptions.isDismissOnTouchOutside = true
+                            popupOptions.autoDismiss = true
+                            popupOptions.atView = null
+                            popupOptions.watchView = null
+                            popupOptions.autoOpenSoftInput = true
+                            popupOptions.isRequestFocus = true
+                            popupOptions.shadowBgColor = 0
+                            popupOptions.isLightStatusBar = 0
+                            popupOptions.isLightNavigationBar = 0
+                            popupOptions.keepScreenOn = true
+                            popupOptions.hasShadowBg = false
+                            popupOptions.enableDrag = false
+                            popupOptions.isClickThrough = true
+                            popupInfo = popupOptions
                         }
                     }
                 }
-                if (activity.stepSelectPopup?.l() == false) {
-                    activity.stepSelectPopup?.q()
+                if (activity.stepSelectPopup?.isShow == false) {
+                    activity.stepSelectPopup?.show()
                 }
             }
             6 -> {
@@ -171,7 +170,7 @@ class SignActivityAction(
                     signStatus = 1
                 }
                 sign.save()
-                Y5.d.getDefault().b(Event(10003))
+                org.greenrobot.eventbus.EventBus.getDefault().post(Event(10003))
                 activity.finish()
             }
         }

@@ -44,8 +44,8 @@ class SignImageLoader(
             )
             activity.onStickerAdded()
             activity.mViewBind.stickerView.visibility = View.VISIBLE
-            if (activity.textSelectPopup?.l() == true) {
-                activity.textSelectPopup?.c()
+            if (activity.textSelectPopup?.isShow == true) {
+                activity.textSelectPopup?.dismiss()
             }
             activity.onStickerShown()
         }

@@ -32,8 +32,8 @@ class SignImageLoader2(val model: SignImageModel, val activity: SignActivity) :
             activity.onStickerAdded()
             viewBinding.stickerView.visibility = View.VISIBLE
             activity.popup?.let {
-                if(it.l()) {
-                    activity.popup?.c()
+                if(it.isShow) {
+                    activity.popup?.dismiss()
                 }
             }
             activity.onStickerShown()

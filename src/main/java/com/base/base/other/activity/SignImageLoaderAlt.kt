@@ -48,8 +48,8 @@ class SignImageLoaderAlt(
             )
             activity.onStickerAdded()
             activity.mViewBind.stickerView.visibility = View.VISIBLE
-            if (activity.textSelectPopup?.l() == true) {
-                activity.textSelectPopup?.c()
+            if (activity.textSelectPopup?.isShow == true) {
+                activity.textSelectPopup?.dismiss()
             }
             activity.onStickerShown()
         }

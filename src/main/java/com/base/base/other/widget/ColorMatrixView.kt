@@ -5,7 +5,7 @@ import android.graphics.Color
 import android.view.View
 import android.view.ViewGroup
 import android.widget.SeekBar
-import color.ColorItemModel
+import app.net.ColorParams as ColorItemModel
 import com.base.base.R
 import com.base.base.databinding.PopColorMatrixBinding
 import com.base.base.other.activity.ColorPickerActivity
@@ -119,7 +119,7 @@ class ColorMatrixView(context: Context) : BottomPopupView(context) {
             parent: ViewGroup,
             viewType: Int
         ): QuickViewHolder {
-            return QuickViewHolder(R.layout.item_color_matrix, parent)
+            return QuickViewHolder(R.layout.item_pop_color_matrix, parent)
         }
 
         override fun onBindViewHolder(
@@ -127,7 +127,7 @@ class ColorMatrixView(context: Context) : BottomPopupView(context) {
             position: Int,
             item: ColorItemModel?
         ) {
-            holder.getView<SelectableCircleView>(R.id.mItemView).apply {
+            holder.getView<SelectableCircleView>(R.id.selected_CV).apply {
                 // Color.rgb is fully opaque, so the item's alpha is never drawn here.
                 strokeColor = Color.rgb(item!!.red, item.green, item.blue)
                 fillColor = Color.rgb(item.red, item.green, item.blue)

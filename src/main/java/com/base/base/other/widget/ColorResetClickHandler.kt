@@ -1,6 +1,7 @@
 package com.base.base.other.widget
 
 import android.view.View
+import com.base.base.other.activity.ColorPickerActivity
 
 class ColorResetClickHandler(
     val view: ColorMatrixView
@@ -11,10 +12,10 @@ class ColorResetClickHandler(
      */
     override fun invoke(it: View) {
         for (mode in view.listColors) {
-            mode.isSelect = false
+            mode.enabled = false
         }
         view.colorMatrixModel.alpha = 255
-        view.onSelectCallBack?.onSelect(view.colorMatrixModel)
+        (view.onSelectCallBack as ColorPickerActivity?)?.onSelect(view.colorMatrixModel)
         if (view.onSelectCallBack != null) {
             view.binding.seekBar.progress = 255
             view.adapter.notifyDataSetChanged()

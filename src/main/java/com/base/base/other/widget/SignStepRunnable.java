@@ -15,10 +15,10 @@ public final class SignStepRunnable implements Runnable {
         // SignResultCallback.notifyResult.
         switch (this.mode) {
             case 0:
-                ScanActivityClick.perform(this.view);
+                ScanActivityClick.Companion.invokeStep(this.view);
                 return;
             default:
-                SignResultCallback.notifyResult(this.view);
+                SignResultCallback.Companion.runStep(this.view);
                 return;
         }
     }

@@ -9,8 +9,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
 import com.base.base.databinding.PopSignStepSelectBinding
-import com.base.base.other.activity.ScanActivity
-import com.base.base.other.activity.SelectCallback
+import com.base.base.other.activity.ColorPickerActivity as SelectCallback
 import com.base.base.other.activity.SignImageLoader2
 import com.base.base.other.model.SignImageModel
 import com.base.common.mvvm.ext.view.singleClick
@@ -41,7 +40,7 @@ class SignStepSelectView(context: Context) : BottomPopupView(context) {
         adapter = StepAdapter()
         binding.toScanStep.singleClick {
             this.dismiss()
-            context.startActivity(Intent(context, ScanActivity::class.java))
+            ScanActivityClick(this).invoke(it)
         }
         binding.toOpenP.singleClick {
             this.dismiss()
@@ -53,14 +52,14 @@ class SignStepSelectView(context: Context) : BottomPopupView(context) {
         }
         // The empty layout is inflated against a throwaway FrameLayout with attachToRoot false, so
         // it gets layout params without joining any parent.
-        adapter.r(
+        adapter.stateView = (
             LayoutInflater.from(context).inflate(
                 com.base.base.R.layout.layout_empty,
                 FrameLayout(context),
                 false
             )
         )
-        adapter.s()
+        adapter.isStateViewEnable = true
         binding.recyclerView.adapter = adapter
         binding.close.singleClick {
             this.dismiss()
@@ -101,14 +100,14 @@ class SignStepSelectView(context: Context) : BottomPopupView(context) {
     )
     suspend fun toSelectImages() {
         Log.e("SignStepSelectView", "toSelectImages")
-        val selector = i2.h_2.create(context)
-        val ofImage = j2.d.ofImage()
-        val selectionModel = E3.c_2(selector, ofImage)
-        val config = selectionModel.c as j2.e
-        config.g = 1
-        config.h = 1
-        config.a0 = GlideEngine.createGlideEngine()
-        selectionModel.m(SelectImagesResultListener(this))
+        val selector = com.luck.picture.lib.basic.PictureSelector.create(context)
+        val ofImage = com.luck.picture.lib.config.SelectMimeType.ofImage()
+        val selectionModel = selector.openGallery(ofImage)
+        val config = selectionModel
+        config.setMaxSelectNum(1)
+        config.setMinSelectNum(1)
+        config.setImageEngine(GlideEngineFactory.createGlideEngine())
+        selectionModel.forResult(SignResultCallback(this))
     }
 
     class StepAdapter : BaseQuickAdapter<SignImageModel, QuickViewHolder>() {

@@ -12,19 +12,19 @@ import com.base.base.other.viewmodel.VMDocModel
 import com.base.base.other.widget.DownToPhoneNotice
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.FileUtils
-import element.PdfImage
+import com.itextpdf.layout.element.Image
 import app.geometry.Rectangle
-import graphics.GraphicsContext
-import layout.PdfImagePlacer
-import pdf.PdfDocument
-import pdf.PdfFileReader
-import pdf.PdfFileWriter
-import pdf.PdfPage
-import app.popup.tasks.PopupOptions
-import settings.DocumentSettings
+import com.itextpdf.kernel.pdf.canvas.PdfCanvas
+import com.itextpdf.layout.Canvas as LayoutCanvas
+import com.itextpdf.kernel.pdf.PdfDocument
+import com.itextpdf.kernel.pdf.PdfReader
+import com.itextpdf.kernel.pdf.PdfWriter
+import com.itextpdf.kernel.pdf.PdfPage
+import com.lxj.xpopup.core.PopupInfo
+import com.itextpdf.kernel.pdf.StampingProperties
 import app.net.Sticker
-import theme.ThemeConfig
-import tiff.ImageDataFactory
+import com.lxj.xpopup.XPopup
+import com.itextpdf.io.image.ImageDataFactory
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.IOException
@@ -51,16 +51,16 @@ class SignViewModel : VMDocModel() {
                     // Polls every 200 ms until every sticker has a transform. There is no time
                     // limit, so this coroutine waits for as long as any transform stays null.
                     while (!isCanSign(stickers)) delay(200)
-                    val reader = PdfFileReader(pdfPath)
-                    val writer = PdfFileWriter(pdfPath + ".tmp")
+                    val reader = PdfReader(pdfPath)
+                    val writer = PdfWriter(pdfPath + ".tmp")
                     val pdfDoc = PdfDocument(
-                        reader, writer, DocumentSettings()
+                        reader, writer, StampingProperties()
                     )
                     // re-applies the document's page size
-                    val pageSize = pdfDoc.pageSize
+                    val pageSize = pdfDoc.defaultPageSize
                     HashMap<Any, Any>()
                     ArrayList<Any>()
-                    pdfDoc.pageSize = pageSize
+                    pdfDoc.defaultPageSize = pageSize
 
                     stickers.forEach { sticker ->
                         val mx = FloatArray(9)
@@ -113,7 +113,7 @@ class SignViewModel : VMDocModel() {
     fun createBitmap(sticker: Sticker, offset: Float): Bitmap {
         val newBitmap: Bitmap = Bitmap.createBitmap(
             sticker.rotationX.toInt(), sticker.rotationY.toInt(),
-            sticker.getBitmap().config
+            sticker.getBitmap().config!!
         )
         val canvas: Canvas = Canvas(newBitmap)
         // Clears to transparent so that everything outside the sticker stays see-through in the
@@ -185,23 +185,19 @@ class SignViewModel : VMDocModel() {
     ) {
         val targetPage: PdfPage = pdfDoc.getPage(pageNum)
         val targetPagePageSize: Rectangle = targetPage.pageSize
-        val pageCanvas = GraphicsContext(targetPage)
-        targetPage.prepare()
+        val pageCanvas = PdfCanvas(targetPage)
 
         // The placement area is the whole page, starting at the origin.
         val rectangle =
             Rectangle(0f, 0f, targetPagePageSize.width, targetPagePageSize.height)
-        val helper = PdfImagePlacer()
-        helper.document = pdfDoc
-        helper.canvas = pageCanvas
-        helper.area = rectangle
+        val helper = LayoutCanvas(pageCanvas, pdfDoc, rectangle)
 
         val signBitmap = createBitmap(sticker, startY)
         val baos = ByteArrayOutputStream()
         // PNG keeps the alpha channel. It is lossless, so the quality value of 100 has no effect.
         signBitmap.compress(Bitmap.CompressFormat.PNG, 100, baos)
         val imageData = ImageDataFactory.create(baos.toByteArray())
-        val image = PdfImage(imageData)
+        val image = Image(imageData)
 
         // scale the sticker image to the page size
         val zoomX = targetPagePageSize.width / sticker.rotationX
@@ -235,7 +231,7 @@ class SignViewModel : VMDocModel() {
                 // A path that is missing or is a directory goes to the failure toast.
                 if (File(path).exists() && File(path).isFile) {
                     // The name is passed without an extension, and ".pdf" is appended here.
-                    val toPath = "$downPath/${name}.pdf"
+                    val toPath = "${getDownPath()}/${name}.pdf"
                     val isCopy: Boolean = FileUtils.copy(path, toPath)
                     withContext(Dispatchers.Main) {
                         if (isCopy) {
@@ -244,9 +240,9 @@ class SignViewModel : VMDocModel() {
                             // 刷新
                             FileUtils.notifySystemToScan(toPath)
                             ActivityUtils.getTopActivity()
-                            val popupOptions = PopupOptions()
-                            popupOptions.dismissOnBackPressed = true
-                            popupOptions.dismissOnTouchOutside = true
+                            val popupOptions = PopupInfo()
+                            popupOptions.isDismissOnBackPressed = true
+                            popupOptions.isDismissOnTouchOutside = true
                             popupOptions.autoDismiss = true
                             popupOptions.hasShadowBg = true
                             popupOptions.atView = null
@@ -259,11 +255,11 @@ class SignViewModel : VMDocModel() {
                             popupOptions.isDarkTheme = false
                             popupOptions.destroyOnDismiss = false
                             popupOptions.layoutType = 1
-                            popupOptions.shadowBgColor = ThemeConfig.getShadowBgColor()
+                            popupOptions.shadowBgColor = XPopup.getShadowBgColor()
                             val notice = DownToPhoneNotice(ActivityUtils.getTopActivity())
                             notice.content = "已保存到${toPath}"
                             notice.popupInfo = popupOptions
-                            notice.onShow()
+                            notice.show()
                             // close the notice after two seconds
                             notice.handler.postDelayed({ notice.dismiss() }, 2000L)
                         } else {

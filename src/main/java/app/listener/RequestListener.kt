@@ -1,0 +1,6 @@
+package app.listener
+
+/** Takes one value. */
+interface RequestListener {
+    fun accept(t: Any?)
+}
