@@ -26,8 +26,9 @@ class PdfiumCore(context: Context) {
     /** Pages are measured in pixels at the screen's density, as pdfium does. */
     private val dpi = context.resources.displayMetrics.densityDpi
 
+    /** The file is read whole; its descriptor is kept until the document closes. */
     fun newDocument(fd: ParcelFileDescriptor, password: String?): PdfDocument =
-        newDocument(FileInputStream(fd.fileDescriptor).readBytes(), password)
+        newDocument(FileInputStream(fd.fileDescriptor).readBytes(), password).also { it.parcelFileDescriptor = fd }
 
     fun newDocument(data: ByteArray, password: String?): PdfDocument = PdfDocument(Loader.loadPDF(data, password ?: ""))
 
@@ -57,7 +58,10 @@ class PdfiumCore(context: Context) {
         bitmap.setPixels(pixels, 0, image.width, 0, 0, image.width, image.height)
     }
 
-    fun closeDocument(doc: PdfDocument) = doc.document.close()
+    fun closeDocument(doc: PdfDocument) {
+        doc.document.close()
+        doc.parcelFileDescriptor?.close()
+    }
 
     fun getDocumentMeta(doc: PdfDocument): PdfDocument.Meta = doc.document.documentInformation.run {
         PdfDocument.Meta(title, author, subject, keywords, creator, producer, creationDate?.time?.toString(), modificationDate?.time?.toString())

@@ -107,14 +107,12 @@ class SignActivity : BaseActivity<SignViewModel,ActivitySignBinding>() {
                     pageView.zoom / sticker.positionX
                 )
                 // Shifts the sticker from document space into the displayed page, removing earlier
-                // pages and their gaps. For example, page 2, pageHeight 1000 and zoom 1 gives
-                // -2000 - 100 - 25 on top of the saved Y offset.
+                // pages (they are loaded with no spacing). For example, page 2 and pageHeight 1000 give
+                // -2000 on top of the saved Y offset.
                 matrix.postTranslate(
                     -sticker.scaleX * pageView.zoom / sticker.positionX,
                     -sticker.scaleY * pageView.zoom / sticker.positionX
                             - displayedPage * pageHeight
-                            - pageView.zoom * (displayedPage * 50)
-                            - pageView.zoom * 25
                 )
                 // Kept so applyZoomToStickers knows this sticker was drawn since the last save;
                 // saveStickerState clears it again.
@@ -264,15 +262,14 @@ class SignActivity : BaseActivity<SignViewModel,ActivitySignBinding>() {
             val transY = values[5]
             val pageSize = pdfView.getPageSize(0)
 
-            // page height scaled to the screen width plus the 50px gap between pages
-            val pageHeight = pageSize.height / pageSize.width * ScreenUtils.getScreenWidth() + 50
+            // page height scaled to the screen width; the pages have no gap between them
+            val pageHeight = pageSize.height / pageSize.width * ScreenUtils.getScreenWidth()
             val zoomRatio = pdfView.zoom / sticker.positionX
             val offsetX = pdfView.currentXOffset - (sticker.skewX - transX / zoomRatio)
             val zoomedWidth = ScreenUtils.getScreenWidth() * (pdfView.zoom - sticker.positionX)
             val dx = (sticker.getCenter().x + transX / zoomRatio - sticker.skewX) / (pageSize.width * sticker.positionX) * zoomedWidth + offsetX
-            // 25 is the page's top margin at the saved zoom, matching the 25 subtracted in
-            // onDrawAll.
-            val topMargin = sticker.positionX * 25
+            // The pages have no top margin, as onDrawAll takes none.
+            val topMargin = 0f
             val offsetY = pdfView.currentYOffset - (sticker.skewY - topMargin - (pdfView.zoom * (sticker.layerFlags * pageHeight) + transY) / (pdfView.zoom / sticker.positionX))
             val zoomedHeight = pageHeight * (pdfView.pageCount) * (pdfView.zoom - sticker.positionX)
             val dy = (sticker.getCenter().y - sticker.scaleY) * zoomedHeight / (pageHeight * pdfView.pageCount * sticker.positionX) + offsetY

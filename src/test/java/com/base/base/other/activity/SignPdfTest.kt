@@ -7,6 +7,7 @@ import android.graphics.Canvas
 import android.os.Looper
 import com.base.base.databinding.ActivitySignBinding
 import com.base.base.other.model.DocumentModel
+import com.base.base.other.model.SignImageModel
 import com.base.base.other.model.event.Event
 import com.blankj.utilcode.util.Utils
 import com.therouter.TheRouter
@@ -47,7 +48,8 @@ class SignPdfTest {
 
     @Before
     fun setUp() {
-        Utils.init(app)
+        Utils.init(app) // as App does, with MMKV
+        com.tencent.mmkv.MMKV.initialize(app)
         LitePal.initialize(app)
         setContext(app)
         TheRouter.init(app)
@@ -106,5 +108,78 @@ class SignPdfTest {
         assertEquals(0.93f, binding(screen).pdfView.zoom, 0.001f)
         assertEquals(2, LitePal.find(DocumentModel::class.java, doc.id).pageSize)
         assertTrue(10003 in events)
+    }
+
+    /** A stored signature: a black bar on a clear background, [w] x [h]. */
+    private fun signature(fileType: String, w: Int = 200, h: Int = 100): SignImageModel {
+        val bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888)
+        Canvas(bitmap).drawRect(10f, 10f, w - 10f, h - 10f, android.graphics.Paint().apply { color = android.graphics.Color.BLACK })
+        val file = File(app.getExternalFilesDir(null), "sign${System.nanoTime()}.png")
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        return SignImageModel().apply { filePath = file.path; this.fileType = fileType; save() }
+    }
+
+    private fun <T> popup(screen: SignActivity, type: Class<T>): T = (screen.window.decorView as android.view.ViewGroup).let { root ->
+        (0 until root.childCount).map { root.getChildAt(it) }.filterIsInstance(type).single()
+    }
+
+    /** Picks the stored signature from the sign button's list, and waits for its sticker. */
+    private fun placeSignature(screen: SignActivity): app.net.Sticker {
+        val before = binding(screen).stickerView.getStickers().size
+        binding(screen).toSign.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val picker = popup(screen, com.base.base.other.widget.SignTextSelectView::class.java)
+        picker.binding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        waitFor { binding(screen).stickerView.getStickers().size > before }
+        return binding(screen).stickerView.getStickers().last()
+    }
+
+    private fun touch(view: android.view.View, vararg points: Pair<Float, Float>) {
+        val t = android.os.SystemClock.uptimeMillis()
+        points.forEachIndexed { i, (x, y) ->
+            val action = when (i) {
+                0 -> android.view.MotionEvent.ACTION_DOWN
+                points.size - 1 -> android.view.MotionEvent.ACTION_UP
+                else -> android.view.MotionEvent.ACTION_MOVE
+            }
+            view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i * 16L, action, x, y, 0))
+        }
+    }
+
+    /** Dark pixels of page [index] of the PDF at [path], rendered at 1 pixel a point. */
+    private fun ink(path: String, index: Int): List<Pair<Int, Int>> = org.apache.pdfbox.Loader.loadPDF(File(path)).use { pdf ->
+        val image = org.apache.pdfbox.rendering.PDFRenderer(pdf).renderImage(index, 1f)
+        (0 until image.height).flatMap { y -> (0 until image.width).map { x -> x to y } }
+            .filter { (x, y) -> (image.getRGB(x, y) and 0xFF) < 100 }
+    }
+
+    @Test
+    fun aPickedSignatureCompletesIntoASignedPdfWithItsInkOnThePage() {
+        val doc = pdfDocument("lease")
+        signature("1")
+        val screen = openSign(doc)
+        val stickers = binding(screen).stickerView
+        assertEquals(android.view.View.VISIBLE, binding(screen).disallowView.visibility)
+        val sticker = placeSignature(screen)
+        assertEquals(android.view.View.GONE, binding(screen).disallowView.visibility)
+        assertTrue(sticker === stickers.currentSticker)
+        val centre = sticker.center
+        val pdf = binding(screen).pdfView
+        // where the sticker's centre lies on page 1, in points
+        val pageX = (centre.x - pdf.currentXOffset) / (pdf.getPageSize(0).width * pdf.zoom) * 300f
+        val pageY = (centre.y - pdf.currentYOffset) / (pdf.getPageSize(0).height * pdf.zoom) * 400f
+        events.clear()
+        binding(screen).toComplete.performClick()
+        waitFor { frame(screen); LitePal.where("signStatus=1").count(DocumentModel::class.java) == 1 }
+        val signed = LitePal.where("signStatus=1").findFirst(DocumentModel::class.java)
+        assertEquals("lease", signed.name)
+        assertTrue(signed.tempPath != doc.tempPath)
+        assertTrue(10003 in events)
+        assertTrue(screen.isFinishing)
+        val dots = ink(signed.tempPath!!, 0)
+        assertTrue(dots.isNotEmpty())
+        assertEquals(pageX, dots.map { it.first }.average().toFloat(), 3f)
+        assertEquals(pageY, dots.map { it.second }.average().toFloat(), 3f)
+        assertTrue(ink(signed.tempPath!!, 1).isEmpty())
     }
 }
