@@ -136,10 +136,11 @@ class SignPdfTest {
 
     private fun touch(view: android.view.View, vararg points: Pair<Float, Float>) {
         val t = android.os.SystemClock.uptimeMillis()
-        points.forEachIndexed { i, (x, y) ->
+        // the finger moves through every point and lifts at the last
+        (points.toList() + points.last()).forEachIndexed { i, (x, y) ->
             val action = when (i) {
                 0 -> android.view.MotionEvent.ACTION_DOWN
-                points.size - 1 -> android.view.MotionEvent.ACTION_UP
+                points.size -> android.view.MotionEvent.ACTION_UP
                 else -> android.view.MotionEvent.ACTION_MOVE
             }
             view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i * 16L, action, x, y, 0))
@@ -181,5 +182,104 @@ class SignPdfTest {
         assertEquals(pageX, dots.map { it.first }.average().toFloat(), 3f)
         assertEquals(pageY, dots.map { it.second }.average().toFloat(), 3f)
         assertTrue(ink(signed.tempPath!!, 1).isEmpty())
+    }
+
+    /** Screen pixels of the sticker layer, drawn as a frame. */
+    private fun stickerFrame(screen: SignActivity): Bitmap = binding(screen).stickerView.let { view ->
+        Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888).also { view.draw(Canvas(it)) }
+    }
+
+    /** Corner [index] (0 top left, 1 top right, 2 bottom left, 3 bottom right) of [sticker] on screen. */
+    private fun corner(sticker: app.net.Sticker, index: Int): Pair<Float, Float> {
+        val local = floatArrayOf(
+            if (index % 2 == 0) 0f else sticker.width.toFloat(), if (index < 2) 0f else sticker.height.toFloat()
+        )
+        sticker.matrix.mapPoints(local)
+        return local[0] to local[1]
+    }
+
+    private fun mappedWidth(sticker: app.net.Sticker) = corner(sticker, 1).first - corner(sticker, 0).first
+
+    @Test
+    fun aStickerIsDraggedZoomedByItsCornerAndDeleted() {
+        signature("1")
+        val screen = openSign(pdfDocument("draft"))
+        val view = binding(screen).stickerView
+        val sticker = placeSignature(screen)
+        val (cx, cy) = sticker.center.let { it.x to it.y }
+        touch(view, cx to cy, cx + 10f to cy + 15f, cx + 20f to cy + 30f)
+        assertEquals(cx + 20f, sticker.center.x, 0.5f)
+        assertEquals(cy + 30f, sticker.center.y, 0.5f)
+        // the bottom right icon zooms about the centre: twice as far from it, twice as wide
+        val width = mappedWidth(sticker)
+        val (bx, by) = corner(sticker, 3)
+        val (mx, my) = sticker.center.let { it.x to it.y }
+        touch(view, bx to by, (bx + mx) / 2 + (bx - mx) to (by + my) / 2 + (by - my), mx + 2 * (bx - mx) to my + 2 * (by - my))
+        assertEquals(2 * width, mappedWidth(sticker), 1f)
+        assertEquals(mx, sticker.center.x, 0.5f)
+        // a tap on an empty spot keeps the sticker; the top left icon deletes it and the hint comes back
+        touch(view, 5f to 5f, 5f to 5f)
+        assertEquals(listOf(sticker), view.getStickers())
+        val (tx, ty) = corner(sticker, 0)
+        touch(view, tx to ty, tx to ty)
+        assertTrue(view.getStickers().isEmpty())
+        assertEquals(android.view.View.VISIBLE, binding(screen).disallowView.visibility)
+    }
+
+    @Test
+    fun aSealPickedFromTheSealListIsPlacedAndRecolouredThroughItsColourIcon() {
+        val seal = signature("2", 120, 120)
+        signature("1")
+        val screen = openSign(pdfDocument("stamped"))
+        binding(screen).toSelectStep.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val picker = popup(screen, com.base.base.other.widget.SignStepSelectView::class.java)
+        assertEquals(1, picker.adapter.itemCount) // seals only
+        picker.binding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        waitFor { binding(screen).stickerView.getStickers().size == 1 }
+        val sticker = binding(screen).stickerView.getStickers().single() as app.net.BitmapSticker
+        assertEquals(120, sticker.bitmap.width)
+        assertTrue(seal.filePath != null)
+        // the top right icon opens the colour picker; red tints the seal
+        val (rx, ry) = corner(sticker, 1)
+        touch(binding(screen).stickerView, rx to ry, rx to ry)
+        shadowOf(Looper.getMainLooper()).idle()
+        val colours = popup(screen, com.base.base.other.widget.ColorMatrixView::class.java)
+        colours.binding.recyclerView.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        assertTrue(sticker.colorParams.enabled)
+        val (cx, cy) = sticker.center.let { it.x.toInt() to it.y.toInt() }
+        assertEquals(android.graphics.Color.RED, stickerFrame(screen).getPixel(cx, cy))
+    }
+
+    @Test
+    fun saveAsHandsASignedCopyToTheMoveAndCopyScreen() {
+        signature("1")
+        val doc = pdfDocument("quote")
+        val screen = openSign(doc)
+        placeSignature(screen)
+        binding(screen).toSavePdf.performClick()
+        var started: Intent? = null
+        waitFor { frame(screen); started = shadowOf(app).nextStartedActivity; started != null }
+        assertEquals(MoveAndCopyActivity::class.java.name, started!!.component!!.className)
+        assertEquals(2, started!!.getIntExtra("type", 0))
+        val copy = File(app.getExternalFilesDir(null), "cache/temp/tmp2.pdf")
+        assertTrue(ink(copy.path, 0).isNotEmpty())
+        assertEquals(0L, LitePal.where("signStatus=1").count(DocumentModel::class.java).toLong())
+    }
+
+    @Test
+    fun aSecondCompleteIsRefusedWithoutLoginAndWritesNothing() {
+        signature("1")
+        val doc = pdfDocument("nda")
+        val first = openSign(doc)
+        placeSignature(first)
+        binding(first).toComplete.performClick()
+        waitFor { frame(first); LitePal.where("signStatus=1").count(DocumentModel::class.java) == 1 }
+        val second = openSign(doc)
+        placeSignature(second)
+        binding(second).toComplete.performClick()
+        repeat(50) { frame(second); shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+        assertEquals(1, LitePal.where("signStatus=1").count(DocumentModel::class.java))
+        assertTrue(!second.isFinishing)
     }
 }
