@@ -6,8 +6,6 @@ import android.graphics.RectF
 import org.apache.pdfbox.pdmodel.PDDocument
 
 class PdfDocument internal constructor(internal val document: PDDocument) {
-    internal var parcelFileDescriptor: android.os.ParcelFileDescriptor? = null
-
     fun hasPage(index: Int): Boolean = index in 0 until document.numberOfPages
 
     class Meta internal constructor(

@@ -26,9 +26,9 @@ class PdfiumCore(context: Context) {
     /** Pages are measured in pixels at the screen's density, as pdfium does. */
     private val dpi = context.resources.displayMetrics.densityDpi
 
-    /** The file is read whole; its descriptor is kept until the document closes. */
+    /** The file is read whole, and its descriptor closed. */
     fun newDocument(fd: ParcelFileDescriptor, password: String?): PdfDocument =
-        newDocument(FileInputStream(fd.fileDescriptor).readBytes(), password).also { it.parcelFileDescriptor = fd }
+        newDocument(FileInputStream(fd.fileDescriptor).use { it.readBytes() }, password)
 
     fun newDocument(data: ByteArray, password: String?): PdfDocument = PdfDocument(Loader.loadPDF(data, password ?: ""))
 
@@ -58,10 +58,7 @@ class PdfiumCore(context: Context) {
         bitmap.setPixels(pixels, 0, image.width, 0, 0, image.width, image.height)
     }
 
-    fun closeDocument(doc: PdfDocument) {
-        doc.document.close()
-        doc.parcelFileDescriptor?.close()
-    }
+    fun closeDocument(doc: PdfDocument) = doc.document.close()
 
     fun getDocumentMeta(doc: PdfDocument): PdfDocument.Meta = doc.document.documentInformation.run {
         PdfDocument.Meta(title, author, subject, keywords, creator, producer, creationDate?.time?.toString(), modificationDate?.time?.toString())

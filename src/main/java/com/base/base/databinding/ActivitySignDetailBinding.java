@@ -111,4 +111,10 @@ public final class ActivitySignDetailBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  /** The close button (close_im), by the name the screen's code uses. */
+  @NonNull
+  public ImageView getCloseIm() {
+    return image;
+  }
 }

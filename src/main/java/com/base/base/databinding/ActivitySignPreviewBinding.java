@@ -151,4 +151,30 @@ public final class ActivitySignPreviewBinding implements ViewBinding {
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
+
+    // The views by the names of their ids, as the signed preview's code reaches them.
+    @NonNull
+    public ImageView getCloseIm() {
+        return image;
+    }
+
+    @NonNull
+    public LinearLayout getToDetail() {
+        return layout1;
+    }
+
+    @NonNull
+    public LinearLayout getToDown() {
+        return layout2;
+    }
+
+    @NonNull
+    public LinearLayout getToSavePdf() {
+        return layout3;
+    }
+
+    @NonNull
+    public LinearLayout getToShare() {
+        return layout4;
+    }
 }

@@ -4,15 +4,25 @@ import androidx.lifecycle.Observer
 import kotlin.jvm.internal.FunctionAdapter
 
 // 自定义的 Observer 实现类
-class FunctionObserver(val fn: (Any?) -> Unit, val type: Int) : Observer<Any?>,
-    FunctionAdapter {
-    override fun onChanged(v: Any?) = fn.invoke(v)
-    override val functionDelegate = fn
+/**
+ * Wraps either callback type; kind selects the cast in onChanged, 0 for FolderDataCallback and 1
+ * for SignPreviewClickHandler.
+ */
+class FunctionObserver private constructor(@JvmField val kind: Int, @JvmField val function: Function<*>) : Observer<Any?>, FunctionAdapter {
+    constructor(callback: FolderDataCallback) : this(0, callback)
+    constructor(handler: SignPreviewClickHandler) : this(1, handler)
+    override fun onChanged(value: Any?) {
+        when(kind) {
+            0 -> (function as FolderDataCallback).invoke(value)
+            else -> (function as SignPreviewClickHandler).invoke(value)
+        }
+    }
+
     /**
-     * Equality and hash follow the wrapped function and ignore type, so removeObserver works with
-     * a new wrapper of the same lambda.
+     * Equality follows the wrapped function, so a second wrapper around the same callback matches
+     * the first, as removeObserver needs.
      */
-    override fun equals(other: Any?): Boolean =
-        other is Observer<*> && other is FunctionAdapter && fn == other.functionDelegate
-    override fun hashCode(): Int = fn.hashCode()
+    override fun equals(other: Any?) = (other is Observer<*> && other is FunctionAdapter && function == other.functionDelegate)
+    override fun hashCode() = function.hashCode()
+    override fun getFunctionDelegate(): Function<*> = function
 }

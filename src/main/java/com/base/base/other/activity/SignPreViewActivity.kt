@@ -54,14 +54,14 @@ class SignPreViewActivity : BaseActivity<SignViewModel, ActivitySignPreviewBindi
 
     // Runs once the PDF is loaded: stores its page count and notifies listeners.
     fun loadPdf(pageCount: Int) {
-        mViewBind.pdfView.l = 0.93f
+        mViewBind.pdfView.zoomTo(0.93f)
         Log.e("pageCount", "" + mViewBind.pdfView.pageCount)
         // Every step is skipped when docModel is null. Otherwise the count and time are set before
         // save so both are stored.
         docModel?.pageSize = mViewBind.pdfView.pageCount
         docModel?.updateTime = System.currentTimeMillis()
-        docModel?.save()
-        Y5.d.getDefault().b(Event(10003))
+        if (docModel?.id != 0L) docModel?.save()
+        org.greenrobot.eventbus.EventBus.getDefault().post(Event(10003))
     }
 
 }

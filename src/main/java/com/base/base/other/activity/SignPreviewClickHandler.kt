@@ -2,7 +2,7 @@ package com.base.base.other.activity
 
 import com.base.base.databinding.ActivitySignPreviewBinding
 import com.base.base.other.model.DocumentModel
-import com.base.base.other.viewmodel.state.MultiplexedCallback
+import com.github.barteksc.pdfviewer.source.FileSource
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import listener.PdfViewListener
@@ -18,12 +18,12 @@ class SignPreviewClickHandler(val activity: SignPreViewActivity, val type: Int):
             0 ->{
                 // MainScope dispatches on the main thread, so these activity calls run there.
                 MainScope().launch {
-                    activity.onFourthViewClick()
+                    activity.downFile()
                 }
             }
             1 ->{
                 MainScope().launch {
-                    activity.onFifthViewClick()
+                    activity.share()
                 }
             }
             2 ->{
@@ -33,12 +33,11 @@ class SignPreviewClickHandler(val activity: SignPreViewActivity, val type: Int):
                 val docPath=p1 as String
                 val pdfView = (activity.mViewBind as ActivitySignPreviewBinding).pdfView
                 val file = File(docPath)
-                val source = MultiplexedCallback(14)
-                source.target = file
-                val configurator = c0.g(pdfView, source)
-                configurator.h = true
-                configurator.d = PdfViewListener(activity, 7)
-                configurator.a()
+                val source = FileSource(file)
+                val configurator = pdfView.fromSource(source)
+                configurator.enableAnnotationRendering(true)
+                configurator.onLoad(PdfViewListener(activity, 7))
+                configurator.load()
             }
             4 ->{
                 val pathList = ArrayList<DocumentModel>()

@@ -119,7 +119,7 @@ class SignPdfTest {
         return SignImageModel().apply { filePath = file.path; this.fileType = fileType; save() }
     }
 
-    private fun <T> popup(screen: SignActivity, type: Class<T>): T = (screen.window.decorView as android.view.ViewGroup).let { root ->
+    private fun <T> popup(screen: android.app.Activity, type: Class<T>): T = (screen.window.decorView as android.view.ViewGroup).let { root ->
         (0 until root.childCount).map { root.getChildAt(it) }.filterIsInstance(type).single()
     }
 
@@ -281,5 +281,51 @@ class SignPdfTest {
         repeat(50) { frame(second); shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
         assertEquals(1, LitePal.where("signStatus=1").count(DocumentModel::class.java))
         assertTrue(!second.isFinishing)
+    }
+
+    /** Opens [path] with [doc] as the folder list does, and returns the screen it starts. */
+    private fun <T : android.app.Activity> open(path: String, doc: DocumentModel, type: Class<T>): T {
+        TheRouter.build(path).withObject("docModel", doc).navigation(app)
+        shadowOf(Looper.getMainLooper()).idle()
+        return Robolectric.buildActivity(type, shadowOf(app).nextStartedActivity).setup().get()
+    }
+
+    private fun signedDocument(name: String) = pdfDocument(name).apply { signStatus = 1; save() }
+
+    @Test
+    fun theSignedPreviewDownloadsTheFileWithItsNoticeAndShares() {
+        val doc = signedDocument("offer")
+        val screen = open("http://xcframework/activity/SignPreViewActivity", doc, SignPreViewActivity::class.java)
+        val view = screen.mViewBind as com.base.base.databinding.ActivitySignPreviewBinding
+        waitFor { view.pdfView.pageCount == 2 }
+        assertEquals("offer", view.textView.text.toString())
+        assertEquals(2, LitePal.find(DocumentModel::class.java, doc.id).pageSize)
+        view.toDown.performClick()
+        val copy = File(android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_DOWNLOADS),
+            app.getString(com.base.base.R.string.app_name) + "/offer.pdf")
+        waitFor { copy.exists() && (screen.window.decorView as android.view.ViewGroup).let { root ->
+            (0 until root.childCount).any { root.getChildAt(it) is com.base.base.other.widget.DownToPhoneNotice } } }
+        assertTrue(File(doc.tempPath!!).readBytes().contentEquals(copy.readBytes()))
+        val notice = popup(screen, com.base.base.other.widget.DownToPhoneNotice::class.java)
+        assertEquals("已保存到${copy.path}", notice.binding.textView.text.toString())
+        view.toShare.performClick()
+        var chooser: Intent? = null
+        waitFor { chooser = shadowOf(app).nextStartedActivity; chooser != null }
+        assertEquals(Intent.ACTION_CHOOSER, chooser!!.action)
+        val send = chooser!!.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        val stream = send.getParcelableExtra(Intent.EXTRA_STREAM, android.net.Uri::class.java)!!
+        assertEquals("content", stream.scheme)
+        assertEquals(app.packageName + ".provider", stream.authority)
+        assertTrue(stream.path!!.endsWith(File(doc.tempPath!!).name))
+    }
+
+    @Test
+    fun theSignDetailShowsTheFileNameAndCloses() {
+        val screen = open("http://xcframework/activity/SignDetailActivity", signedDocument("invoice"), SignDetailActivity::class.java)
+        val view = screen.mViewBind as com.base.base.databinding.ActivitySignDetailBinding
+        assertEquals("签署详情", view.textView2.text.toString())
+        assertEquals("invoice", view.textView1.text.toString())
+        view.closeIm.performClick()
+        assertTrue(screen.isFinishing)
     }
 }
