@@ -11,7 +11,7 @@ class SignStepOpenClick constructor(val view:SignStepSelectView, val mode:Int): 
         when(mode){
             0->{
                 Log.e("SignStepSelectView",  "toOpenP")
-                MainScope().launch { OpenPermissionTask(view)}
+                MainScope().launch { view.toSelectImages() }
             }
             else ->{
                 view.dismiss()

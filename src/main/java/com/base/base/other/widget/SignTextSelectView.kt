@@ -96,4 +96,10 @@ class SignTextSelectView(context: Context) : BottomPopupView(context) {
             return QuickViewHolder(com.base.base.R.layout.item_sign_image, parent)
         }
     }
+
+    /** The add entry: closes the list and opens the signature manager on its signatures. */
+    fun handleClick() {
+        dismiss()
+        com.therouter.TheRouter.build("http://xcframework/activity/SignSealManagerActivity").withInt("type", 1).navigation(context)
+    }
 }

@@ -126,6 +126,7 @@ class SignPdfTest {
     /** Picks the stored signature from the sign button's list, and waits for its sticker. */
     private fun placeSignature(screen: SignActivity): app.net.Sticker {
         val before = binding(screen).stickerView.getStickers().size
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)) // past the button's double-tap guard
         binding(screen).toSign.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val picker = popup(screen, com.base.base.other.widget.SignTextSelectView::class.java)
@@ -327,5 +328,27 @@ class SignPdfTest {
         assertEquals("invoice", view.textView1.text.toString())
         view.closeIm.performClick()
         assertTrue(screen.isFinishing)
+    }
+
+    @Test
+    fun afterSaveAsATapOnThePageTakesUpTheTopStickerWhereItWas() {
+        signature("1")
+        val screen = openSign(pdfDocument("memo"))
+        val bottom = placeSignature(screen)
+        val top = placeSignature(screen)
+        val centre = top.center
+        binding(screen).toSavePdf.performClick()
+        waitFor { frame(screen); shadowOf(app).nextStartedActivity != null }
+        // the stickers are painted into the page now, and the layer above it is hidden
+        frame(screen)
+        assertEquals(android.view.View.GONE, binding(screen).stickerView.visibility)
+        assertTrue(binding(screen).stickerView.currentSticker == null)
+        touch(binding(screen).pdfView, centre.x to centre.y)
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500))
+        assertTrue(top === binding(screen).stickerView.currentSticker)
+        assertTrue(bottom !== top)
+        assertEquals(android.view.View.VISIBLE, binding(screen).stickerView.visibility)
+        assertEquals(centre.x, top.center.x, 0.5f)
+        assertEquals(centre.y, top.center.y, 0.5f)
     }
 }
