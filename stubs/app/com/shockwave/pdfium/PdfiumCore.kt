@@ -50,6 +50,7 @@ class PdfiumCore(context: Context) {
         val graphics = image.createGraphics()
         graphics.color = Color.WHITE
         graphics.fillRect(0, 0, image.width, image.height)
+        graphics.background = Color.WHITE // PDFBox clears the page area with it
         graphics.setRenderingHint(RenderingHints.KEY_ANTIALIASING, RenderingHints.VALUE_ANTIALIAS_ON)
         graphics.translate(startX, startY)
         PDFRenderer(doc.document).renderPageToGraphics(pageIndex, graphics, sizeX / width, sizeY / height)

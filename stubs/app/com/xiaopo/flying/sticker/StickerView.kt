@@ -41,7 +41,7 @@ class StickerView @JvmOverloads constructor(context: Context, attrs: AttributeSe
     private var touchedIcon: DrawableSticker? = null
     private var downX = 0f
     private var downY = 0f
-    private val borderPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply { color = Color.WHITE; strokeWidth = 2f; style = Paint.Style.STROKE }
+    private val borderPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply { color = Color.parseColor("#02B798"); strokeWidth = 2f; style = Paint.Style.STROKE }
 
     fun interface OnStickerReleaseListener {
         fun onStickerReleased(sticker: Sticker)

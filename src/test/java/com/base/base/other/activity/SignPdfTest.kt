@@ -71,10 +71,12 @@ class SignPdfTest {
     }
 
     /** A blank two-page PDF document, stored as the app stores an imported PDF. */
-    private fun pdfDocument(name: String): DocumentModel {
+    private fun pdfDocument(name: String, markTopLeft: Boolean = false): DocumentModel {
         val file = File(app.getExternalFilesDir(null), "$name.pdf")
         PDDocument().use { pdf ->
             repeat(2) { pdf.addPage(PDPage(PDRectangle(300f, 400f))) }
+            // a black 30 point square in page 1's top left corner
+            if (markTopLeft) org.apache.pdfbox.pdmodel.PDPageContentStream(pdf, pdf.getPage(0)).use { it.addRect(0f, 370f, 30f, 30f); it.fill() }
             pdf.save(file)
         }
         return DocumentModel().apply {
@@ -102,10 +104,18 @@ class SignPdfTest {
 
     @Test
     fun opensTheDocumentsPdfAndCountsItsPages() {
-        val doc = pdfDocument("contract")
+        val doc = pdfDocument("contract", markTopLeft = true)
         val screen = openSign(doc)
         assertEquals("contract", binding(screen).textView.text.toString())
-        assertEquals(0.93f, binding(screen).pdfView.zoom, 0.001f)
+        val pdf = binding(screen).pdfView
+        assertEquals(0.93f, pdf.zoom, 0.001f)
+        // page 1 is drawn from the PDF: its mark in the corner, white elsewhere, the background beside it
+        val perPoint = pdf.getPageSize(0).width * pdf.zoom / 300f
+        val left = pdf.currentXOffset
+        waitFor { frame(screen).getPixel((left + 15 * perPoint).toInt(), (15 * perPoint).toInt()) == android.graphics.Color.BLACK }
+        val page = frame(screen)
+        assertEquals(android.graphics.Color.WHITE, page.getPixel((left + 150 * perPoint).toInt(), (100 * perPoint).toInt()))
+        assertEquals(android.graphics.Color.parseColor("#EDEBEB"), page.getPixel((left / 2).toInt(), 100))
         assertEquals(2, LitePal.find(DocumentModel::class.java, doc.id).pageSize)
         assertTrue(10003 in events)
     }
