@@ -361,4 +361,17 @@ class SignPdfTest {
         assertEquals(centre.x, top.center.x, 0.5f)
         assertEquals(centre.y, top.center.y, 0.5f)
     }
+
+    @Test
+    fun theSealListsScanEntryOpensTheScannerInSealMode() {
+        val screen = openSign(pdfDocument("permit"))
+        binding(screen).toSelectStep.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val picker = popup(screen, com.base.base.other.widget.SignStepSelectView::class.java)
+        picker.binding.toScanStep.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val scan = shadowOf(app).nextStartedActivity
+        assertEquals("com.base.base.other.activity.ScanActivity", scan.component!!.className)
+        assertEquals(1, scan.getIntExtra("scanTypeIndex", -1))
+    }
 }
