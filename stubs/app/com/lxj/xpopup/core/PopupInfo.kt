@@ -39,4 +39,8 @@ class PopupInfo {
     @JvmField var backpressEnabled: Boolean = true
     @JvmField var popupPosition: Int = 0
     @JvmField var popupType: Int = 0
+    @JvmField var touchPoint: android.graphics.PointF? = null
+    @JvmField var navigationBarColor: Int = 0
+    @JvmField var destroyOnDismiss: Boolean = false
+    @JvmField var layoutType: Int = 0
 }
