@@ -81,7 +81,13 @@ class ScanScreenTest {
 
     @After
     fun tearDown() {
-        screens.forEach { runCatching { it.pause().stop().destroy() } } // the camera closes with its screen
+        // the screens close, and their cameras with them (no frames run on into the next tests)
+        screens.forEach { screen ->
+            (screen.get() as? ScanActivity)?.let { FileCamera.close((it.mViewBind as ActivityScanBinding).cameraView) }
+            runCatching { screen.pause() }
+            runCatching { screen.stop() }
+            runCatching { screen.destroy() }
+        }
         System.clearProperty(FileCamera.PROPERTY)
         SingletonScanImage.clean()
     }
