@@ -355,13 +355,16 @@ class ScanViewModel : BitmapModel() {
         val center = PointF((width / 2).toFloat(), (height / 2).toFloat())
 
 
-        // Maps the view-space `rect` (view size `width` × `height`) onto bitmap pixels. For a
-        // 2000-px-wide bitmap shown 1000 px wide, `rect.left` 100 becomes 200.
+        // Maps the view-space `rect` (view size `width` × `height`) onto bitmap pixels. The preview
+        // shows the picture scaled to cover the view and centred, the rest cut off.
+        val cover = maxOf(width.toFloat() / bitmap.width, height.toFloat() / bitmap.height)
+        val offX = (width - bitmap.width * cover) / 2
+        val offY = (height - bitmap.height * cover) / 2
         val bb = PointF(
-            (rect.right / width) * bitmap.width, (rect.bottom / height) * bitmap.height
+            (rect.right - offX) / cover, (rect.bottom - offY) / cover
         )
         val ll = PointF(
-            (rect.left / width) * bitmap.width, (rect.top / height) * bitmap.height
+            (rect.left - offX) / cover, (rect.top - offY) / cover
         )
 
         val b = cropBitmap(bitmap, RectF(ll.x, ll.y, bb.x, bb.y))

@@ -113,10 +113,12 @@ class ScanScreenTest {
         }
     }
 
-    /** A red stamp on white paper. */
+    /** A red stamp on white paper, a landscape picture, with a red line far left of the stamp. */
     private fun stamp(): File {
-        val bitmap = Bitmap.createBitmap(480, 640, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.WHITE) }
-        Canvas(bitmap).drawCircle(240f, 320f, 70f, Paint(Paint.ANTI_ALIAS_FLAG).apply { color = Color.rgb(215, 25, 30) })
+        val bitmap = Bitmap.createBitmap(960, 640, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.WHITE) }
+        val red = Paint(Paint.ANTI_ALIAS_FLAG).apply { color = Color.rgb(215, 25, 30) }
+        Canvas(bitmap).drawCircle(480f, 320f, 100f, red)
+        Canvas(bitmap).drawRect(230f, 100f, 260f, 540f, red)
         return File(app.cacheDir, "stamp.png").apply { outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) } }
     }
 
@@ -195,6 +197,9 @@ class ScanScreenTest {
         val centre = png.getPixel(png.width / 2, png.height / 2)
         assertTrue(Color.red(centre) > 150 && Color.green(centre) < 90 && Color.alpha(centre) == 255)
         assertEquals(0, Color.alpha(png.getPixel(2, 2)))
+        // only what the seal frame showed: the preview covers the view with the picture's middle
+        assertTrue("seal ${png.width} wide", png.width in 240..290)
+        assertTrue((0 until png.height).none { Color.alpha(png.getPixel(4, it)) != 0 })
     }
 
     @Test
