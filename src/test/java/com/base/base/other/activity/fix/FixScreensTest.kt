@@ -245,7 +245,7 @@ class FixScreensTest {
         }
         assertEquals(100 to 80, page.cropPoints[0].x to page.cropPoints[0].y)
         tapTool(binding.recyclerView, 2)
-        waitFor { page.cropPoints[0].x > 20 }
+        waitFor { page.cropPoints.map { it.x to it.y } == found } // auto's own corners (the dragged one is past 20 already)
         tapTool(binding.recyclerView, 0) // the page turned, its corners with it
 
         binding.completeCrop.performClick()
