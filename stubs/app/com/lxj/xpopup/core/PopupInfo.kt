@@ -27,11 +27,21 @@ class PopupInfo {
     @JvmField var offsetY: Int = 0
     @JvmField var isCenterHorizontal: Boolean = false
     @JvmField var positionMode: Int = 0
-    @JvmField var touchPoint: android.graphics.PointF? = null
+    // More of the options the fix screens set on their save notice; this stand-in shows without them.
+    @JvmField var isDarkTheme: Boolean = false
+    @JvmField var heightMode: Int = 0
+    @JvmField var widthMode: Int = 0
+    @JvmField var animationEntrance: Any? = null
+    @JvmField var animationExit: Any? = null
     @JvmField var hasStatusBar: Boolean = true
     @JvmField var hasNavigationBar: Boolean = true
+    @JvmField var isViewMode: Boolean = false
+    @JvmField var backpressEnabled: Boolean = true
+    @JvmField var popupPosition: Int = 0
+    @JvmField var popupType: Int = 0
+    // The download notice's options (SignViewModel); this stand-in shows without them.
+    @JvmField var touchPoint: android.graphics.PointF? = null
     @JvmField var navigationBarColor: Int = 0
-    @JvmField var isDarkTheme: Boolean = false
     @JvmField var destroyOnDismiss: Boolean = false
     @JvmField var layoutType: Int = 0
 }

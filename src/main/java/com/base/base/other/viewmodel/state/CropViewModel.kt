@@ -27,7 +27,7 @@ class CropViewModel : BitmapModel() {
         launchDataLoad {
             withContext(Dispatchers.IO) {
                 for (img in imageItems) {
-                    img.change = true
+                    img.isChange = true
                     val cropPoints = img.mCropPoints
                     // Items without crop points are still flagged as changed above, but keep their
                     // existing bitmaps.
@@ -59,5 +59,13 @@ class CropViewModel : BitmapModel() {
     @IOThread
     fun initBitmap(imageItems: ArrayList<ImageItem>) {
         _lvImData.postValue(imageItems)
+    }
+    /** The pages as cropped, once complete has run. */
+    val mImageItemsCrop: ArrayList<ImageItem>
+        get() = _lvCompleteData.value ?: ArrayList()
+
+    /** Complete: crops every page of the screen to its corners. */
+    fun getCropImages() {
+        complete(ArrayList(_lvImData.value ?: emptyList()))
     }
 }
