@@ -155,7 +155,7 @@ class SignActivity : BaseActivity<SignViewModel,ActivitySignBinding>() {
                 .defaultPage(0)
                 .enableAnnotationRendering(true)
                 .password(null)
-                .onDraw(this::onDrawAll)
+                .onDrawAll(this::onDrawAll) // every page on screen, so stickers on any of them get their place for the export
                 .onLoad(this::onPageCountLoaded)
                 .enableAntialiasing(true) // improve rendering a little bit on low-res screens
                 .spacing(0)
