@@ -58,8 +58,15 @@ class SignPdfTest {
         EventBus.getDefault().register(this)
     }
 
+    private val screens = mutableListOf<org.robolectric.android.controller.ActivityController<*>>()
+
+    /** Closes the screens a test opened, so their PDF views stop their rendering threads. */
     @After
-    fun tearDown() = EventBus.getDefault().unregister(this)
+    fun tearDown() {
+        EventBus.getDefault().unregister(this)
+        screens.forEach { runCatching { it.pause().stop().destroy() } }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
 
     private fun waitFor(what: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 20_000
@@ -89,7 +96,7 @@ class SignPdfTest {
         TheRouter.build("http://xcframework/activity/SignActivity").withObject("docModel", doc).navigation(app)
         shadowOf(Looper.getMainLooper()).idle()
         val intent: Intent = shadowOf(app).nextStartedActivity
-        val screen = Robolectric.buildActivity(SignActivity::class.java, intent).setup().get()
+        val screen = Robolectric.buildActivity(SignActivity::class.java, intent).also { screens += it }.setup().get()
         waitFor { binding(screen).pdfView.pageCount == 2 && !binding(screen).pdfView.isRecycled }
         return screen
     }
@@ -298,7 +305,7 @@ class SignPdfTest {
     private fun <T : android.app.Activity> open(path: String, doc: DocumentModel, type: Class<T>): T {
         TheRouter.build(path).withObject("docModel", doc).navigation(app)
         shadowOf(Looper.getMainLooper()).idle()
-        return Robolectric.buildActivity(type, shadowOf(app).nextStartedActivity).setup().get()
+        return Robolectric.buildActivity(type, shadowOf(app).nextStartedActivity).also { screens += it }.setup().get()
     }
 
     private fun signedDocument(name: String) = pdfDocument(name).apply { signStatus = 1; save() }
