@@ -39,6 +39,7 @@ class PopupInfo {
     @JvmField var backpressEnabled: Boolean = true
     @JvmField var popupPosition: Int = 0
     @JvmField var popupType: Int = 0
+    // The download notice's options (SignViewModel); this stand-in shows without them.
     @JvmField var touchPoint: android.graphics.PointF? = null
     @JvmField var navigationBarColor: Int = 0
     @JvmField var destroyOnDismiss: Boolean = false
