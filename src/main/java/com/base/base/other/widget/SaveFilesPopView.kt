@@ -12,7 +12,7 @@ import com.base.base.databinding.PopSaveFilesBinding
 import com.base.base.other.model.FolderModel
 import com.base.common.mvvm.ext.view.singleClick
 import com.base.common.utils.DateFormatUtils
-import com.blankj.utilcode.util.j0_2
+import com.blankj.utilcode.util.SizeUtils as j0_2
 import com.chad.library.adapter4.BaseQuickAdapter
 import com.chad.library.adapter4.viewholder.QuickViewHolder
 import com.lxj.xpopup.impl.FullScreenPopupView
@@ -27,7 +27,7 @@ class SaveFilesPopView(context: Context): FullScreenPopupView(context) {
         binding = PopSaveFilesBinding.bind(popupImplView)
         // Each popup passes its own code to the shared DialogViewClickHandler: 1 here, 2 in
         // SaveNoticeView, 3 in SignFromSelectView.
-        binding.closeIm.singleClick(DialogViewClickHandler(1,this))
+        binding.imageView.singleClick(DialogViewClickHandler(1,this))
         adapter = Adapter()
         val array = ArrayList<FolderModel>()
         // An empty or null result means no folders are stored yet. The two defaults are then
@@ -50,7 +50,7 @@ class SaveFilesPopView(context: Context): FullScreenPopupView(context) {
             folderModel1.save()
             array.add(folderModel1)
         }
-        adapter.d(array)
+        adapter.submitList(array)
         val mLayoutManager = GridLayoutManager(context, 3)
         binding.recyclerView.addItemDecoration(object: RecyclerView.ItemDecoration() {
             override fun getItemOffsets(
@@ -120,16 +120,16 @@ class SaveFilesPopView(context: Context): FullScreenPopupView(context) {
         }
 
     }
-    class Adapter: BaseQuickAdapter<FolderModel, QuickViewHolder>(0) {
+    class Adapter: BaseQuickAdapter<FolderModel, QuickViewHolder>() {
         override fun onBindViewHolder(
             holder: QuickViewHolder,
             position: Int,
             item: FolderModel?
         ) {
-            holder.c(R.id.title,item?.name)
+            holder.setText(R.id.title,item?.name)
             // A null updateTime leaves the time text null. Otherwise it is shown as a date only.
-            holder.c(R.id.time,item?.updateTime?.let { DateFormatUtils.getTimeFormatted(it.toLong(),"yyyy-MM-dd") })
-            holder.c(R.id.title,item?.name)
+            holder.setText(R.id.time,item?.updateTime?.let { DateFormatUtils.getTimeFormatted(it.toLong(),"yyyy-MM-dd") })
+            holder.setText(R.id.title,item?.name)
             // Folder rows reuse item_create, and its icon is hidden for every row.
             holder.getView<View>(R.id.icon).visibility = View.INVISIBLE
         }

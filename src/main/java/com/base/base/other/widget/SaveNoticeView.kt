@@ -43,11 +43,8 @@ class SaveNoticeView(context: Context): CenterPopupView(context) {
 
     override fun onCreate() {
         binding = PopSaveNoticeBinding.bind(popupImplView)
-        // What DialogViewClickHandler's kind 2 does (that handler waits for the other popups it casts to).
-        binding.toBack.singleClick {
-            dismiss()
-            onCallBack?.call()
-        }
+        // Code 2 identifies this popup to the shared DialogViewClickHandler.
+        binding.toBack.singleClick(DialogViewClickHandler(2,this))
         val choice = choiceCallback ?: return
         listOf(R.id.to_cover to 0, R.id.to_save_as to 1, R.id.to_modify to 2).forEach { (id, code) ->
             val button = popupImplView.findViewById<View>(id)!!

@@ -14,7 +14,7 @@ class SignFromSelectView(content:Context):BottomPopupView(content) {
     override fun onCreate() {
         binding = PopSignFromSelectBinding.bind(popupImplView)
         // Code 3 identifies this popup to the shared DialogViewClickHandler.
-        binding.closeIm.singleClick(DialogViewClickHandler(3,this))
+        binding.imageView.singleClick(DialogViewClickHandler(3,this))
     }
 
 }
