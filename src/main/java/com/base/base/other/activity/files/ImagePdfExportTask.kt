@@ -6,10 +6,10 @@ import android.graphics.Paint
 import android.graphics.Path
 import android.graphics.RectF
 import android.util.Log
-import c0.PageDrawCallback
-import c0.PdfLoadBuilder
-import c0.RenderCallback
-import c0.TapCallback
+import com.github.barteksc.pdfviewer.listener.OnDrawListener
+import com.github.barteksc.pdfviewer.source.FileSource
+import com.github.barteksc.pdfviewer.listener.OnRenderListener
+import com.github.barteksc.pdfviewer.listener.OnTapListener
 import com.base.base.other.model.ImageItem
 import com.base.base.other.viewmodel.state.MultiplexedCallback
 import com.bumptech.glide.Glide
@@ -17,7 +17,7 @@ import java.math.BigDecimal
 import java.math.RoundingMode
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
-import z3.FloatPoint
+import com.shockwave.pdfium.util.SizeF as FloatPoint
 
 /** 创建空 PDF，并把图片预览加载到 PDFView 中 */
 class ImagePdfExportTask(
@@ -34,12 +34,11 @@ class ImagePdfExportTask(
             .submit()
             .get()
         activity.runOnUiThread {
-            val documentSource = MultiplexedCallback(14)
-            documentSource.file = showPdfFile
-            val builder = PdfLoadBuilder(activity.mViewBind.pdfView, documentSource)
-            builder.tapCallback = TapCallback { event ->
+            val documentSource = FileSource(showPdfFile)
+            val builder = activity.mViewBind.pdfView.fromSource(documentSource)
+            builder.onTap { event ->
                 // 计算最后一页之后虚线框区域在屏幕上的位置
-                val pageIndexer = activity.mViewBind.pdfView.h
+                val pageIndexer = activity.mViewBind.pdfView
                 var pagesHeight = 0f
                 val firstPageSize = if (pageIndexer == null) FloatPoint(0f, 0f) else pageIndexer.getPageSize(0)
                 val tapRect = RectF()
@@ -52,7 +51,7 @@ class ImagePdfExportTask(
                     // Every page is assumed to be as wide as page 0. The scale is rounded to two
                     // decimals, so page width 1080 and bitmap 2000x3000 give 0.54 and 1620. A
                     // zero-width bitmap makes the divide throw.
-                    val scale = BigDecimal(firstPageSize.x.toString())
+                    val scale = BigDecimal(firstPageSize.width.toString())
                         .divide(BigDecimal(width), 2, RoundingMode.HALF_UP).toFloat()
                     pagesHeight += imageItem.showbitmap!!.height * scale
                 }
@@ -66,16 +65,16 @@ class ImagePdfExportTask(
                 tapRect.offset(currentXOffset, activity.mViewBind.pdfView.zoom * 25 + spacingBottom)
                 if (tapRect.contains(event.x, event.y)) {
                     MainScope().launch {
-                        activity.onAddPageTapped()
+                        activity.toAddNew()
                     }
                 }
                 true
             }
             // The last drawn page index is the centre of the window below.
-            builder.drawCallback = PageDrawCallback { _, _, _, pageIndex ->
+            builder.onDraw { _, _, _, pageIndex ->
                 activity.pendingPosition = pageIndex
             }
-            builder.drawAllCallback = PageDrawCallback { canvas, pageWidth, pageHeight, pageIndex ->
+            builder.onDrawAll PageDrawCallback@{ canvas, pageWidth, pageHeight, pageIndex ->
                 activity.mViewBind.pdfView.currentXOffset
                 activity.mViewBind.pdfView.zoom
                 // Bitmaps are drawn only for pages within two of pendingPosition (5 gives 3..7),
@@ -146,9 +145,9 @@ class ImagePdfExportTask(
                     )
                 }
             }
-            builder.enabled = true
-            builder.renderCallback = RenderCallback { _ ->
-                activity.mViewBind.pdfView.l = 0.93f
+            builder.enableAnnotationRendering(true)
+            builder.onRender { _ ->
+                activity.mViewBind.pdfView.zoomTo(0.93f)
             }
             builder.load()
         }

@@ -23,7 +23,7 @@ import com.base.base.other.model.SingletonDocImage
 import com.base.base.other.model.event.Event
 import com.base.base.other.viewmodel.state.ImagePreViewModel
 import com.base.common.mvvm.ext.view.singleClick
-import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.SizeUtils as j0_2
 import com.bumptech.glide.Glide
 import com.chad.library.adapter4.BaseQuickAdapter
 import com.chad.library.adapter4.viewholder.QuickViewHolder
@@ -49,12 +49,12 @@ class ImagePreViewActivity :
     @Autowired
     var docModel: DocumentModel? = null
 
-    private val paint = Paint()
-    private val path = Path()
-    private val rect = RectF()
-    private val dashLength = 10f
-    private var pendingPosition = 0
-    private val dashEffect = DashPathEffect(floatArrayOf(dashLength, dashLength), 0f)
+    internal val paint = Paint()
+    internal val path = Path()
+    internal val rect = RectF()
+    internal val dashLength = 10f
+    internal var pendingPosition = 0
+    internal val dashEffect = DashPathEffect(floatArrayOf(dashLength, dashLength), 0f)
 
     override fun initView(savedInstanceState: Bundle?) {
         TheRouter.inject(this@ImagePreViewActivity)
@@ -172,6 +172,8 @@ class ImagePreViewActivity :
                 .show()
         } else {
             thread {
+                // The PDF mode: the pages drawn into a PDF of their sizes, with the add tile last.
+                ImagePdfExportTask(this, images)()
                 runOnUiThread {
                     // Tapping the preview opens the scanner for another page
                     mViewBind.pdfView.setOnClickListener {
@@ -319,18 +321,18 @@ class ImagePreViewActivity :
             // 10 and both screen edges get 15. A position of -1 gives -1 % 2 == -1 and takes the
             // right-column branch.
             if (index % 2 == 0){
-                outRect.left = SizeUtils.dp2px(15f)
+                outRect.left = j0_2.dp2px(15f)
 
-                outRect.right = SizeUtils.dp2px(5f)
+                outRect.right = j0_2.dp2px(5f)
             }else{
-                outRect.left = SizeUtils.dp2px(5f)
+                outRect.left = j0_2.dp2px(5f)
 
-                outRect.right = SizeUtils.dp2px(15f)
+                outRect.right = j0_2.dp2px(15f)
             }
 
-            outRect.top = SizeUtils.dp2px(5f)
+            outRect.top = j0_2.dp2px(5f)
 
-            outRect.bottom = SizeUtils.dp2px(5f)
+            outRect.bottom = j0_2.dp2px(5f)
         }
     }
 

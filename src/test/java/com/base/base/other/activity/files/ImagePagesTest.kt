@@ -98,6 +98,24 @@ class ImagePagesTest {
         }
     }
 
+    @Test
+    fun pdfModeShowsThePagesWithTheAddTileLast() {
+        val doc = imageDocument("预览", Color.RED, Color.BLUE)
+        val preview = openPreview(doc)
+        state.ImagePreViewState.isListView = true
+        preview.mViewBind.trailingImage.performClick()
+        val pdf = preview.mViewBind.pdfView
+        assertEquals(View.VISIBLE, pdf.visibility)
+        assertEquals(View.GONE, preview.mViewBind.recyclerView.visibility)
+        waitFor { pdf.pageCount == 3 && !pdf.isRecycled } // the two pages and the add tile
+        val x = (pdf.currentXOffset + pdf.getPageSize(0).width * pdf.zoom / 2).toInt()
+        val y = (pdf.currentYOffset + pdf.getPageSize(0).height * pdf.zoom / 2).toInt()
+        val frame = { Bitmap.createBitmap(pdf.width, pdf.height, Bitmap.Config.ARGB_8888).also { pdf.draw(android.graphics.Canvas(it)) } }
+        waitFor { frame().getPixel(x, y) == Color.RED } // page 1 shows the first page's image
+        preview.finish()
+        state.ImagePreViewState.isListView = true
+    }
+
     private fun openEditor(doc: DocumentModel): ImageEditActivity {
         openPreview(doc)
         val controller = Robolectric.buildActivity(ImageEditActivity::class.java)
