@@ -2,7 +2,7 @@ package com.base.base.other.widget;
 
 import android.util.Log;
 
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.AbstractCoroutineContextElement;
 import kotlin.coroutines.CoroutineContext;
@@ -23,7 +23,7 @@ public final class CoroutineErrorHandler extends AbstractCoroutineContextElement
         this.payload = tag;
     }
 
-    public CoroutineErrorHandler(BinaryFunction handler) {
+    public CoroutineErrorHandler(Function2 handler) {
         super(CoroutineExceptionHandler.Key);
         this.kind = 1;
         this.payload = handler;
@@ -37,7 +37,7 @@ public final class CoroutineErrorHandler extends AbstractCoroutineContextElement
                 break;
             // Any kind other than 0 casts payload to BinaryFunction.
             default:
-                ((BinaryFunction) payload).invoke(context, throwable);
+                ((Function2) payload).invoke(context, throwable);
                 break;
         }
     }
