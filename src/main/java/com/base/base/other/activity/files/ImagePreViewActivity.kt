@@ -171,9 +171,10 @@ class ImagePreViewActivity :
                 .asConfirm("提示", "此内容已丢失", "取消", "确定", { finish() }, { }, true)
                 .show()
         } else {
+            val pages = ArrayList(images)
             thread {
                 // The PDF mode: the pages drawn into a PDF of their sizes, with the add tile last.
-                ImagePdfExportTask(this, images)()
+                ImagePdfExportTask(this, pages)()
                 runOnUiThread {
                     // Tapping the preview opens the scanner for another page
                     mViewBind.pdfView.setOnClickListener {
