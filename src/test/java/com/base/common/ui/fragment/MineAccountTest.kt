@@ -4,11 +4,16 @@ import android.app.Application
 import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 import com.base.common.R
+import com.base.common.bean.SysInfoModel
 import com.base.common.bean.UserInfo
 import com.base.common.mvvm.base.appViewModel
 import com.base.common.utils.PopClickListener
 import com.google.gson.Gson
 import com.tencent.mmkv.MMKV
+import com.therouter.TheRouter
+import com.therouter.router.matchRouteMap
+import com.therouter.setContext
+import com.umeng.commonsdk.UMConfigure
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -20,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 
-/** The Mine page's header by the stored account's state. */
+/** The Mine page's header by the stored account's state, and its login-gated rows. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class MineAccountTest {
@@ -63,5 +68,21 @@ class MineAccountTest {
         appViewModel.userInfo.postValue(null)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf("登录/注册", "开通会员", "立即开通"), listOf(text(R.id.username_tv), text(R.id.vip_time_tv), text(R.id.open_but_tv)))
+    }
+
+    @Test
+    fun loggedOutTapOnALoginGatedRowGetsThePasswordLoginWhenOneClickLoginIsUnavailable() {
+        val app = org.robolectric.RuntimeEnvironment.getApplication()
+        // What the start leaves: the app config cached, Umeng (with its one-click login) set up.
+        MMKV.mmkvWithID("app").encode("config", Gson().toJson(SysInfoModel()))
+        UMConfigure.init(app, "key", "channel", UMConfigure.DEVICE_TYPE_PHONE, "")
+        setContext(app)
+        TheRouter.init(app)
+        val deadline = System.currentTimeMillis() + 10_000
+        while (matchRouteMap("http://mb.ac/LoginActivity") == null && System.currentTimeMillis() < deadline) Thread.sleep(10)
+        val list = mine.mViewBind.recyclerView2.apply { measure(0, 0); layout(0, 0, 1080, 4000) }
+        list.findViewHolderForAdapterPosition(mine.adapterBottom.items.indexOfFirst { it.title == "问题反馈" })!!.itemView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("com.base.common.aaui.activity.vip.LoginActivity", shadowOf(app).nextStartedActivity?.component?.className)
     }
 }

@@ -159,12 +159,20 @@ class AddFileActivityTest {
     }
 
     @Test
-    fun userWithoutVipTappingWordFileGetsTheVipSheetAndNothingIsImported() {
+    fun userWithoutVipTappingWordFileGetsTheVipSheetAndNothingIsImportedNorAfterClosingIt() {
         UserUtils.setLogin(true)
         val activity = open()
         tab(activity, 1).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        idle()
+        val deadline = System.currentTimeMillis() + 10_000 // the goods come from the server first
+        while (!find(activity.window.decorView) { it is VipCenterView } && System.currentTimeMillis() < deadline) idle()
         assertTrue(find(activity.window.decorView) { it is VipCenterView })
+        assertTrue(LitePal.findAll(DocumentModel::class.java).isEmpty())
+        // Closing the sheet imports nothing either.
+        lateinit var sheet: VipCenterView
+        find(activity.window.decorView) { (it is VipCenterView).also { found -> if (found) sheet = it as VipCenterView } }
+        sheet.binding.closeAction.performClick()
+        idle()
+        assertTrue(!find(activity.window.decorView) { it is VipCenterView })
         assertTrue(LitePal.findAll(DocumentModel::class.java).isEmpty())
     }
 
