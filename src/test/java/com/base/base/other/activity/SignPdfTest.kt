@@ -286,7 +286,8 @@ class SignPdfTest {
     }
 
     @Test
-    fun aSecondCompleteIsRefusedWithoutLoginAndWritesNothing() {
+    fun aSecondCompleteIsRefusedWithoutVipAndWritesNothing() {
+        com.base.common.utils.UserUtils.setLogin(true) // logged in, not VIP: the free use, then the VIP gate
         signature("1")
         val doc = pdfDocument("nda")
         val first = openSign(doc)
