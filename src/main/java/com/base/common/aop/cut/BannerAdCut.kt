@@ -12,15 +12,14 @@ import com.base.common.utils.ScreenUtils
 import com.bytedance.sdk.openadsdk.AdSlot
 import com.bytedance.sdk.openadsdk.TTAdSdk
 import com.tencent.mmkv.MMKV
-import java.lang.annotation.Annotation
 import kotlin.jvm.internal.Ref
-import joinpoint.AdCallback
-import pointcut.AnnotationHandler
+import com.flyjingfish.android_aop_annotation.ProceedJoinPoint as AdCallback
+import com.flyjingfish.android_aop_annotation.base.BasePointCut
 
 /**
  *  请求穿山甲Banner广告
  */
-class BannerAdCut : AnnotationHandler {
+class BannerAdCut : BasePointCut<Annotation> {
 
     @JvmField
     var TAG: String? = null
@@ -32,26 +31,26 @@ class BannerAdCut : AnnotationHandler {
         var activityRef : Ref.ObjectRef<Any?> = Ref.ObjectRef()
         // The container is looked up by target type; a Fragment without a view gives a null
         // container and no ad is requested.
-        if (joinPoint.target() is Activity) {
-            containerRef.element = (joinPoint.target() as Activity).findViewById<View>(viewId!!)
-            activityRef.element = joinPoint.target() as Activity
+        if (joinPoint.target is Activity) {
+            containerRef.element = (joinPoint.target as Activity).findViewById<View>(viewId!!)
+            activityRef.element = joinPoint.target as Activity
         }
 
-        if (joinPoint.target() is Fragment) {
-            containerRef.element = (joinPoint.target() as Fragment).view?.findViewById<ViewGroup>(viewId!!)
-            activityRef.element = (joinPoint.target() as Fragment).activity
+        if (joinPoint.target is Fragment) {
+            containerRef.element = (joinPoint.target as Fragment).view?.findViewById<ViewGroup>(viewId!!)
+            activityRef.element = (joinPoint.target as Fragment).activity
         }
 
-        if (joinPoint.target() is android.app.Fragment) {
-            containerRef.element = (joinPoint.target() as android.app.Fragment).view?.findViewById<ViewGroup>(viewId!!)
-            activityRef.element = (joinPoint.target() as android.app.Fragment).activity
+        if (joinPoint.target is android.app.Fragment) {
+            containerRef.element = (joinPoint.target as android.app.Fragment).view?.findViewById<ViewGroup>(viewId!!)
+            activityRef.element = (joinPoint.target as android.app.Fragment).activity
         }
 
         //广告配置读取，如不需要可不加下面的配置读取
         val configJson = MMKV.mmkvWithID("app").decodeString("config")
         // A missing or empty config means no ad.
-        val sysConfig = if (TextUtils.isEmpty(configJson)) null else androidx.compose.material3.a_2.j(
-            SysInfoModel::class.java, configJson
+        val sysConfig = if (TextUtils.isEmpty(configJson)) null else com.google.gson.Gson().fromJson(
+            configJson, SysInfoModel::class.java
         ) as SysInfoModel?
 
         //调用广告需要先判断SDK是否成功初始化完成

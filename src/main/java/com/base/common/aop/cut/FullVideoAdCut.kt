@@ -8,14 +8,13 @@ import com.base.common.mvvm.base.getAppContext
 import com.bytedance.sdk.openadsdk.AdSlot
 import com.bytedance.sdk.openadsdk.TTAdSdk
 import com.tencent.mmkv.MMKV
-import java.lang.annotation.Annotation
-import joinpoint.AdCallback
-import pointcut.AnnotationHandler
+import com.flyjingfish.android_aop_annotation.ProceedJoinPoint as AdCallback
+import com.flyjingfish.android_aop_annotation.base.BasePointCut
 
 /**
  *  请求穿山甲全屏视频广告
  */
-class FullVideoAdCut : AnnotationHandler {
+class FullVideoAdCut : BasePointCut<Annotation> {
 
     @JvmField
     var TAG: String? = null
@@ -26,8 +25,8 @@ class FullVideoAdCut : AnnotationHandler {
         val annotation = annotation as InitPangLeFull
         Log.d(TAG, "FullVideoAd invoke")
         val configJson = MMKV.mmkvWithID("app").decodeString("config")
-        val sysConfig = if (TextUtils.isEmpty(configJson)) null else androidx.compose.material3.a_2.j(
-            SysInfoModel::class.java, configJson
+        val sysConfig = if (TextUtils.isEmpty(configJson)) null else com.google.gson.Gson().fromJson(
+            configJson, SysInfoModel::class.java
         ) as SysInfoModel?
         if (TTAdSdk.isSdkReady() && sysConfig?.openAd.equals("1") && !TextUtils.isEmpty(sysConfig?.adFullCode)) {
             Log.d(TAG, "FullVideoAd show" + sysConfig!!.adFullCode)

@@ -4,20 +4,20 @@ import android.util.Log;
 
 import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;
 
-import joinpoint.AdCallback;
+import com.flyjingfish.android_aop_annotation.ProceedJoinPoint;
 
 /**
  * Only onAdClose resumes the intercepted call. The other callbacks only log.
  */
 public final class FullVideoAdListener implements TTFullScreenVideoAd.FullScreenVideoAdInteractionListener {
 
-    public final AdCallback  adCallback;
+    public final ProceedJoinPoint adCallback;
     public final FullVideoAdCut adCut;
 
     /**
      * adCut supplies the log tag, so its TAG should be set before any callback arrives.
      */
-    public FullVideoAdListener(FullVideoAdCut adCut, AdCallback adCallback) {
+    public FullVideoAdListener(FullVideoAdCut adCut, ProceedJoinPoint adCallback) {
         this.adCallback = adCallback;
         this.adCut = adCut;
     }

@@ -5,7 +5,7 @@ import android.util.Log
 import androidx.fragment.app.Fragment
 import com.bytedance.sdk.openadsdk.TTAdNative
 import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd
-import joinpoint.AdCallback
+import com.flyjingfish.android_aop_annotation.ProceedJoinPoint as AdCallback
 
 /**
  * Resumes the join point on load error; on success it shows the ad and hands joinPoint to
@@ -26,16 +26,16 @@ class  FullVideoAdListener2(@JvmField val fullVideoCut: FullVideoAdCut, @JvmFiel
         )
         // The ad is shown on the target, the target fragment's activity or the first argument; if
         // none fits, it is not shown and this listener never proceeds.
-        if (joinPoint.target() is Activity) {
-            ad.showFullScreenVideoAd(joinPoint.target() as Activity)
-        } else if (joinPoint.target() is Fragment) {
-            ad.showFullScreenVideoAd((joinPoint.target() as Fragment).activity)
+        if (joinPoint.target is Activity) {
+            ad.showFullScreenVideoAd(joinPoint.target as Activity)
+        } else if (joinPoint.target is Fragment) {
+            ad.showFullScreenVideoAd((joinPoint.target as Fragment).activity)
         } else {
-            if (joinPoint.args()?.get(0) is Activity) {
-                ad.showFullScreenVideoAd(joinPoint.args()?.get(0) as Activity)
+            if (joinPoint.args?.get(0) is Activity) {
+                ad.showFullScreenVideoAd(joinPoint.args?.get(0) as Activity)
             }
-            if (joinPoint.args()?.get(0) is Fragment) {
-                ad.showFullScreenVideoAd((joinPoint.args()?.get(0) as Fragment).activity)
+            if (joinPoint.args?.get(0) is Fragment) {
+                ad.showFullScreenVideoAd((joinPoint.args?.get(0) as Fragment).activity)
             }
         }
     }

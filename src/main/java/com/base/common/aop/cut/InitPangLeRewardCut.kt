@@ -2,7 +2,7 @@ package com.base.common.aop.cut
 
 import android.text.TextUtils
 import android.util.Log
-import androidx.compose.material3.a_2
+import com.google.gson.Gson
 import com.base.common.aop.annotation.InitPangLeReward
 import com.base.common.bean.SysInfoModel
 import com.base.common.mvvm.base.getAppContext
@@ -10,10 +10,10 @@ import com.bytedance.sdk.openadsdk.AdSlot
 import com.bytedance.sdk.openadsdk.TTAdConstant
 import com.bytedance.sdk.openadsdk.TTAdSdk
 import com.tencent.mmkv.MMKV
-import handler.AnnotationHandler
-import joinpoint.AdCallback
+import com.flyjingfish.android_aop_annotation.base.BasePointCut
+import com.flyjingfish.android_aop_annotation.ProceedJoinPoint as AdCallback
 
-class InitPangLeRewardCut : AnnotationHandler {
+class InitPangLeRewardCut : BasePointCut<Annotation> {
     val tag = InitPangLeRewardCut::class.java.simpleName
 
     override fun invoke(joinPoint: AdCallback, annotation: Annotation): Any? {
@@ -23,7 +23,7 @@ class InitPangLeRewardCut : AnnotationHandler {
             "FullVideoAd invoke")
         val config = MMKV.mmkvWithID("app").decodeString("config")
         val configModel =
-            if (TextUtils.isEmpty(config)) null else a_2.j(SysInfoModel::class.java, config) as SysInfoModel?
+            if (TextUtils.isEmpty(config)) null else Gson().fromJson(config, SysInfoModel::class.java) as SysInfoModel?
         if (TTAdSdk.isSdkReady() && configModel?.openAd == "1" && !(TextUtils.isEmpty(configModel?.adRewardCode))) {
             Log.d(
                 tag,

@@ -5,7 +5,7 @@ import android.util.Log
 import androidx.fragment.app.Fragment
 import com.bytedance.sdk.openadsdk.TTAdNative
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd
-import joinpoint.AdCallback
+import com.flyjingfish.android_aop_annotation.ProceedJoinPoint as AdCallback
 
 class RewardVideoLoadListener(private val cut: InitPangLeRewardCut, private val joinPoint: AdCallback) : TTAdNative.RewardVideoAdListener {
     override fun onError(code: Int, message: String) {
@@ -26,11 +26,11 @@ class RewardVideoLoadListener(private val cut: InitPangLeRewardCut, private val 
             ad.showRewardVideoAd((joinPoint.getTarget() as Fragment).activity)
         } else {
             // Fall back to the first argument of the intercepted call
-            if (joinPoint.getArgs()?.get(0) is Activity) {
-                ad.showRewardVideoAd(joinPoint.getArgs()?.get(0) as Activity)
+            if (joinPoint.args?.get(0) is Activity) {
+                ad.showRewardVideoAd(joinPoint.args?.get(0) as Activity)
             }
-            if (joinPoint.getArgs()?.get(0) is Fragment) {
-                ad.showRewardVideoAd((joinPoint.getArgs()?.get(0) as Fragment).activity)
+            if (joinPoint.args?.get(0) is Fragment) {
+                ad.showRewardVideoAd((joinPoint.args?.get(0) as Fragment).activity)
             }
         }
     }
