@@ -14,14 +14,12 @@ object BitmapFileUtils {
 
     /** Writes over [path] (a new file when it is empty); answers the path written. */
     fun saveBitmap(bitmap: Bitmap, path: String, rotation: Float): String {
-        val file = if (path.isEmpty()) {
-            val dir = File(appContext.getExternalFilesDir(null), "cache/temp/image")
-            dir.mkdirs()
-            File(dir, ImageFileUtils.getPngName())
-        } else File(path)
         val turned = if (rotation % 360f == 0f) bitmap else
             Bitmap.createBitmap(bitmap, 0, 0, bitmap.width, bitmap.height, Matrix().apply { postRotate(rotation) }, true)
-        FileOutputStream(file).use { turned.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        return file.absolutePath
+        if (path.isEmpty()) {
+            return ImageFileUtils.saveBitmapPNG(appContext, turned, File(appContext.getExternalFilesDir(null), "cache/temp/image").path)
+        }
+        FileOutputStream(path).use { turned.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        return File(path).absolutePath
     }
 }

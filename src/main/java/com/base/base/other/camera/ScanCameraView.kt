@@ -23,9 +23,9 @@ import java.math.BigDecimal
 import java.math.RoundingMode
 import kotlin.math.max
 import kotlin.math.min
-import mask.DocMaskContract
-import scan.ScanCallback
-import scan.ScanCropCallback
+import docscan.DocMaskContract
+import callback.ScanCallback
+import crop.ScanCropCallback
 import scan.ScanMode
 
 class ScanCameraView : CameraView {

@@ -1,4 +1,0 @@
-package mask
-
-/** The camera view's name for the overlay type. */
-typealias DocMaskContract = docscan.DocMaskContract
