@@ -59,6 +59,11 @@ open class App : Application(), ViewModelStoreOwner {
 
     override fun onCreate() {
         super.onCreate()
+        // TheRouter's set-up task (started by init above) takes the application from the base context, which
+        // has none before this point; where it died for want of it (no parsers), it runs again here with the app.
+        if (TheRouter.parserList.isEmpty()) {
+            TheRouter::class.java.getDeclaredMethod("init\$lambda\$1", Context::class.java).apply { isAccessible = true }.invoke(null, this)
+        }
         MMKV.initialize(this)
         // Registered initializers run before LitePal, OpenCV and the cropper are set up. The log
         // records how many ran.

@@ -1,12 +1,9 @@
 package com.base.common.route
 
-import android.app.Application
 import android.content.Intent
 import android.os.Looper
 import com.base.common.aaui.activity.vip.PayActivity
-import com.tencent.mmkv.MMKV
 import com.therouter.TheRouter
-import com.therouter.setContext
 import com.therouter.router.Navigator
 import com.therouter.router.matchRouteMap
 import org.junit.Assert.assertEquals
@@ -18,18 +15,14 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
-/** Paths of assets/therouter/routeMap.json open their screens through TheRouter, with their extras. */
+/** From the app's own start, paths of assets/therouter/routeMap.json open their screens through TheRouter, with their extras. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class RoutingTest {
-    private val app: Application = RuntimeEnvironment.getApplication()
+    private val app = RuntimeEnvironment.getApplication()
 
     /** Navigates the way the app's callers do and returns the intent of the screen it started. */
     private fun open(navigator: Navigator): Intent? {
-        setContext(app) // what App.attachBaseContext hands TheRouter before init (no provider runs here)
-        TheRouter.init(app)
         val deadline = System.currentTimeMillis() + 10_000
         // TheRouter reads the asset on its own thread; MineFragment is the asset's last route.
         // (a look while the loader still adds entries may meet a ConcurrentModificationException: look again)
@@ -48,7 +41,6 @@ class RoutingTest {
                 .withObject("runnable", callback)
         )!!
         assertEquals(PayActivity::class.java.name, intent.component!!.className)
-        MMKV.initialize(app) // as App does
         val screen = Robolectric.buildActivity(PayActivity::class.java, intent).setup().get()
         assertEquals("alipay", screen.payType)
         assertSame(callback, screen.closeCallback)
