@@ -6,12 +6,8 @@ import com.base.base.other.fragment.Screens
 import com.base.base.other.model.DocumentModel
 import com.base.base.other.model.FolderModel
 import com.base.base.other.widget.DeleteNotice
-import com.therouter.router.RouteItem
-import com.therouter.TheRouter
-import com.therouter.router.addRouteItem
-import com.therouter.router.initedRouteMap
+import com.therouter.router.matchRouteMap
 import com.therouter.inject.getAutowiredIndex
-import com.therouter.setContext
 import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -24,26 +20,18 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /** Multi-select (SelectManagerActivity) at the root: move, copy and delete selected documents. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class MultiSelectTest {
     private val app: Application = RuntimeEnvironment.getApplication()
     private lateinit var folder: FolderModel
 
     @Before
     fun setUp() {
-        LitePal.initialize(app)
-        setContext(app)
-        TheRouter.init(app)
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!initedRouteMap && System.currentTimeMillis() < deadline) Thread.sleep(10)
-        // The route table and the injector index are the router's work; these entries stand in for them.
-        getAutowiredIndex()[MoveAndCopyActivity::class.java] =
-            MoveAndCopyActivity__TheRouter__Autowired::class.java.getMethod("autowiredInject", Any::class.java)
-        addRouteItem(RouteItem("http://xcframework/activity/MoveAndCopyActivity", MoveAndCopyActivity::class.java.name, "", ""))
+        val deadline = System.currentTimeMillis() + 10_000 // App's TheRouter loads its routes and injectors
+        while ((runCatching { matchRouteMap("http://xcframework/activity/MoveAndCopyActivity") }.getOrNull() == null ||
+                MoveAndCopyActivity::class.java !in getAutowiredIndex().keys) && System.currentTimeMillis() < deadline) Thread.sleep(10)
         folder = FolderModel().apply { name = "合同文件"; updateTime = 1L; save() }
         listOf("A" to 3L, "B" to 2L, "C" to 1L).forEach { (name, time) ->
             val dir = File(app.getExternalFilesDir(null), "cache/temp").apply { mkdirs() }
@@ -77,13 +65,17 @@ class MultiSelectTest {
 
     @Test
     fun movedDocumentsLeaveTheRootAndCopiesStandInBothPlaces() {
-        select("A", "B").mViewBind.toMove.performClick()
+        val moving = select("A", "B")
+        moving.mViewBind.toMove.performClick()
         intoFolder()
+        assertTrue("the select screen closes", moving.isFinishing)
         assertEquals(setOf("A", "B"), folderDocs().map { it.name }.toSet())
         assertEquals(listOf("C"), rootNames())
 
-        select("C").mViewBind.toCopy.performClick()
+        val copying = select("C")
+        copying.mViewBind.toCopy.performClick()
         intoFolder()
+        assertTrue(copying.isFinishing)
         assertEquals(listOf("C"), rootNames())
         val copy = folderDocs().single { it.name == "C" }
         val original = LitePal.where("folderId = 0").findFirst(DocumentModel::class.java)

@@ -9,10 +9,8 @@ import com.base.base.databinding.ActivitySignBinding
 import com.base.base.other.model.DocumentModel
 import com.base.base.other.model.SignImageModel
 import com.base.base.other.model.event.Event
-import com.blankj.utilcode.util.Utils
 import com.therouter.TheRouter
 import com.therouter.router.matchRouteMap
-import com.therouter.setContext
 import java.io.File
 import org.apache.pdfbox.pdmodel.PDDocument
 import org.apache.pdfbox.pdmodel.PDPage
@@ -30,12 +28,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /** Signing a PDF: the sign screen, its stickers, the signed copy, and the signed document's screens. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // pages are rendered and the signed page is read back
 class SignPdfTest {
     private val app: Application = RuntimeEnvironment.getApplication()
@@ -48,11 +44,6 @@ class SignPdfTest {
 
     @Before
     fun setUp() {
-        Utils.init(app) // as App does, with MMKV
-        com.tencent.mmkv.MMKV.initialize(app)
-        LitePal.initialize(app)
-        setContext(app)
-        TheRouter.init(app)
         val deadline = System.currentTimeMillis() + 10_000
         while (matchRouteMap("http://xcframework/activity/SignActivity") == null && System.currentTimeMillis() < deadline) Thread.sleep(10)
         EventBus.getDefault().register(this)

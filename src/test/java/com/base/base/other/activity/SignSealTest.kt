@@ -18,7 +18,6 @@ import com.base.base.other.widget.SignImageListener
 import com.therouter.TheRouter
 import com.therouter.router.Navigator
 import com.therouter.router.matchRouteMap
-import com.therouter.setContext
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -30,21 +29,16 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /** Signatures and seals: drawn, stored, listed, deleted, through the screens that do it. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // the pen's ink is read back from the stored PNG
 class SignSealTest {
     private val app: Application = RuntimeEnvironment.getApplication()
 
     @Before
     fun setUp() {
-        LitePal.initialize(app)
-        setContext(app)
-        TheRouter.init(app)
         val deadline = System.currentTimeMillis() + 10_000
         while (matchRouteMap("http://mb.frag/MineFragment") == null && System.currentTimeMillis() < deadline) Thread.sleep(10)
     }

@@ -30,7 +30,6 @@ object Screens {
     fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 
     fun host(fragment: androidx.fragment.app.Fragment): AppCompatActivity {
-        com.blankj.utilcode.util.Utils.init(RuntimeEnvironment.getApplication()) // as App does: ActivityUtils finds the top screen
         val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
         controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
         val activity = controller.setup().get()

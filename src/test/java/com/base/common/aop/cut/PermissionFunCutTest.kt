@@ -1,14 +1,11 @@
 package com.base.common.aop.cut
 
 import android.app.Activity
-import android.app.Application
 import android.os.Looper
 import com.base.common.aop.annotation.PermissionFun
 import com.flyjingfish.android_aop_annotation.ProceedJoinPointSuspend
 import com.tencent.mmkv.MMKV
-import com.therouter.TheRouter
 import com.therouter.router.matchRouteMap
-import com.therouter.setContext
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -19,7 +16,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /**
  * @PermissionFun(freeSize = 1): the first use runs free; after it, a logged-out user goes through
@@ -27,11 +23,9 @@ import org.robolectric.annotation.Config
  * PermissionFunCut.toCheckVip (@PermissionVip), and the woven gates don't let the method run.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class PermissionFunCutTest {
     @Test
     fun runsOnceFreeThenNotWithoutLoginOrVip() {
-        MMKV.initialize(RuntimeEnvironment.getApplication())
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         var runs = 0
         val joinPoint = ProceedJoinPointSuspend(Activity::class.java, arrayOf(), activity,
@@ -44,8 +38,6 @@ class PermissionFunCutTest {
 
         call()
         assertEquals(1, runs)
-        setContext(RuntimeEnvironment.getApplication())
-        TheRouter.init(RuntimeEnvironment.getApplication())
         val deadline = System.currentTimeMillis() + 10_000
         while (matchRouteMap("http://mb.ac/LoginActivity") == null && System.currentTimeMillis() < deadline) Thread.sleep(10)
         call()

@@ -1,6 +1,5 @@
 package com.base.common.ui.fragment
 
-import android.app.Application
 import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 import com.base.common.R
@@ -10,9 +9,7 @@ import com.base.common.mvvm.base.appViewModel
 import com.base.common.utils.PopClickListener
 import com.google.gson.Gson
 import com.tencent.mmkv.MMKV
-import com.therouter.TheRouter
 import com.therouter.router.matchRouteMap
-import com.therouter.setContext
 import com.umeng.commonsdk.UMConfigure
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -23,18 +20,15 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.annotation.Config
 
 /** The Mine page's header by the stored account's state, and its login-gated rows. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class MineAccountTest {
     private lateinit var controller: ActivityController<AppCompatActivity>
     private lateinit var mine: MineFragment
 
     @Before
     fun showMinePage() {
-        MMKV.initialize(org.robolectric.RuntimeEnvironment.getApplication())
         controller = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
         mine = MineFragment()
         controller.get().supportFragmentManager.beginTransaction().add(android.R.id.content, mine).commitNow()
@@ -76,8 +70,6 @@ class MineAccountTest {
         // What the start leaves: the app config cached, Umeng (with its one-click login) set up.
         MMKV.mmkvWithID("app").encode("config", Gson().toJson(SysInfoModel()))
         UMConfigure.init(app, "key", "channel", UMConfigure.DEVICE_TYPE_PHONE, "")
-        setContext(app)
-        TheRouter.init(app)
         val deadline = System.currentTimeMillis() + 10_000
         while (matchRouteMap("http://mb.ac/LoginActivity") == null && System.currentTimeMillis() < deadline) Thread.sleep(10)
         val list = mine.mViewBind.recyclerView2.apply { measure(0, 0); layout(0, 0, 1080, 4000) }

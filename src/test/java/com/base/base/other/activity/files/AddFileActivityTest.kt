@@ -18,7 +18,6 @@ import android.widget.TextView
 import com.base.base.R
 import com.base.common.aaui.pop.VipCenterView
 import com.therouter.TheRouter
-import com.therouter.setContext
 import com.therouter.router.matchRouteMap
 import androidx.recyclerview.widget.RecyclerView
 import com.base.base.other.fragment.filepicker.DocFragment
@@ -33,7 +32,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import com.tencent.mmkv.MMKV
-import com.blankj.utilcode.util.Utils
 import org.apache.pdfbox.pdmodel.PDDocument
 import org.apache.pdfbox.pdmodel.PDPage
 import org.apache.pdfbox.pdmodel.common.PDRectangle
@@ -42,8 +40,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowToast
 
 /** The phone's MediaStore as the import list reads it: the files a test puts there, newest first. */
@@ -80,18 +76,13 @@ class TestMediaStore : ContentProvider() {
 
 /** Importing from the phone: the PDF and Word tabs, the login and VIP checks, the system picker. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class, shadows = [ShadowPdfProcessor::class])
 class AddFileActivityTest {
     private val app: Application = RuntimeEnvironment.getApplication()
     private val main = shadowOf(Looper.getMainLooper())
 
     @Before
     fun setUp() {
-        LitePal.initialize(app)
-        MMKV.initialize(app)
-        Utils.init(app)
         // The user has let the app manage the phone's files.
-        ShadowEnvironment.addExternalDir("sdcard")
         shadowOf(app).grantPermissions(android.Manifest.permission.MANAGE_EXTERNAL_STORAGE)
         shadowOf(MimeTypeMap.getSingleton()).apply {
             addExtensionMimeTypeMapping("pdf", "application/pdf")
@@ -106,8 +97,6 @@ class AddFileActivityTest {
         val word = File(dir, "报告.docx").apply { writeBytes(byteArrayOf(0x50, 0x4b, 3, 4)); setLastModified(1_000_000L) }
         TestMediaStore.files.clear()
         TestMediaStore.files += listOf(word, older, pdf)
-        setContext(app)
-        TheRouter.init(app)
         val deadline = System.currentTimeMillis() + 10_000
         while (matchRouteMap("http://xcframework/activity/SignActivity") == null && System.currentTimeMillis() < deadline) Thread.sleep(10)
     }

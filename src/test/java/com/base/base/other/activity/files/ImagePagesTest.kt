@@ -13,8 +13,8 @@ import com.base.base.other.model.DocumentModel
 import com.base.base.other.model.ImageModel
 import com.base.base.other.model.SingletonDocImage
 import com.base.base.other.viewmodel.state.ImagePreViewModel
-import com.blankj.utilcode.util.Utils
 import com.therouter.TheRouter
+import com.therouter.router.matchRouteMap
 import java.io.File
 import org.apache.pdfbox.Loader
 import org.junit.Assert.assertEquals
@@ -28,20 +28,16 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /** The page jobs of an image document, from the preview and editor screens. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class, shadows = [ShadowPdfProcessor::class])
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ImagePagesTest {
     private val app: Application = RuntimeEnvironment.getApplication()
 
     @Before
     fun setUp() {
-        Utils.init(app) // as App does
-        LitePal.initialize(app)
         SingletonDocImage.clean()
     }
 
@@ -73,10 +69,11 @@ class ImagePagesTest {
         model.initItem(doc)
         waitFor { model.docItemData.value != null }
         // Home hands the document over this way; TheRouter's parsers then give it to the screen.
-        TheRouter.build("http://xcframework/activity/ImagePreViewActivity").withObject("docModel", doc)
-        val controller = Robolectric.buildActivity(ImagePreViewActivity::class.java)
-        controller.get().docModel = doc
-        return controller.setup().get()
+        val deadline = System.currentTimeMillis() + 10_000 // App's TheRouter loads its routes and injectors
+        while (runCatching { matchRouteMap("http://xcframework/activity/ImagePreViewActivity") }.getOrNull() == null && System.currentTimeMillis() < deadline) Thread.sleep(10)
+        TheRouter.build("http://xcframework/activity/ImagePreViewActivity").withObject("docModel", doc).navigation(app)
+        shadowOf(Looper.getMainLooper()).idle()
+        return Robolectric.buildActivity(ImagePreViewActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
     }
 
     @Test

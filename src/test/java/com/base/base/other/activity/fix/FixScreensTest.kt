@@ -20,11 +20,9 @@ import com.base.base.other.model.ImageModel
 import com.base.base.other.model.SingletonDocImage
 import com.base.base.other.model.SingletonScanImage
 import com.base.base.other.widget.ReNamePopView
-import com.blankj.utilcode.util.Utils
 import com.therouter.TheRouter
 import com.therouter.router.Navigator
 import com.therouter.router.matchRouteMap
-import com.therouter.setContext
 import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -33,28 +31,20 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.litepal.LitePal
-import org.opencv.android.OpenCVLoader
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /** The fix screens, opened by their routes as the scan screen and the page preview open them. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class FixScreensTest {
     private val app: Application = RuntimeEnvironment.getApplication()
 
     @Before
     fun setUp() {
-        Utils.init(app)
-        LitePal.initialize(app)
-        OpenCVLoader.initLocal()
-        setContext(app)
-        TheRouter.init(app)
         val deadline = System.currentTimeMillis() + 10_000
         while (matchRouteMap("http://xcframework/activity/ScanFixActivity") == null && System.currentTimeMillis() < deadline) Thread.sleep(10)
         SingletonScanImage.clean()

@@ -30,11 +30,6 @@ import android.graphics.BitmapFactory
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import com.therouter.router.matchRouteMap
-import com.therouter.setContext
-import app.initializer.ApplicationInitializerRegistry
-import me.pqpo.smartcropperlib.SmartCropper
-import org.opencv.android.OpenCVLoader
-import org.robolectric.annotation.Config
 import com.therouter.inject.getAutowiredIndex
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -51,23 +46,12 @@ import java.io.File
 
 /** The scan screen, opened as its callers open it, with the camera stand-in showing a picture file. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ScanScreenTest {
     private val app: Application = RuntimeEnvironment.getApplication()
 
     @Before
     fun setUp() {
-        // what App does at start (App's own boot hands TheRouter its base context, which it can't use here)
-        TheRouter.isDebug = true
-        setContext(app)
-        TheRouter.init(app)
-        com.tencent.mmkv.MMKV.initialize(app)
-        ApplicationInitializerRegistry.initializers.forEach { it.onCreate(app) }
-        com.blankj.utilcode.util.Utils.init(app)
-        LitePal.initialize(app)
-        OpenCVLoader.initLocal()
-        SmartCropper.buildImageDetector(app)
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES)
         SingletonScanImage.clean()
         System.setProperty(FileCamera.PROPERTY, page().path)

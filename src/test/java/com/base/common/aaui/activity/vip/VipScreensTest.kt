@@ -13,7 +13,6 @@ import com.base.common.utils.UserUtils
 import com.tencent.mmkv.MMKV
 import com.therouter.TheRouter
 import com.therouter.router.matchRouteMap
-import com.therouter.setContext
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.After
@@ -28,17 +27,14 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.time.Duration
-import rxhttp.RxHttpPlugins
 import rxhttp.toClass
 import rxhttp.wrapper.param.RxHttp
 
 /** The VIP, payment and feedback screens against the stand-in server that the test run starts. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class VipScreensTest {
     private val app: Application = RuntimeEnvironment.getApplication()
     private val name = "vip" + System.nanoTime()
@@ -46,19 +42,12 @@ class VipScreensTest {
 
     @Before
     fun logIn() {
-        MMKV.initialize(app)
-        // What InitApp's param-assembly hook sends with every request: the stored token.
-        RxHttpPlugins.init(OkHttpClient()).setOnParamAssembly { param ->
-            MMKV.mmkvWithID("app").decodeString("Authorization")?.let { param.addHeader("Authorization", it) }
-        }
         RxHttp.postForm("xc/register").add("appid", 1001L).add("username", name).add("password", "pw")
             .add("userFrom", 3).toClass<BaseModel<String>>().blockingFirst()
         token = RxHttp.postForm("xc/login").add("appid", 1001L).add("username", name).add("password", "pw")
             .add("userFrom", 3).toClass<BaseModel<String>>().blockingFirst().data!!
         MMKV.mmkvWithID("app").encode("Authorization", token)
         MMKV.mmkvWithID("app").encode("login", true)
-        setContext(app)
-        TheRouter.init(app)
         val deadline = System.currentTimeMillis() + 10_000
         while (matchRouteMap("http://mb.frag/MineFragment") == null && System.currentTimeMillis() < deadline) Thread.sleep(10)
     }
@@ -66,7 +55,6 @@ class VipScreensTest {
     @After
     fun close() {
         MMKV.mmkvWithID("app").encode("login", false)
-        RxHttpPlugins.init(OkHttpClient()).setOnParamAssembly(null)
     }
 
     private fun waitFor(what: () -> Boolean) {
