@@ -7,6 +7,7 @@ import android.content.ContentValues
 import android.content.Intent
 import android.database.MatrixCursor
 import android.net.Uri
+import android.os.Environment
 import android.os.Looper
 import android.os.ParcelFileDescriptor
 import android.provider.MediaStore
@@ -22,7 +23,10 @@ import com.therouter.router.matchRouteMap
 import androidx.recyclerview.widget.RecyclerView
 import com.base.base.other.fragment.filepicker.DocFragment
 import com.base.base.other.fragment.filepicker.adapter.SectionsPagerAdapter
+import com.base.base.other.activity.files.wxfile.AddFileFromWxActivity
+import com.base.base.other.activity.files.wxfile.WxDocFragment
 import com.base.base.other.model.DocumentModel
+import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter
 import com.base.common.utils.UserUtils
 import java.io.File
 import java.time.Duration
@@ -144,6 +148,28 @@ class AddFileActivityTest {
         assertEquals("PDF", saved.titleFormat)
         assertTrue(saved.tempPath!!.endsWith(".pdf") && File(saved.tempPath!!).length() == TestMediaStore.files.maxBy { it.lastModified() }.length())
         assertTrue(File(saved.thumbnailPath!!).length() > 0)
+        assertEquals("com.base.base.other.activity.SignActivity", shadowOf(app).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun loggedInUserImportsAWeChatPdfFromDownloadWeiXinIntoTheFolderAndOpensItForSigning() {
+        UserUtils.setLogin(true)
+        val weixin = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "WeiXin").apply { mkdirs() }
+        val pdf = TestMediaStore.files.maxBy { it.lastModified() }.copyTo(File(weixin, "微信合同.pdf"))
+        open().mViewBind.toolbar.performClick() // 微信文件
+        idle()
+        val screen = Robolectric.buildActivity(AddFileFromWxActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        idle()
+        val fragment = (screen.mViewBind.viewPager.adapter as FragmentPagerItemAdapter).getPage(1) as WxDocFragment
+        val list = fragment.mViewBind.recyclerView.also { it.measure(0, 0); it.layout(0, 0, 1080, 1920) }
+        assertEquals(1, list.adapter!!.itemCount)
+        val row = list.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("微信合同.pdf", text(row, R.id.tv_file_name))
+        row.performClick()
+        idle()
+        val saved = LitePal.findAll(DocumentModel::class.java).single()
+        assertEquals(7L, saved.folderId)
+        assertTrue(File(saved.tempPath!!).length() == pdf.length() && File(saved.thumbnailPath!!).length() > 0)
         assertEquals("com.base.base.other.activity.SignActivity", shadowOf(app).nextStartedActivity.component!!.className)
     }
 
