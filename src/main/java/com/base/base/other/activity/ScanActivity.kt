@@ -12,6 +12,7 @@ import com.base.base.R
 import com.base.base.databinding.ActivityScanBinding
 import com.base.base.other.activity.fix.ScanFixActivity
 import com.base.base.other.base.BaseActivity
+import com.base.base.other.model.DocumentModel
 import com.base.base.other.model.ScanCallBack
 import com.base.base.other.model.ScanTypeItem
 import com.base.base.other.model.SingletonScanImage
@@ -50,6 +51,9 @@ class ScanActivity : BaseActivity<ScanViewModel, ActivityScanBinding>(),
 
     var scanCallback : ScanCallBack? = null
 
+    /** The stored document the pages are added to (the page preview's 添加); none for a new scan. */
+    var documentModel: DocumentModel? = null
+
     val scanTypes = ArrayList<ScanTypeItem>()
 
     @JvmField var cameraEnabled: Boolean = true
@@ -84,6 +88,8 @@ class ScanActivity : BaseActivity<ScanViewModel, ActivityScanBinding>(),
 
     override fun initView(savedInstanceState: Bundle?){
         com.therouter.TheRouter.inject(this)
+        // The scan's pages go to the document handed over; without one, a scan still holding pages keeps its own.
+        if (documentModel != null || SingletonScanImage.images.isEmpty()) SingletonScanImage.documentModel = documentModel
         val immersionBar = ImmersionBar.with(this, false)
         ImmersionBar.hideStatusBar(window)
         immersionBar.statusBarColor(android.R.color.black)

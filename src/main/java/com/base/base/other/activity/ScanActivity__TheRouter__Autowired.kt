@@ -95,6 +95,13 @@ object ScanActivity__TheRouter__Autowired {
           }
         }
         try {
+          (parser.parse<Any?>("com.base.base.other.model.DocumentModel", self, AutowiredItem("com.base.base.other.model.DocumentModel", "documentModel", 0, "", "com.base.base.other.activity.ScanActivity", "documentModel", false, "No desc.")) as com.base.base.other.model.DocumentModel?)?.let { self.documentModel = it }
+        } catch (e: Exception) {
+          if (TheRouter.isDebug) {
+            e.printStackTrace()
+          }
+        }
+        try {
           (parser.parse<Any?>("kotlin.Long", self, AutowiredItem("kotlin.Long", "", 0, "", "com.base.base.other.activity.ScanActivity", "folderId", false, "")) as kotlin.Long?)?.let { self.folderId = it }
         } catch (e: Exception) {
           if (TheRouter.isDebug) {

@@ -8,6 +8,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import org.litepal.LitePal
 
 /**
  * 批量扫描图片列
@@ -56,6 +57,8 @@ object SingletonScanImage {
                 // The document is saved before its images so each ImageModel reads
                 // documentModel.id after the save.
                 documentModel?.save()
+                // Pages added to a stored document come after its own pages.
+                val first = LitePal.where("docId = ?", "${documentModel?.id}").count(ImageModel::class.java)
                 images.forEachIndexed { index, it ->
                     val imageModel = ImageModel()
                     imageModel.docId = documentModel?.id
@@ -63,8 +66,8 @@ object SingletonScanImage {
                     // rotation.
                     imageModel.tempSrcPath = it.srcbitmap?.let { b -> BitmapFileUtils.saveBitmap(b, 0f) }
                     imageModel.tempFixPath = it.showbitmap?.let { b -> BitmapFileUtils.saveBitmap(b, it.rotationDegree) }
-                    // sort follows list order, so the most recently added scan gets 0.
-                    imageModel.sort = index
+                    // sort follows list order after those, so the most recently added scan comes first of this scan.
+                    imageModel.sort = first + index
                     imageModel.setCropPointsFromArray(it.mCropPoints)
 
                     imageModel.save()

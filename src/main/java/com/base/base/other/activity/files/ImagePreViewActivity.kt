@@ -254,7 +254,7 @@ class ImagePreViewActivity :
         TheRouter.build("http://xcframework/activity/ScanActivity")
             .withObject("documentModel", docModel!!)
             .withObject("scanTypeIndex", 0)
-            .withObject("callback", com.base.base.other.model.ScanCallBack { loadImages() })
+            .withObject("callback", com.base.base.other.model.ScanCallBack { SingletonDocImage.images.addAll(it); loadImages() })
             .navigation()
     }
 

@@ -6,6 +6,7 @@ import com.base.base.other.model.DocumentModel
 import com.base.base.other.model.SingletonScanImage
 import android.app.Activity
 import com.base.base.other.activity.ScanActivity
+import com.base.base.other.activity.fix.ScanFixActivity
 import com.base.base.other.model.ImageItem
 import com.base.base.other.model.event.Event
 import com.base.base.other.widget.GalleryView
@@ -57,7 +58,8 @@ class ScanFixViewModel : FixViewModel() {
 
     /**
      * The rename step after saving: confirming renames the saved document, then the scan's pages
-     * are let go, the document lists reload (event 10003) and the scan and fix screens close.
+     * go back to the fix screen's callback and are let go, the document lists reload (event 10003)
+     * and the scan and fix screens close.
      */
     fun alertModifyDoc(name: String, items: List<ImageItem>, activity: Activity) {
         val doc = SingletonScanImage.documentModel
@@ -67,6 +69,8 @@ class ScanFixViewModel : FixViewModel() {
                 doc.name = result
                 doc.save()
             }
+            // The pages go back to whoever opened the scan (the page preview shows them).
+            (activity as? ScanFixActivity)?.callBack?.call(ArrayList(SingletonScanImage.images))
             SingletonScanImage.clean()
             EventBus.getDefault().post(Event(10003))
             ActivityUtils.finishActivity(ScanActivity::class.java)
