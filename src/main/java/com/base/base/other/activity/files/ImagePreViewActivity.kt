@@ -120,11 +120,7 @@ class ImagePreViewActivity :
             }
         }
 
-        mViewBind.firstContainer.singleClick {
-            TheRouter.build("http://xcframework/activity/ImageEditActivity")
-                .withObject("docModel", docModel!!)
-                .navigation()
-        }
+        mViewBind.firstContainer.singleClick(ImagePreViewClickAction(this, 3))
 
         mViewBind.secondContainer.singleClick {
             MainScope().launch {
