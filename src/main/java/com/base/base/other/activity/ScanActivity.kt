@@ -218,7 +218,7 @@ class ScanActivity : BaseActivity<ScanViewModel, ActivityScanBinding>(),
         mViewBind.cameraView.addCameraListener(OptionsInitializer())
 
         mViewBind.completeScan.singleClick {
-            openFixActivity()
+            ScanActionListener(this, 8).invoke(it)
         }
 
         // LiveData replays its last value to a new observer. If the ViewModel still holds true

@@ -181,6 +181,8 @@ class ScanFixActivity : BaseActivity<ScanFixViewModel, ActivityScanFixBinding>()
         // Any open ScanActivity is finished first, so only one stays on the stack. The stored
         // callBack is passed on, or an empty one when none was injected.
         ActivityUtils.finishActivity(ScanActivity::class.java)
+        // The scanner builds the next fix screen from the scan's pages: they are the pages as edited here.
+        SingletonScanImage.images = ArrayList(mViewBind.galleryView.items.dropLast(1))
 
         if (callBack == null) {
             val postcard = TheRouter.build("http://xcframework/activity/ScanActivity")
