@@ -1,0 +1,179 @@
+package com.base.base.other.activity.files
+
+import android.Manifest
+import android.app.Activity
+import android.app.Application
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.Paint
+import android.graphics.Path
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import com.base.base.databinding.ActivityDocFixBinding
+import com.base.base.databinding.ActivityScanBinding
+import com.base.base.databinding.ActivityScanFixBinding
+import com.base.base.other.activity.ScanActivity
+import com.base.base.other.activity.fix.DocFixActivity
+import com.base.base.other.activity.fix.ScanFixActivity
+import com.base.base.other.mask.DocMaskView
+import com.base.base.other.model.DocumentModel
+import com.base.base.other.model.ImageModel
+import com.base.base.other.model.SingletonDocImage
+import com.base.base.other.viewmodel.state.ImagePreViewModel
+import com.base.base.other.widget.ReNamePopView
+import com.otaliastudios.cameraview.FileCamera
+import com.therouter.TheRouter
+import com.therouter.router.matchRouteMap
+import java.io.File
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.litepal.LitePal
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.GraphicsMode
+
+/** From a saved image document's page preview: a page added by a scan, and the document fixed and saved. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class DocumentPagesTest {
+    private val app: Application = RuntimeEnvironment.getApplication()
+    private val screens = ArrayList<ActivityController<*>>()
+
+    @Before
+    fun setUp() {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        val deadline = System.currentTimeMillis() + 10_000 // App's TheRouter reads its routes on its own thread
+        while (runCatching { matchRouteMap("http://mb.frag/MineFragment") }.getOrNull() == null && System.currentTimeMillis() < deadline) Thread.sleep(10)
+    }
+
+    @After
+    fun tearDown() {
+        screens.forEach { screen ->
+            (screen.get() as? ScanActivity)?.let { FileCamera.close((it.mViewBind as ActivityScanBinding).cameraView) }
+            runCatching { screen.pause().stop().destroy() }
+        }
+        System.clearProperty(FileCamera.PROPERTY)
+    }
+
+    /** Runs the main thread, letting [screen] draw (the scan's capture animation moves a step a draw), until [what]. */
+    private fun waitFor(screen: Activity? = null, what: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 30_000
+        val canvas = screen?.window?.decorView?.let { Canvas(Bitmap.createBitmap(it.width.coerceAtLeast(1), it.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)) }
+        while (!what()) {
+            check(System.currentTimeMillis() < deadline) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idle()
+            canvas?.let { screen.window.decorView.draw(it) }
+            Thread.sleep(20)
+        }
+    }
+
+    /** The screen the last navigation started, built from its intent. */
+    private fun <T : Activity> started(type: Class<T>): T {
+        waitFor { shadowOf(app).peekNextStartedActivity() != null }
+        val intent = shadowOf(app).nextStartedActivity
+        assertEquals(type.name, intent.component!!.className)
+        return Robolectric.buildActivity(type, intent).also { screens += it }.setup().get()
+    }
+
+    private fun png(name: String, bitmap: Bitmap) =
+        File(app.getExternalFilesDir(null), name).apply { outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) } }
+
+    /** An image document, each page a light sheet with a stripe of its colour, stored as the scanner stores it. */
+    private fun document(vararg stripes: Int): DocumentModel {
+        val doc = DocumentModel().apply { name = "合同"; titleFormat = "IMG"; save() }
+        stripes.forEachIndexed { index, stripe ->
+            val page = Bitmap.createBitmap(160, 200, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.rgb(230, 225, 215)) }
+            for (y in 80 until 120) for (x in 0 until 160) page.setPixel(x, y, stripe)
+            val file = png("page-${doc.id}-$index.png", page)
+            ImageModel().apply { docId = doc.id; tempSrcPath = file.path; tempFixPath = file.path; sort = index }.save()
+        }
+        return doc
+    }
+
+    /** Opens the page preview as Home does: the pages loaded (initItem), then the route with the document. */
+    private fun preview(doc: DocumentModel): ImagePreViewActivity {
+        val model = ImagePreViewModel()
+        model.initItem(doc)
+        waitFor { model.docItemData.value != null }
+        TheRouter.build("http://xcframework/activity/ImagePreViewActivity").withObject("docModel", doc).navigation(app)
+        return started(ImagePreViewActivity::class.java)
+    }
+
+    private fun pages(doc: DocumentModel) = LitePal.where("docId = ?", doc.id.toString()).order("sort, id").find(ImageModel::class.java)
+
+    /** What the camera shows: a dark page, a little skewed, on a light ground. */
+    private fun camera(): File {
+        val bitmap = Bitmap.createBitmap(480, 640, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.rgb(225, 225, 220)) }
+        val path = Path().apply { moveTo(90f, 110f); lineTo(400f, 95f); lineTo(420f, 540f); lineTo(70f, 560f); close() }
+        Canvas(bitmap).drawPath(path, Paint(Paint.ANTI_ALIAS_FLAG).apply { color = Color.rgb(40, 40, 45) })
+        return png("camera.png", bitmap)
+    }
+
+    @Test
+    fun addFromThePreviewScansAPageIntoThePreviewedDocument() {
+        val doc = document(Color.RED, Color.BLUE)
+        val own = pages(doc).map { it.id }
+        System.setProperty(FileCamera.PROPERTY, camera().path)
+        val preview = preview(doc)
+
+        preview.mViewBind.secondContainer.performClick() // 添加
+        val scan = started(ScanActivity::class.java)
+        val scanBinding = scan.mViewBind as ActivityScanBinding
+        val mask = scanBinding.cameraView.maskView as DocMaskView
+        waitFor(scan) { DocMaskView.isValidPoints(mask.currentPoints) }
+        scanBinding.takePhoto.performClick()
+        waitFor(scan) { scanBinding.completeScan.visibility == View.VISIBLE && scanBinding.titleText.text.toString() == "1" }
+        scanBinding.completeScan.performClick() // 完成
+
+        val fix = started(ScanFixActivity::class.java)
+        val fixBinding = fix.mViewBind as ActivityScanFixBinding
+        assertEquals("合同", fixBinding.titleText.text.toString()) // the fix screen works on the previewed document
+        fixBinding.completeScan.performClick() // 完成
+        waitFor { pages(doc).size == 3 }
+        val root = fix.window.decorView as ViewGroup
+        waitFor { (0 until root.childCount).any { root.getChildAt(it) is ReNamePopView } }
+        val rename = (0 until root.childCount).map { root.getChildAt(it) }.filterIsInstance<ReNamePopView>().single()
+        rename.binding.secondButton.performClick() // the name as it was
+        waitFor { fix.isFinishing }
+
+        // the scanned page is the document's last page, after its own, and the preview shows them all
+        val added = pages(doc).last()
+        assertEquals(own + added.id, pages(doc).map { it.id })
+        assertTrue(File(added.tempFixPath!!).isFile)
+        assertEquals(1, LitePal.findAll(DocumentModel::class.java).size)
+        assertEquals("合同", LitePal.find(DocumentModel::class.java, doc.id).name)
+        assertEquals(own + added.id, SingletonDocImage.images.map { it.id })
+        assertEquals(own + added.id, preview.adapter.items.mapNotNull { it.id })
+    }
+
+    @Test
+    fun editFromThePreviewOpensTheDocumentFixScreenWhoseSaveRewritesThePageFile() {
+        val doc = document(Color.rgb(150, 40, 40))
+        val file = File(pages(doc).single().tempFixPath!!)
+        val preview = preview(doc)
+
+        preview.mViewBind.firstContainer.performClick() // 编辑
+        val fix = started(DocFixActivity::class.java)
+        val binding = fix.mViewBind as ActivityDocFixBinding
+        waitFor { fix.cvAdapter.items.size == 6 }
+        binding.recyclerView.findViewHolderForAdapterPosition(4)!!.itemView.performClick() // 灰度
+        val gallery = binding.galleryView
+        waitFor { gallery.items.dropLast(1).all { !it.isCvIng && it.cvBitmap != null } }
+        binding.completeScan.performClick()
+        waitFor { fix.isFinishing }
+
+        val stripe = BitmapFactory.decodeFile(file.path).getPixel(80, 100)
+        assertTrue(Color.red(stripe) == Color.green(stripe) && Color.green(stripe) == Color.blue(stripe))
+        assertEquals(listOf(file.path), pages(doc).map { it.tempFixPath })
+    }
+}
