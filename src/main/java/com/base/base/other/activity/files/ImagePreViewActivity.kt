@@ -120,11 +120,7 @@ class ImagePreViewActivity :
             }
         }
 
-        mViewBind.firstContainer.singleClick {
-            TheRouter.build("http://xcframework/activity/ImageEditActivity")
-                .withObject("docModel", docModel!!)
-                .navigation()
-        }
+        mViewBind.firstContainer.singleClick(ImagePreViewClickAction(this, 3))
 
         mViewBind.secondContainer.singleClick {
             MainScope().launch {
@@ -254,7 +250,7 @@ class ImagePreViewActivity :
         TheRouter.build("http://xcframework/activity/ScanActivity")
             .withObject("documentModel", docModel!!)
             .withObject("scanTypeIndex", 0)
-            .withObject("callback", com.base.base.other.model.ScanCallBack { loadImages() })
+            .withObject("callback", com.base.base.other.model.ScanCallBack { SingletonDocImage.images.addAll(it); loadImages() })
             .navigation()
     }
 
