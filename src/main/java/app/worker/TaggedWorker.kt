@@ -4,6 +4,7 @@ import android.app.Activity
 import android.graphics.Bitmap
 import app.callback.Cancelable
 import com.base.base.databinding.ActivityScanBinding
+import com.base.base.other.activity.ScanActionListener
 import com.base.base.other.activity.ScanActivity
 import com.base.base.other.model.ImageItem
 import com.base.base.other.model.ScanTypeItem
@@ -139,7 +140,7 @@ class TaggedWorker(
                     SingletonScanImage.setScanImage(activity.pendingIndex, imageItem)
                 } else if (mode == ScanActivity.MODE_DOC_SINGE) {
                     SingletonScanImage.setScanImage(activity.pendingIndex, imageItem)
-                    activity.openFixActivity()
+                    ScanActionListener(activity, 8).invoke(imageItem)
                 } else if (mode == ScanActivity.MODE_DOC_REPLACE) {
                     val task = activity.pendingTask
                     task?.run()
