@@ -20,8 +20,10 @@ import com.base.base.other.activity.fix.DocFixActivity
 import com.base.base.other.activity.fix.ScanFixActivity
 import com.base.base.other.mask.DocMaskView
 import com.base.base.other.model.DocumentModel
+import com.base.base.other.model.FixCvType
 import com.base.base.other.model.ImageModel
 import com.base.base.other.model.SingletonDocImage
+import com.base.base.other.model.SingletonScanImage
 import com.base.base.other.viewmodel.state.ImagePreViewModel
 import com.base.base.other.widget.ReNamePopView
 import com.otaliastudios.cameraview.FileCamera
@@ -42,7 +44,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
 
-/** From a saved image document's page preview: a page added by a scan, and the document fixed and saved. */
+/** From a saved image document's page preview: a page added by a scan, and the document fixed and saved; a page added from a new scan's fix screen. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class DocumentPagesTest {
@@ -63,6 +65,7 @@ class DocumentPagesTest {
             runCatching { screen.pause().stop().destroy() }
         }
         System.clearProperty(FileCamera.PROPERTY)
+        SingletonScanImage.clean() // a scan left open keeps its pages
     }
 
     /** Runs the main thread, letting [screen] draw (the scan's capture animation moves a step a draw), until [what]. */
@@ -119,6 +122,16 @@ class DocumentPagesTest {
         return png("camera.png", bitmap)
     }
 
+    /** The shutter on the camera's page, then 完成 once the scan holds [pages] pages. */
+    private fun scanAndComplete(scan: ScanActivity, pages: Int) {
+        val binding = scan.mViewBind as ActivityScanBinding
+        val mask = binding.cameraView.maskView as DocMaskView
+        waitFor(scan) { DocMaskView.isValidPoints(mask.currentPoints) }
+        binding.takePhoto.performClick()
+        waitFor(scan) { binding.completeScan.visibility == View.VISIBLE && binding.titleText.text.toString() == "$pages" }
+        binding.completeScan.performClick() // 完成
+    }
+
     @Test
     fun addFromThePreviewScansAPageIntoThePreviewedDocument() {
         val doc = document(Color.RED, Color.BLUE)
@@ -127,13 +140,7 @@ class DocumentPagesTest {
         val preview = preview(doc)
 
         preview.mViewBind.secondContainer.performClick() // 添加
-        val scan = started(ScanActivity::class.java)
-        val scanBinding = scan.mViewBind as ActivityScanBinding
-        val mask = scanBinding.cameraView.maskView as DocMaskView
-        waitFor(scan) { DocMaskView.isValidPoints(mask.currentPoints) }
-        scanBinding.takePhoto.performClick()
-        waitFor(scan) { scanBinding.completeScan.visibility == View.VISIBLE && scanBinding.titleText.text.toString() == "1" }
-        scanBinding.completeScan.performClick() // 完成
+        scanAndComplete(started(ScanActivity::class.java), 1)
 
         val fix = started(ScanFixActivity::class.java)
         val fixBinding = fix.mViewBind as ActivityScanFixBinding
@@ -154,6 +161,31 @@ class DocumentPagesTest {
         assertEquals("合同", LitePal.find(DocumentModel::class.java, doc.id).name)
         assertEquals(own + added.id, SingletonDocImage.images.map { it.id })
         assertEquals(own + added.id, preview.adapter.items.mapNotNull { it.id })
+    }
+
+    @Test
+    fun addTileOnANewScansFixScreenScansAPageNextToTheEditedOnesAndLeavesOneFixScreen() {
+        System.setProperty(FileCamera.PROPERTY, camera().path)
+        TheRouter.build("http://xcframework/activity/ScanActivity").withInt("scanTypeIndex", 0).navigation(app)
+        val scan = started(ScanActivity::class.java)
+        scanAndComplete(scan, 1)
+        val fix = started(ScanFixActivity::class.java)
+        val binding = fix.mViewBind as ActivityScanFixBinding
+        waitFor { fix.cvAdapter.items.size == 6 }
+        binding.firstList.findViewHolderForAdapterPosition(4)!!.itemView.performClick() // 灰度
+        waitFor { binding.galleryView.items[0].let { !it.isCvIng && it.cvBitmap != null } }
+        binding.secondList.findViewHolderForAdapterPosition(1)!!.itemView.performClick() // 右旋转
+
+        binding.galleryView.lastItemClickListener.onCancel() // the add tile
+        val next = started(ScanActivity::class.java)
+        assertTrue(scan.isFinishing)
+        scanAndComplete(next, 2)
+        val nextFix = started(ScanFixActivity::class.java)
+
+        // the new page first, then page 1 as edited; the first fix screen is gone
+        val pages = (nextFix.mViewBind as ActivityScanFixBinding).galleryView.items.dropLast(1)
+        assertEquals(listOf(null to 0f, FixCvType.ConvertToGrayscale to 90f), pages.map { it.fixCvType to it.rotationDegree })
+        assertTrue(fix.isFinishing)
     }
 
     @Test
