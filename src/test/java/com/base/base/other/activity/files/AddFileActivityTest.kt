@@ -18,7 +18,6 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.base.base.R
 import com.base.common.aaui.pop.VipCenterView
-import com.therouter.TheRouter
 import com.therouter.router.matchRouteMap
 import androidx.recyclerview.widget.RecyclerView
 import com.base.base.other.fragment.filepicker.DocFragment
@@ -35,7 +34,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import com.tencent.mmkv.MMKV
 import org.apache.pdfbox.pdmodel.PDDocument
 import org.apache.pdfbox.pdmodel.PDPage
 import org.apache.pdfbox.pdmodel.common.PDRectangle

@@ -7,8 +7,6 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Canvas
 import android.graphics.Color
-import android.graphics.Paint
-import android.graphics.Path
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -18,6 +16,7 @@ import com.base.base.databinding.ActivityScanFixBinding
 import com.base.base.other.activity.ScanActivity
 import com.base.base.other.activity.fix.DocFixActivity
 import com.base.base.other.activity.fix.ScanFixActivity
+import com.base.base.other.activity.scan.ScanScreenTest
 import com.base.base.other.mask.DocMaskView
 import com.base.base.other.model.DocumentModel
 import com.base.base.other.model.FixCvType
@@ -114,14 +113,6 @@ class DocumentPagesTest {
 
     private fun pages(doc: DocumentModel) = LitePal.where("docId = ?", doc.id.toString()).order("sort, id").find(ImageModel::class.java)
 
-    /** What the camera shows: a dark page, a little skewed, on a light ground. */
-    private fun camera(): File {
-        val bitmap = Bitmap.createBitmap(480, 640, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.rgb(225, 225, 220)) }
-        val path = Path().apply { moveTo(90f, 110f); lineTo(400f, 95f); lineTo(420f, 540f); lineTo(70f, 560f); close() }
-        Canvas(bitmap).drawPath(path, Paint(Paint.ANTI_ALIAS_FLAG).apply { color = Color.rgb(40, 40, 45) })
-        return png("camera.png", bitmap)
-    }
-
     /** The shutter on the camera's page, then 完成 once the scan holds [pages] pages. */
     private fun scanAndComplete(scan: ScanActivity, pages: Int) {
         val binding = scan.mViewBind as ActivityScanBinding
@@ -136,7 +127,7 @@ class DocumentPagesTest {
     fun addFromThePreviewScansAPageIntoThePreviewedDocument() {
         val doc = document(Color.RED, Color.BLUE)
         val own = pages(doc).map { it.id }
-        System.setProperty(FileCamera.PROPERTY, camera().path)
+        System.setProperty(FileCamera.PROPERTY, ScanScreenTest.page(app.cacheDir).path)
         val preview = preview(doc)
 
         preview.mViewBind.secondContainer.performClick() // 添加
@@ -165,7 +156,7 @@ class DocumentPagesTest {
 
     @Test
     fun addTileOnANewScansFixScreenScansAPageNextToTheEditedOnesAndLeavesOneFixScreen() {
-        System.setProperty(FileCamera.PROPERTY, camera().path)
+        System.setProperty(FileCamera.PROPERTY, ScanScreenTest.page(app.cacheDir).path)
         TheRouter.build("http://xcframework/activity/ScanActivity").withInt("scanTypeIndex", 0).navigation(app)
         val scan = started(ScanActivity::class.java)
         scanAndComplete(scan, 1)

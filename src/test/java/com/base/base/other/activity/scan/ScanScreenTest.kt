@@ -76,12 +76,16 @@ class ScanScreenTest {
         SingletonScanImage.clean()
     }
 
-    /** A dark page, a little skewed, on a light ground. */
-    private fun page(): File {
-        val bitmap = Bitmap.createBitmap(480, 640, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.rgb(225, 225, 220)) }
-        val path = Path().apply { moveTo(90f, 110f); lineTo(400f, 95f); lineTo(420f, 540f); lineTo(70f, 560f); close() }
-        Canvas(bitmap).drawPath(path, Paint(Paint.ANTI_ALIAS_FLAG).apply { color = Color.rgb(40, 40, 45) })
-        return File(app.cacheDir, "page.png").apply { outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) } }
+    private fun page() = page(app.cacheDir)
+
+    companion object {
+        /** A dark page, a little skewed, on a light ground: what the camera stand-in shows, as a PNG in [dir]. */
+        fun page(dir: File): File {
+            val bitmap = Bitmap.createBitmap(480, 640, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.rgb(225, 225, 220)) }
+            val path = Path().apply { moveTo(90f, 110f); lineTo(400f, 95f); lineTo(420f, 540f); lineTo(70f, 560f); close() }
+            Canvas(bitmap).drawPath(path, Paint(Paint.ANTI_ALIAS_FLAG).apply { color = Color.rgb(40, 40, 45) })
+            return File(dir, "page.png").apply { outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) } }
+        }
     }
 
     /** Runs the main thread and lets the screen draw (the capture animation advances a step a draw) until [what]. */
