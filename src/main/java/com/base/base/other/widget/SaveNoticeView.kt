@@ -14,6 +14,9 @@ class SaveNoticeView(context: Context): CenterPopupView(context) {
     lateinit var binding: PopSaveNoticeBinding
     var onCallBack: VoidCallback ? = null
 
+    /** to_back's word where the screen's callback does not leave without saving. */
+    var backWord: CharSequence? = null
+
     /**
      * The fix screens' choice (0 overwrite, 1 save as a new document, 2 go on editing, -1 leave
      * without saving); with it set, the popup shows those buttons and to_back gives -1.
@@ -45,6 +48,7 @@ class SaveNoticeView(context: Context): CenterPopupView(context) {
         binding = PopSaveNoticeBinding.bind(popupImplView)
         // Code 2 identifies this popup to the shared DialogViewClickHandler.
         binding.toBack.singleClick(DialogViewClickHandler(2,this))
+        backWord?.let { binding.toBack.text = it }
         val choice = choiceCallback ?: return
         listOf(R.id.to_cover to 0, R.id.to_save_as to 1, R.id.to_modify to 2).forEach { (id, code) ->
             val button = popupImplView.findViewById<View>(id)!!

@@ -1,6 +1,7 @@
 package com.base.common.aop.cut
 
 import kotlin.coroutines.resume
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CancellableContinuation
 
 // The VIP sheet's answer to the call waiting in PermissionVipCut (CoroutineCallback): a granted
@@ -8,9 +9,9 @@ import kotlinx.coroutines.CancellableContinuation
 fun checkUsePermissionCallGranted(continuation: CancellableContinuation<in Boolean?>) = continuation.resume(true)
 
 fun checkUsePermissionCallDenied(continuation: CancellableContinuation<in Boolean?>) {
-    continuation.cancel(Throwable("退出"))
+    continuation.cancel(CancellationException("退出"))
 }
 
 fun checkUsePermissionCancel(continuation: CancellableContinuation<*>) {
-    continuation.cancel(Throwable("退出"))
+    continuation.cancel(CancellationException("退出"))
 }

@@ -19,6 +19,7 @@ import com.google.gson.Gson
 import com.lxj.xpopup.core.PopupInfo
 import com.tencent.mmkv.MMKV
 import kotlin.coroutines.resume
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -91,12 +92,12 @@ class PermissionVipCut : BasePointCutSuspend<PermissionVip> {
                         } else {
                             // Cancelling the continuation cancels the launched coroutine, so the
                             // wrapped call after the popup is skipped.
-                            launch { con.cancel(Throwable("退出")) }
+                            launch { con.cancel(CancellationException("退出")) }
                         }
                     }
 
                     override fun cancel() {
-                        launch { con.cancel(Throwable("退出")) }
+                        launch { con.cancel(CancellationException("退出")) }
                     }
                 })
                 popupView.popupInfo = popupInfo

@@ -369,6 +369,7 @@ class DocFixActivity : BaseActivity<DocFixViewModel, ActivityDocFixBinding>() {
         saveNoticeView.setOnCallBack {
             mViewModel.toFinishForSave(mViewBind.galleryView.items)
         }
+        saveNoticeView.backWord = "保存并返回"
         saveNoticeView.popupInfo = popupOptions
         saveNoticeView.create()
     }

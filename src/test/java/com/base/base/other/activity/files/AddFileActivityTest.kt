@@ -174,6 +174,8 @@ class AddFileActivityTest {
     @Test
     fun userWithoutVipTappingWordFileGetsTheVipSheetAndNothingIsImportedNorAfterClosingIt() {
         UserUtils.setLogin(true)
+        val uncaught = ArrayList<Throwable>() // what a phone would die of
+        Thread.currentThread().setUncaughtExceptionHandler { _, e -> uncaught += e }
         val activity = open()
         tab(activity, 1).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val deadline = System.currentTimeMillis() + 10_000 // the goods come from the server first
@@ -187,6 +189,8 @@ class AddFileActivityTest {
         idle()
         assertTrue(!find(activity.window.decorView) { it is VipCenterView })
         assertTrue(LitePal.findAll(DocumentModel::class.java).isEmpty())
+        Thread.currentThread().uncaughtExceptionHandler = null
+        assertEquals(emptyList<Throwable>(), uncaught)
     }
 
     private fun find(view: View, match: (View) -> Boolean): Boolean =

@@ -25,6 +25,7 @@ import com.base.base.other.model.SingletonDocImage
 import com.base.base.other.model.SingletonScanImage
 import com.base.base.other.viewmodel.state.ImagePreViewModel
 import com.base.base.other.widget.ReNamePopView
+import com.base.base.other.widget.SaveNoticeView
 import com.otaliastudios.cameraview.FileCamera
 import com.therouter.TheRouter
 import com.therouter.router.matchRouteMap
@@ -180,7 +181,7 @@ class DocumentPagesTest {
     }
 
     @Test
-    fun editFromThePreviewOpensTheDocumentFixScreenWhoseSaveRewritesThePageFile() {
+    fun editFromThePreviewOpensTheDocumentFixScreenWhoseBackNoticeSavesAndSaysSo() {
         val doc = document(Color.rgb(150, 40, 40))
         val file = File(pages(doc).single().tempFixPath!!)
         val preview = preview(doc)
@@ -192,7 +193,12 @@ class DocumentPagesTest {
         binding.recyclerView.findViewHolderForAdapterPosition(4)!!.itemView.performClick() // 灰度
         val gallery = binding.galleryView
         waitFor { gallery.items.dropLast(1).all { !it.isCvIng && it.cvBitmap != null } }
-        binding.completeScan.performClick()
+        fix.onBackPressed()
+        val root = fix.window.decorView as ViewGroup
+        waitFor { (0 until root.childCount).any { root.getChildAt(it) is SaveNoticeView } }
+        val notice = (0 until root.childCount).map { root.getChildAt(it) }.filterIsInstance<SaveNoticeView>().single()
+        assertEquals("保存并返回", notice.binding.toBack.text.toString()) // this screen's button saves
+        notice.binding.toBack.performClick()
         waitFor { fix.isFinishing }
 
         val stripe = BitmapFactory.decodeFile(file.path).getPixel(80, 100)
