@@ -1,22 +1,31 @@
 // Stand-in for RxHttp's request parameters (RxHttp is not served): method, URL, fields and headers,
-// turned into an OkHttp request (form, JSON through Gson, or query parameters).
+// turned into an OkHttp request (form, multipart with files, JSON through Gson, or query parameters).
 package rxhttp.wrapper.param
 
 import com.google.gson.Gson
 import okhttp3.FormBody
 import okhttp3.Headers
 import okhttp3.HttpUrl.Companion.toHttpUrl
+import java.io.File
 import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MultipartBody
 import okhttp3.Request
+import okhttp3.RequestBody.Companion.asRequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 
 class Param private constructor(val method: String, val url: String, val isJson: Boolean) {
     val params = LinkedHashMap<String, Any?>()
     val headers = Headers.Builder()
+    val files = LinkedHashMap<String, File>()
 
     /** A null value is left out of the request. */
     fun add(key: String, value: Any?): Param {
         params[key] = value
+        return this
+    }
+
+    fun addFile(key: String, file: File): Param {
+        files[key] = file
         return this
     }
 
@@ -34,6 +43,11 @@ class Param private constructor(val method: String, val url: String, val isJson:
         }
         val body = if (isJson) {
             Gson().toJson(params).toRequestBody("application/json; charset=utf-8".toMediaType())
+        } else if (files.isNotEmpty()) {
+            MultipartBody.Builder().setType(MultipartBody.FORM).apply {
+                params.forEach { (key, value) -> if (value != null) addFormDataPart(key, value.toString()) }
+                files.forEach { (key, file) -> addFormDataPart(key, file.name, file.asRequestBody()) }
+            }.build()
         } else {
             FormBody.Builder().apply {
                 params.forEach { (key, value) -> if (value != null) add(key, value.toString()) }

@@ -7,6 +7,7 @@ import app.netutil.HttpHelper
 import com.google.gson.Gson
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.schedulers.Schedulers
+import java.io.File
 import java.io.IOException
 import java.lang.reflect.Type
 import rxhttp.RxHttpPlugins
@@ -53,6 +54,12 @@ open class RxHttp(val param: Param) {
 
 class RxHttpNoBodyParam(param: Param) : RxHttp(param)
 
-class RxHttpFormParam(param: Param) : RxHttp(param)
+class RxHttpFormParam(param: Param) : RxHttp(param) {
+    /** Sends the form as multipart/form-data with [file] under [key]. */
+    fun addFile(key: String, file: File): RxHttpFormParam {
+        param.addFile(key, file)
+        return this
+    }
+}
 
 class RxHttpJsonParam(param: Param) : RxHttp(param)

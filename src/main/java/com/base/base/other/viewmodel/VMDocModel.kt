@@ -23,9 +23,11 @@ import androidx.lifecycle.MutableLiveData
 import com.base.base.other.fragment.filepicker.PickerConfig
 import com.base.base.other.fragment.filepicker.models.Document
 import com.base.base.other.fragment.filepicker.models.FileType
+import com.base.base.other.model.DocResultModel
 import com.base.base.other.model.DocumentModel
 import com.base.base.other.model.ImageItem
 import com.base.base.other.model.ImageModel
+import com.base.common.bean.BaseModel
 import com.base.common.mvvm.base.getAppContext
 import com.base.common.mvvm.base.viewmodel.BaseViewModel
 import com.base.common.utils.ImageFileUtils
@@ -42,6 +44,9 @@ import com.itextpdf.kernel.pdf.PdfDocument
 import com.itextpdf.kernel.pdf.PdfWriter
 import com.itextpdf.kernel.pdf.WriterProperties
 import java.io.File
+import rxhttp.toAwait
+import rxhttp.toDownloadAwait
+import rxhttp.wrapper.param.RxHttp
 import java.io.FileInputStream
 import java.io.FileOutputStream
 import java.math.BigDecimal
@@ -85,11 +90,26 @@ open class VMDocModel : BaseViewModel() {
     fun getDoc2PdfFile(docModel: DocumentModel) {
         loadingChange.showDialog.postValue("正在准备")
         launchDataLoad {
-            // A PDF opens as copied, a converted Word file as its PDF; the Word-to-PDF service is gone.
+            // A PDF opens as copied, a converted Word file as its PDF; any other is converted by the app's server.
             when {
                 docModel.titleFormat == "PDF" -> VMDocModelGetDoc2PdfFile111(docModel, this@VMDocModel)()
                 docModel.tempConvertPath != null -> VMDocModelGetDoc2PdfFile116(docModel, this@VMDocModel)()
-                else -> VMDocModelGetDoc2PdfFile115(this@VMDocModel)()
+                else -> try {
+                    val word = File(docModel.tempPath!!)
+                    val answer = RxHttp.postForm("xc/app/doc2pdf").addFile("file", word)
+                        .toAwait<BaseModel<DocResultModel>>().await()
+                    if (answer.code != 200) {
+                        VMDocModelGetDoc2PdfFile113(this@VMDocModel, answer)()
+                    } else {
+                        val pdf = File(word.parentFile, word.nameWithoutExtension + ".pdf")
+                        docModel.tempConvertPath = RxHttp.get(answer.data!!.fileUrl).toDownloadAwait(pdf.path).await()
+                        withContext(Dispatchers.IO) { docModel.save() }
+                        VMDocModelGetDoc2PdfFile112(docModel, this@VMDocModel)()
+                    }
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                    VMDocModelGetDoc2PdfFile115(this@VMDocModel)()
+                }
             }
         }
     }

@@ -27,16 +27,21 @@ import com.base.base.other.activity.files.wxfile.WxDocFragment
 import com.base.base.other.model.DocumentModel
 import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter
 import com.base.common.utils.UserUtils
+import com.base.base.other.activity.SignActivity
 import java.io.File
+import java.util.zip.ZipEntry
+import java.util.zip.ZipOutputStream
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.apache.pdfbox.Loader
 import org.apache.pdfbox.pdmodel.PDDocument
 import org.apache.pdfbox.pdmodel.PDPage
 import org.apache.pdfbox.pdmodel.common.PDRectangle
+import org.apache.pdfbox.text.PDFTextStripper
 import org.litepal.LitePal
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -149,26 +154,65 @@ class AddFileActivityTest {
         assertEquals("com.base.base.other.activity.SignActivity", shadowOf(app).nextStartedActivity.component!!.className)
     }
 
-    @Test
-    fun loggedInUserImportsAWeChatPdfFromDownloadWeiXinIntoTheFolderAndOpensItForSigning() {
+    /** A logged-in user puts [file] into Download/WeiXin, opens 微信文件 and taps its row in tab [tab] (0 DOC, 1 PDF). */
+    private fun importFromWeChat(file: File, tab: Int) {
         UserUtils.setLogin(true)
-        val weixin = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "WeiXin").apply { mkdirs() }
-        val pdf = TestMediaStore.files.maxBy { it.lastModified() }.copyTo(File(weixin, "微信合同.pdf"))
+        val weixin = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "WeiXin").apply { deleteRecursively(); mkdirs() }
+        file.copyTo(File(weixin, file.name))
         open().mViewBind.toolbar.performClick() // 微信文件
         idle()
         val screen = Robolectric.buildActivity(AddFileFromWxActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
         idle()
-        val fragment = (screen.mViewBind.viewPager.adapter as FragmentPagerItemAdapter).getPage(1) as WxDocFragment
+        val fragment = (screen.mViewBind.viewPager.adapter as FragmentPagerItemAdapter).getPage(tab) as WxDocFragment
         val list = fragment.mViewBind.recyclerView.also { it.measure(0, 0); it.layout(0, 0, 1080, 1920) }
         assertEquals(1, list.adapter!!.itemCount)
         val row = list.findViewHolderForAdapterPosition(0)!!.itemView
-        assertEquals("微信合同.pdf", text(row, R.id.tv_file_name))
+        assertEquals(file.name, text(row, R.id.tv_file_name))
         row.performClick()
         idle()
+    }
+
+    @Test
+    fun loggedInUserImportsAWeChatPdfFromDownloadWeiXinIntoTheFolderAndOpensItForSigning() {
+        val pdf = TestMediaStore.files.maxBy { it.lastModified() }.copyTo(File(app.cacheDir, "微信合同.pdf"))
+        importFromWeChat(pdf, 1)
         val saved = LitePal.findAll(DocumentModel::class.java).single()
         assertEquals(7L, saved.folderId)
         assertTrue(File(saved.tempPath!!).length() == pdf.length() && File(saved.thumbnailPath!!).length() > 0)
         assertEquals("com.base.base.other.activity.SignActivity", shadowOf(app).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun aWeChatWordFileIsConvertedByTheServerAndOpensInTheSignScreenAsItsPdf() {
+        val docx = File(app.cacheDir, "会议纪要.docx")
+        ZipOutputStream(docx.outputStream()).use { zip ->
+            zip.putNextEntry(ZipEntry("word/document.xml"))
+            zip.write(("<w:document xmlns:w=\"http://schemas.openxmlformats.org/wordprocessingml/2006/main\"><w:body>" +
+                "<w:p><w:r><w:t>第一段：甲乙双方签订合同</w:t></w:r></w:p><w:p><w:r><w:t xml:space=\"preserve\">第二段：</w:t></w:r>" +
+                "<w:r><w:t>Signed on 2026-12-16</w:t></w:r></w:p></w:body></w:document>").toByteArray())
+        }
+        importFromWeChat(docx, 0)
+        val deadline = System.currentTimeMillis() + 20_000 // the server converts it first
+        while (shadowOf(app).peekNextStartedActivity() == null && System.currentTimeMillis() < deadline) idle()
+        val intent = shadowOf(app).nextStartedActivity
+        assertEquals("com.base.base.other.activity.SignActivity", intent.component!!.className)
+        val saved = LitePal.findAll(DocumentModel::class.java).single()
+        assertEquals("DOC", saved.titleFormat)
+        val sign = Robolectric.buildActivity(SignActivity::class.java, intent).setup().get()
+        idle()
+        assertEquals(saved.tempConvertPath, sign.mViewModel.docPath.value)
+        val text = Loader.loadPDF(File(saved.tempConvertPath!!)).use { PDFTextStripper().getText(it) }
+        assertTrue(text, text.contains("第一段：甲乙双方签订合同") && text.contains("第二段：Signed on 2026-12-16"))
+    }
+
+    @Test
+    fun aBrokenWeChatWordFileIsRefusedByTheServerWithItsMessageAndGetsNoPdf() {
+        importFromWeChat(File(app.cacheDir, "损坏.docx").apply { writeBytes(byteArrayOf(0x50, 0x4b, 3, 4)) }, 0)
+        val deadline = System.currentTimeMillis() + 20_000
+        while (ShadowToast.getTextOfLatestToast() == null && System.currentTimeMillis() < deadline) idle()
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("无法读取文档"))
+        assertEquals(null, LitePal.findAll(DocumentModel::class.java).single().tempConvertPath)
+        assertEquals(null, shadowOf(app).nextStartedActivity)
     }
 
     @Test
