@@ -91,7 +91,7 @@ class StartSequenceTest {
         File("stubs/server/data").listFiles()!!.forEach { it.copyTo(File(data, it.name)) }
         File(data, "app-info.json").apply { writeText(readText().replace("\"openAd\": \"0\"", "\"openAd\": \"1\"")) }
         val port = ServerSocket(0).use { it.localPort }
-        val server = ProcessBuilder(File(System.getProperty("java.home"), "bin/java").path, "stubs/server/StandInServer.java",
+        val server = ProcessBuilder(File(System.getProperty("java.home"), "bin/java").path, "-cp", System.getProperty("standin.classpath"), "stubs/server/StandInServer.java",
             "$port", data.path, File(data, "work").path).inheritIO().start()
         val client = RxHttpPlugins.getOkHttpClient()
         try {
