@@ -6,12 +6,12 @@ import com.google.gson.Gson
 import okhttp3.FormBody
 import okhttp3.Headers
 import okhttp3.HttpUrl.Companion.toHttpUrl
-import java.io.File
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.asRequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
+import java.io.File
 
 class Param private constructor(val method: String, val url: String, val isJson: Boolean) {
     val params = LinkedHashMap<String, Any?>()

@@ -44,13 +44,13 @@ import com.itextpdf.kernel.pdf.PdfDocument
 import com.itextpdf.kernel.pdf.PdfWriter
 import com.itextpdf.kernel.pdf.WriterProperties
 import java.io.File
-import rxhttp.toAwait
-import rxhttp.toDownloadAwait
-import rxhttp.wrapper.param.RxHttp
 import java.io.FileInputStream
 import java.io.FileOutputStream
 import java.math.BigDecimal
 import java.math.RoundingMode
+import rxhttp.toAwait
+import rxhttp.toDownloadAwait
+import rxhttp.wrapper.param.RxHttp
 
 open class VMDocModel : BaseViewModel() {
 
