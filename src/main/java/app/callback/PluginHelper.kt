@@ -483,8 +483,9 @@ class PluginHelper : AgreementCallback, d, ConfirmListener, CancelListener, g, S
                     Log.e("AGC_Registrar", "$cls must extends from ServiceRegistrar.")
                     continue
                 }
-                if (Class.forName(className).newInstance() != null) {
-                    throw ClassCastException()
+                val instance = Class.forName(className).newInstance()
+                if (instance != null) {
+                    arrayList3.add(instance)
                 }
             } catch (e2: ClassNotFoundException) {
                 Log.e("AGC_Registrar", "Can not found service class, " + e2.message)
