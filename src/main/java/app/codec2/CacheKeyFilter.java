@@ -34,9 +34,11 @@ public abstract class CacheKeyFilter {
         // A map that filters down to nothing is dropped from the result list rather than kept as
         // an empty entry.
         if (map == null || map.size() == 0) continue;
+        param = map;
       } else if (param instanceof com.google.gson.p_2) {
         com.google.gson.p_2 object = excludeCacheKey((com.google.gson.p_2) param);
         if (object == null || object.b.e == 0) continue;
+        param = object;
       }
 
       result.add((T) param);
