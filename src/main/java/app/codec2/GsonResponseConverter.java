@@ -29,7 +29,11 @@ public abstract class GsonResponseConverter {
 
     // Bitmap results are decoded straight from the body stream on this platform
     if (rxhttp.i_2.get() instanceof rxhttp.h_2 && type == Bitmap.class) {
-      return (T) BitmapFactory.decodeStream(body.byteStream());
+      try {
+        return (T) BitmapFactory.decodeStream(body.byteStream());
+      } finally {
+        body.close();
+      }
     }
 
     boolean isJson = s6.d.needDecodeResult(response);  //是否需要先对响应数据进行解码
