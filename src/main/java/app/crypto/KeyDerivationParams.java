@@ -37,9 +37,13 @@ public final class KeyDerivationParams
     public ASN1Integer keyLength;
 
     /**
-     * All four fields stay null until set, and toASN1Primitive reads each one.
+     * All four fields start at their defaults until set, and toASN1Primitive reads each one.
      */
     public KeyDerivationParams() {
+        this.digest = defaultDigest;
+        this.mac = defaultMac;
+        this.saltLength = defaultSaltLength;
+        this.keyLength = defaultKeyLength;
     }
 
     /**
