@@ -59,8 +59,8 @@ public final class Point2 implements Serializable, Cloneable {
     public int hashCode() {
         int result = 1;
 
-        int temp = 31 * result + Double.hashCode(this.x);
-        temp = 31 * temp + Double.hashCode(this.y);
+        int temp = 31 * result + Double.hashCode(this.x == 0.0d ? 0.0d : this.x);
+        temp = 31 * temp + Double.hashCode(this.y == 0.0d ? 0.0d : this.y);
         result = temp;
         return result;
     }
