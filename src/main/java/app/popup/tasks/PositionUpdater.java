@@ -99,7 +99,7 @@ public final class PositionUpdater implements Runnable {
               bubbleAttachPopupView.x =
                   bubbleAttachPopupView.b.touchPoint.x
                       + bubbleAttachPopupView.t
-                      - bubbleAttachPopupView.getPopupContentView().getMeasuredWidth()
+                      - bubbleAttachPopupView.getPopupContentView().getMeasuredWidth() / 2f
                       + bubbleAttachPopupView.u.getShadowRadius();
             }
             if (bubbleAttachPopupView.s()) {
