@@ -44,8 +44,8 @@ public final class BevelStroke extends Stroke {
 				double sx = tx, sy = ly, ox = rx, oy = ry;
 				ly -= cutLeft2;
 				double my = ly, mx = tx + cutLeft1;
-				double odx = ox - sx, mdx = mx - ox;
-				lx = (float) ActivityHelper.solveLinear(odx, ox * my - my * mx, mdx * (sx * oy - sy * ox), (my - my) * odx - (sy - oy) * mdx);
+				double odx = ox - sx, mdx = mx - sx;
+				lx = (float) ActivityHelper.solveLinear(odx, sx * my - my * mx, mdx * (sx * oy - sy * ox), (my - my) * odx - (sy - oy) * mdx);
 			} else if (0.0F != cutLeft1 && 0.0F != cutLeft2) {
 				double sx = tx, sy = ly, ox = rx, oy = ry;
 				lx = tx + cutLeft1;
