@@ -4,6 +4,8 @@ import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.PopupInfo
 import com.base.common.aaui.activity.vip.ReportActivity
 import com.lxj.xpopup.impl.LoadingPopupView
+import com.lxj.xpopup.core.BasePopupView
+import com.lxj.xpopup.interfaces.SimpleCallback
 
 /**
  * Shows a thank-you popup, and closing it finishes the activity. The argument is cast but never
@@ -35,13 +37,13 @@ class ReportThanksHandler(private val activity: ReportActivity) : Function1<Any?
                 shadowBgColor = XPopup.getShadowBgColor()
                 isRequestFocus = true
                 enableDrag = false
+                xPopupCallback = object : SimpleCallback() {
+                    override fun onDismiss(popupView: BasePopupView?) {
+                        activity.finish()
+                    }
+                }
             }
             show()
-            dismissWith(
-                {
-                    activity.finish()
-                }
-            )
         }
     }
 }

@@ -1,7 +1,7 @@
 // Stand-in for XPopup's BasePopupView (com.lxj.xpopup, not served): a popup is a full-window layer
 // added to the activity's decor view, dimmed by the shadow colour, holding the content inflated from
 // getImplLayoutId(). show() adds it (building the content and calling onCreate() the first time),
-// dismiss() removes it and runs onDismiss() and the dismiss action.
+// dismiss() removes it and runs onDismiss(), the callback's onDismiss and the dismiss action.
 package com.lxj.xpopup.core
 
 import android.app.Activity
@@ -104,6 +104,7 @@ open class BasePopupView(context: Context) : FrameLayout(context) {
         handler.removeCallbacksAndMessages(null)
         (parent as? ViewGroup)?.removeView(this)
         onDismiss()
+        popupInfo?.xPopupCallback?.onDismiss(this)
         val action = afterDismiss
         afterDismiss = null
         action?.run()

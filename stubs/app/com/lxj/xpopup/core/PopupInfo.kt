@@ -44,4 +44,6 @@ class PopupInfo {
     @JvmField var navigationBarColor: Int = 0
     @JvmField var destroyOnDismiss: Boolean = false
     @JvmField var layoutType: Int = 0
+    /** Told when the popup is dismissed (the report screen's thanks). */
+    @JvmField var xPopupCallback: com.lxj.xpopup.interfaces.SimpleCallback? = null
 }

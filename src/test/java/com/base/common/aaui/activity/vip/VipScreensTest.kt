@@ -3,6 +3,7 @@ package com.base.common.aaui.activity.vip
 import android.app.Application
 import android.net.Uri
 import android.os.Looper
+import android.view.ViewGroup
 import android.webkit.WebResourceRequest
 import android.widget.EditText
 import com.base.common.R
@@ -10,6 +11,7 @@ import app.vip.PayJsBridge
 import com.base.common.bean.BaseModel
 import com.base.common.bean.LoginUser
 import com.base.common.utils.UserUtils
+import com.lxj.xpopup.impl.LoadingPopupView
 import com.tencent.mmkv.MMKV
 import com.therouter.TheRouter
 import com.therouter.router.matchRouteMap
@@ -119,7 +121,12 @@ class VipScreensTest {
 
         report.requireViewById<EditText>(R.id.ed_phone).setText("13912345678")
         report.requireViewById<android.view.View>(R.id.to_report).performClick()
-        waitFor { report.isFinishing } // thanks popup, then back
+        var thanks: LoadingPopupView? = null
+        val decor = report.window.decorView as ViewGroup
+        waitFor { thanks = (0 until decor.childCount).map { decor.getChildAt(it) }.filterIsInstance<LoadingPopupView>().firstOrNull(); thanks != null }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertTrue(thanks!!.isShow && !report.isFinishing) // the thanks stay up to be read
+        thanks!!.performClick() // a tap beside them closes them, and the screen
         assertTrue(report.isFinishing)
         val stored = File("target/stand-in-server/reports.tsv").readLines().single { it.endsWith(message) }
         assertTrue(stored.contains("\t$name\t13912345678\t"))
