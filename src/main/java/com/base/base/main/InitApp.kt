@@ -11,9 +11,13 @@ import app.callback.ActionLambda
 import com.blankj.utilcode.util.AppUtils
 import com.tencent.mmkv.MMKV
 import java.io.File
+import java.security.KeyStore
 import java.util.concurrent.TimeUnit
 import javax.net.ssl.HostnameVerifier
 import javax.net.ssl.HttpsURLConnection
+import javax.net.ssl.SSLContext
+import javax.net.ssl.TrustManagerFactory
+import javax.net.ssl.X509TrustManager
 import okhttp3.OkHttpClient
 import rxhttp.RxHttpPlugins
 import rxhttp.wrapper.cookie.CookieStore
@@ -42,7 +46,8 @@ class InitApp : ApplicationInitializer {
 
         val cookieDir = File(application.externalCacheDir, "RxHttpCookie")
 
-        val sslParams = HttpsUtils.getSslSocketFactory()
+        val trustManagerFactory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm())
+        trustManagerFactory.init(null as KeyStore?)
         val builder = OkHttpClient.Builder()
         // cookie jar
         builder.cookieJar(CookieStore(cookieDir))
@@ -53,8 +58,10 @@ class InitApp : ApplicationInitializer {
         builder.readTimeout(10L, unit)
         builder.writeTimeout(10L, unit)
         // SSL socket factory and trust manager
-        val sslSocketFactory = sslParams.sSLSocketFactory
-        val trustManager = sslParams.trustManager
+        val trustManager = trustManagerFactory.trustManagers.first { it is X509TrustManager } as X509TrustManager
+        val sslContext = SSLContext.getInstance("TLS")
+        sslContext.init(null, arrayOf(trustManager), null)
+        val sslSocketFactory = sslContext.socketFactory
         builder.sslSocketFactory(sslSocketFactory, trustManager)
         // hostname verifier
         val hostnameVerifier = HostnameVerifier { hostname, session ->
