@@ -47,12 +47,16 @@ class DocumentItemDelegate : OnMultiItemAdapterListener<Any, RecyclerView.ViewHo
             }
             "IMG"->{
                 // IMG rows use the first image as the cover and show the image count. With no
-                // images, neither the cover nor the count is set here.
+                // images, the default cover and a count of 0 are shown.
                 if(model.images != null && model.images?.size!!>0) {
                     Glide.with(vh.b.radiusImageView).load(model.images!!.get(0).tempSrcPath)
                         .signature(ObjectKey(File(model.images!!.get(0).tempSrcPath).lastModified()))
                         .error(2131624033).thumbnail(0.3f).into(vh.b.radiusImageView)
                     vh.b.firstTextView.text = model.images?.size.toString()
+                } else {
+                    Glide.with(vh.b.radiusImageView).clear(vh.b.radiusImageView)
+                    vh.b.radiusImageView.setImageResource(2131624033)
+                    vh.b.firstTextView.text = "0"
                 }
             }
         }
