@@ -79,11 +79,18 @@ class FolderGridItemDelegate : OnMultiItemAdapterListener<Any, RecyclerView.View
             }
             "IMG"->{
                 // The cover is the first image, and the count is the number of images. With no
-                // images, the cover and count are not set.
+                // images, the cover is cleared and the count shows "0".
                 if(model.images != null && model.images?.size!!>0) {
                     Glide.with(vh.b.radiusImageView).load(model.images!!.get(0).tempSrcPath).error(2131624033).thumbnail(0.3f).into(vh.b.radiusImageView)
                     vh.b.secondTextView.text = model.images?.size.toString()
+                } else {
+                    Glide.with(vh.b.radiusImageView).clear(vh.b.radiusImageView)
+                    vh.b.secondTextView.text = "0"
                 }
+            }
+            else->{
+                Glide.with(vh.b.radiusImageView).clear(vh.b.radiusImageView)
+                vh.b.secondTextView.text = ""
             }
         }
     }
