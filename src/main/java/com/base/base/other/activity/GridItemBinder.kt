@@ -31,6 +31,7 @@ class GridItemBinder : com.chad.library.adapter4.BaseMultiItemAdapter.OnMultiIte
         when (item) {
             is FolderModel -> {
                 binding.disallowInterceptView.visibility = View.VISIBLE
+                Glide.with(binding.radiusImageView).clear(binding.radiusImageView)
                 binding.radiusImageView.setImageResource(R.mipmap.ic_folder_paper)
                 val data = item
                 binding.firstTextView.text = data.name
