@@ -48,7 +48,8 @@ class ScanActionListener(private val activity: ScanActivity, private val action:
                 }
             }
             3 -> {
-                // Only the first tap captures. This listener never sets isFirst back to true.
+                // Only the first tap captures. This listener sets isFirst back to true only when a
+                // document-mode tap starts no capture.
                 if (activity.isFirst) {
                     activity.isFirst = false
                     val cameraView = activity.mViewBind.cameraView
@@ -102,6 +103,8 @@ class ScanActionListener(private val activity: ScanActivity, private val action:
                                 maskView.animMode = 7
                                 maskView.startAnim()
                             }
+                        } else {
+                            activity.isFirst = true
                         }
                     }
                     // This is a separate check, not an else branch. Type 1 takes the picture

@@ -150,6 +150,19 @@ class ScanScreenTest {
     }
 
     @Test
+    fun aShutterTapBeforeThePageIsFoundCapturesNothingAndLeavesTheShutterWorking() {
+        System.clearProperty(FileCamera.PROPERTY) // the camera shows nothing yet
+        val activity = open(0)
+        val binding = activity.mViewBind as ActivityScanBinding
+        binding.takePhoto.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        assertEquals(0, SingletonScanImage.images.size)
+        System.setProperty(FileCamera.PROPERTY, page().path) // now it shows the page
+        shoot(activity)
+        waitFor(activity) { SingletonScanImage.images.size == 1 }
+    }
+
+    @Test
     fun tabTapSwitchesTheScanModeAndItsOverlay() {
         val activity = open(0)
         val binding = activity.mViewBind as ActivityScanBinding
