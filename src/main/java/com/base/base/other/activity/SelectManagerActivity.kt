@@ -64,13 +64,13 @@ class SelectManagerActivity : BaseActivity<SelectManagerViewModel, ActivitySelec
                 val manager = mViewBind.recyclerView.layoutManager as GridLayoutManager
                 val first = manager.findFirstVisibleItemPosition()
                 val firstView = manager.findViewByPosition(first)
-                val offset = firstView!!.top
+                val offset = firstView?.top ?: return@setOnScrollChangeListener
                 callBack?.scrollTo(first, offset)
             } else {
                 val manager = mViewBind.recyclerView.layoutManager as LinearLayoutManager
                 val first = manager.findFirstVisibleItemPosition()
                 val firstView = manager.findViewByPosition(first)
-                val offset = firstView!!.top
+                val offset = firstView?.top ?: return@setOnScrollChangeListener
                 callBack?.scrollTo(first, offset)
             }
 
