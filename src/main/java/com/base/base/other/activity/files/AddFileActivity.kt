@@ -47,9 +47,9 @@ class AddFileActivity : BaseActivity<VMDocModel, ActivityPkFilesBinding>() {
                     // A RESULT_OK reply without an Intent or Uri throws on the !! here.
                     val absolutePath =
                         UriPathResolver.getPath(appContext, result.data!!.data)
-                    val extension = FileUtils.getFileExtension(absolutePath)
-                    // contains() matches exactly and is case-sensitive, so an extension such as
-                    // "PDF" falls through to the unsupported toast.
+                    val extension = FileUtils.getFileExtension(absolutePath).lowercase()
+                    // contains() matches exactly, so the extension is lowercased first and an
+                    // extension such as "PDF" still matches.
                     val docs = arrayOf("doc", "docx", "dot", "dotx")
                     val pdfs = arrayOf("pdf")
                     // Drawable ids of the PDF and DOC icons
