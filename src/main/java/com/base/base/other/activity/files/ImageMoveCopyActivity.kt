@@ -128,6 +128,8 @@ class ImageMoveCopyActivity : BaseActivity<ImagePreViewModel, ActivityImageMoveC
         ) {
             val imageView = holder.getView<ImageView>(R.id.tvImage)
             //加载图片
+            Glide.with(imageView).clear(imageView)
+            holder.setText(R.id.tvNumber, "")
             if (item?.titleFormat == "IMG" && item.images != null) {//图片
                 if (item.images?.size!! > 0) {
                     Glide.with(imageView)
