@@ -16,7 +16,7 @@ class ImageMoveCopyFilterAction(val activity: ImageMoveCopyActivity) :
             if (seletImage != null) {
                 // Only the first selected image's docId is compared. If images or that docId are
                 // null, every document is kept.
-                val image0 = seletImage[0]
+                val image0 = seletImage.firstOrNull()
                 if (image0 != null) {
                     val id = next.id
                     val did = image0.docId
