@@ -158,10 +158,6 @@ class ImagePreViewActivity :
         Log.e("scanImages", "" + images.size)
 
         if (images.size == 0) {
-            finish()
-        }
-
-        if (images.size == 0) {
             ///弹出提示
             XPopup.Builder(this@ImagePreViewActivity)
                 .asConfirm("提示", "此内容已丢失", "取消", "确定", { finish() }, { }, true)
