@@ -132,7 +132,7 @@ class WxDocFragment : BaseFragment<WxFileViewModel, FragDocBinding>() {
             // index must point at an existing item and folderId must be non-null, or the call
             // throws.
             val item = fragment.fileAdapter.getItem(index)
-            MainScope().launch {
+            fragment.lifecycleScope.launch {
                 fragment.toOpenFile(item!!, folderId!!)
             }
         }
