@@ -84,7 +84,7 @@ class ScanFixActivity : BaseActivity<ScanFixViewModel, ActivityScanFixBinding>()
         mViewModel.lvSaveImDocOk.observe(this) {
             mViewModel.alertModifyDoc(
                 mViewBind.titleText.text.toString(),
-                mViewBind.galleryView.items,
+                mViewBind.galleryView.items.dropLast(1).toMutableList(),
                 this@ScanFixActivity
             )
         }
