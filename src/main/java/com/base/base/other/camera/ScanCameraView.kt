@@ -140,15 +140,15 @@ class ScanCameraView : CameraView {
                     val width = preBitmap.width
                     val height = preBitmap.height
 
-                    // Centre-crops the rotated frame to the view's size. Bitmap.createBitmap
-                    // throws unless the frame is at least as wide and tall as the view; a
+                    // Centre-crops the rotated frame to the view's size. A dimension where the
+                    // frame is smaller than the view is kept whole; a
                     // 1080-wide frame in a 1000-wide view starts at x = 40.
                     val orgbitmap = Bitmap.createBitmap(
                         cpBitmap,
                         if (width > scanCameraView.width) (width - scanCameraView.width) / 2 else 0,
                         if (height > scanCameraView.height) (height - scanCameraView.height) / 2 else 0,
-                        scanCameraView.width,
-                        scanCameraView.height
+                        min(width, scanCameraView.width),
+                        min(height, scanCameraView.height)
                     )
                     baos.close()
                     // Set again on every decoded frame, as well as when the camera opens.
