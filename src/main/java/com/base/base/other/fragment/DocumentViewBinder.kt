@@ -35,6 +35,9 @@ class DocumentViewBinder : OnMultiItemAdapterListener<Any, RecyclerView.ViewHold
             thirdTextView.text = DateFormatUtils.getTimeFormatted(docModel.updateTime, "yyyy-MM-dd HH:mm")
 
             // 根据文档类型设置图标
+            Glide.with(radiusImageView).clear(radiusImageView)
+            radiusImageView.setImageDrawable(null)
+            firstTextView.text = ""
             when (docModel.titleFormat) {
                 "PDF" -> {
                     // The thumbnail file's modified time is part of the cache key. A thumbnail
@@ -52,8 +55,8 @@ class DocumentViewBinder : OnMultiItemAdapterListener<Any, RecyclerView.ViewHold
                 }
 
                 "IMG" -> {
-                    // A null or empty images list sets neither the picture nor the count. A
-                    // titleFormat other than PDF, DOC or IMG sets neither either.
+                    // A null or empty images list leaves the picture and the count blank. A
+                    // titleFormat other than PDF, DOC or IMG leaves both blank too.
                     if (docModel.images != null && docModel.images?.size!! > 0) {
                         Glide.with(radiusImageView).load(docModel.images!![0].tempSrcPath).error(R.mipmap.img)
                             .thumbnail(0.3f).into(radiusImageView)
