@@ -43,6 +43,8 @@ class FolderFragment : BaseFragment<FolderViewModel, FragFolderBinding>() {
 
     var isGridView = false
 
+    private var docItemObserved = false
+
     lateinit var topAdapter: TopAdapter
 
     lateinit var adapter: ItemAdapter
@@ -213,7 +215,10 @@ class FolderFragment : BaseFragment<FolderViewModel, FragFolderBinding>() {
 
         // 文档列表视图模型
         // A loaded image document opens in the page preview (FolderItemClickAction).
-        mViewModel.docItemData.observe(this, Observer(FolderItemClickAction(this)))
+        if (!docItemObserved) {
+            docItemObserved = true
+            mViewModel.docItemData.observe(this, Observer(FolderItemClickAction(this)))
+        }
 
         // 更多按钮点击
         adapter.addOnItemChildClickListener(R.id.ivMore) { _, _, position ->
