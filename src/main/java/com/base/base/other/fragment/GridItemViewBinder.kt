@@ -80,11 +80,15 @@ class GridItemViewBinder : OnMultiItemAdapterListener<Any, RecyclerView.ViewHold
                     bind.secondTextView.text = docModel.pageSize.toString()
                 }
                 "IMG" -> {
-                    // A null or empty images list sets neither the picture nor the count.
+                    // A null or empty images list shows the default picture and a zero count.
                     if (docModel.images != null && docModel.images?.size!! > 0) {
                         Glide.with(bind.radiusImageView).load(docModel.images!![0].tempSrcPath).error(R.mipmap.img)
                             .thumbnail(0.3f).into(bind.radiusImageView)
                         bind.secondTextView.text = docModel.images?.size.toString()
+                    } else {
+                        Glide.with(bind.radiusImageView).clear(bind.radiusImageView)
+                        bind.radiusImageView.setImageResource(R.mipmap.img)
+                        bind.secondTextView.text = "0"
                     }
                 }
             }
