@@ -90,6 +90,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragHomeBinding>() {
                     // The dialog is dismissed by the docItemData observer once initItem delivers a
                     // result.
                     mViewModel.loadingChange.showDialog.postValue("正在处理")
+                    awaitingImagePreview = true
                     mViewModel.initItem(item)
                 }
                 "DOC" -> {
@@ -105,10 +106,11 @@ class HomeFragment : BaseFragment<HomeViewModel, FragHomeBinding>() {
                 }
             }
         }
-        mViewModel.docItemData.observe(this@HomeFragment, Observer {
+        mViewModel.docItemData.observe(viewLifecycleOwner, Observer {
             // Dismiss runs before the null check, so a null result still closes the "正在处理" dialog.
             mViewModel.loadingChange.dismissDialog.postValue(true)
-            if (it != null) {
+            if (it != null && awaitingImagePreview) {
+                awaitingImagePreview = false
                 TheRouter.build("http://xcframework/activity/ImagePreViewActivity").apply {
                     withObject("docModel", it)
                 }.navigation()
@@ -203,6 +205,8 @@ class HomeFragment : BaseFragment<HomeViewModel, FragHomeBinding>() {
 
     lateinit var recordAdapter: RecordAdapter
 
+    private var awaitingImagePreview = false
+
     class RecordAdapter :
         BaseQuickAdapter<DocumentModel, QuickViewHolder>() {
 
@@ -240,6 +244,9 @@ class HomeFragment : BaseFragment<HomeViewModel, FragHomeBinding>() {
                         holder.setText(R.id.tv_counter,
                             item.images?.size.toString()
                         )
+                    } else {
+                        Glide.with(imageView).clear(imageView)
+                        holder.setText(R.id.tv_counter, "0")
                     }
                 }
                 "PDF" -> {
