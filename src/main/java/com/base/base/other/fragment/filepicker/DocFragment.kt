@@ -47,7 +47,7 @@ class DocFragment : BaseFragment<VMDocModel, FragDocBinding>() {
         fileListAdapter.setOnItemClickListener { _, _, position ->
             val file = fileListAdapter.getItem(position) ?: return@setOnItemClickListener
             // Document types go through the VIP check, everything else through the login check
-            if (file.fileType!!.extensions.contains("doc")) {
+            if (file.fileType?.extensions?.contains("doc") == true) {
                 // The open calls are suspend functions, so they need a coroutine; MainScope keeps
                 // them on the main thread.
                 MainScope().launch {
