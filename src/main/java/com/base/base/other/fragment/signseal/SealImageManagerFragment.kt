@@ -95,7 +95,7 @@ class SealImageManagerFragment : BaseFragment<SignSealImageViewModel, FragSealIm
         adapter.isStateViewEnable = true
         // The decoration is handed to the list observer rather than added to the RecyclerView
         // here.
-        mViewModel.lvData.observe(this, Observer(SealImageListObserver(this, Ref.ObjectRef<RecyclerView.ItemDecoration>().apply { element = itemDecoration })));
+        mViewModel.lvData.observe(viewLifecycleOwner, Observer(SealImageListObserver(this, Ref.ObjectRef<RecyclerView.ItemDecoration>().apply { element = itemDecoration })));
         // Both lookups go through adapter.h after r and s have run, and the !! throws if it is
         // still null.
         adapter.stateView!!.findViewById<View>(R.id.to_scan)!!.singleClick(ScanLaunchAction);
