@@ -132,10 +132,13 @@ class SignSealManagerFragment : BaseFragment<SignSealImageViewModel, FragSignSea
             this,
             Observer(SignSealListObserver(this,itemDecoration))
         )
-        // A tap flips selection, and a null item is left alone. The whole list then rebinds and
-        // the delete bar is recomputed.
+        // A tap flips selection, and a null item or the add row is left alone. The whole list
+        // then rebinds and the delete bar is recomputed.
         adapter.setOnItemClickListener { _, _, position ->
-            adapter.getItem(position)?.isSelect = adapter.getItem(position)?.isSelect == false
+            val item = adapter.getItem(position)
+            if (item != null && item.id != 0L) {
+                item.isSelect = !item.isSelect
+            }
             adapter.notifyDataSetChanged()
             updateBottomDeleteVisibility()
         }
