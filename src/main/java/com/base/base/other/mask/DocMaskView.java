@@ -293,6 +293,8 @@ public class DocMaskView extends RelativeLayout implements DocMaskContract {
         Utils.bitmapToMat(this.sourceBitmap, mat2);
         Imgproc.warpPerspective(mat2, mat, Imgproc.getPerspectiveTransform(pointQuad, pointQuad2), new Size(i, i2));
         Utils.matToBitmap(mat, bitmapCreateBitmap);
+        mat.release();
+        mat2.release();
         Bitmap bitmapCreateBitmap2 = Bitmap.createBitmap(bitmapCreateBitmap.getWidth(), bitmapCreateBitmap.getHeight(), bitmapCreateBitmap.getConfig());
         Canvas canvas = new Canvas(bitmapCreateBitmap2);
         // An opaque black quad is drawn first. With SRC_IN the warped image is then kept only
