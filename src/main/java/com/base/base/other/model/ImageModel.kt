@@ -123,6 +123,7 @@ class ImageModel : LitePalSupport() {
         imageModel.tempSrcPath = srcPath
         imageModel.tempFixPath = fixPath
         imageModel.sort = sort
+        imageModel.fixCvType = fixCvType
         imageModel.leftTopX = leftTopX
         imageModel.leftTopY = leftTopY
         imageModel.rightTopX = rightTopX
