@@ -7,6 +7,7 @@ import android.util.SparseArray
 import androidx.lifecycle.MutableLiveData
 import com.base.base.other.model.DocumentModel
 import com.base.base.other.model.FixCvType
+import com.huawei.hmf.tasks.Tasks
 import com.huawei.hms.mlsdk.common.MLFrame
 import com.huawei.hms.mlsdk.dsc.MLDocumentSkewCorrectionAnalyzer
 import com.huawei.hms.mlsdk.dsc.MLDocumentSkewCorrectionAnalyzerFactory
@@ -28,7 +29,7 @@ import org.opencv.core.MatOfInt
 import org.opencv.core.Size
 import org.opencv.features2d.ORB
 import org.opencv.imgproc.Imgproc
-import org.opencv.imgproc.Imgproc.COLOR_BGR2GRAY
+import org.opencv.imgproc.Imgproc.COLOR_RGBA2GRAY
 import org.opencv.imgproc.Imgproc.COLOR_GRAY2BGR
 import org.opencv.imgproc.Imgproc.THRESH_BINARY_INV
 import org.opencv.imgproc.Imgproc.THRESH_OTSU
@@ -40,7 +41,7 @@ open class BitmapModel : ImageDocModel() {
     // 把多个点处理为集合
     open fun toMutablePointList(points: Array<Point?>?,bitmap: Bitmap): MutableList<Point> {
         val nonNullPointsList : MutableList<Point> = mutableListOf()
-        if (points == null) {
+        if (points == null || points.contains(null)) {
             nonNullPointsList.add(Point(0, 0))
             nonNullPointsList.add(Point(bitmap.width, 0))
             nonNullPointsList.add(Point(bitmap.width, bitmap.height))
@@ -95,6 +96,7 @@ open class BitmapModel : ImageDocModel() {
                 // 获取矩形角点坐标
                 val detected = MLFrame.fromBitmap(scbitmap)
                 var rest = analyzer.asyncDocumentSkewDetect(detected)
+                runCatching { Tasks.await(rest) }
                 // A null task result or a false c() ends the scan with null, so callers must
                 // handle null as well as the fallback corners.
                 if (rest == null || !rest.isSuccessful) {
@@ -138,6 +140,7 @@ open class BitmapModel : ImageDocModel() {
         // 获取矩形角点坐标
         val detected = MLFrame.fromBitmap(scbitmap)
         var rest = analyzer.asyncDocumentSkewDetect(detected)
+        runCatching { Tasks.await(rest) }
         if (rest == null || !rest.isSuccessful) {
             return null // 如果检测失败或结果不符合预期，返回null
         }
@@ -180,8 +183,8 @@ open class BitmapModel : ImageDocModel() {
         Utils.bitmapToMat(bitmap2, mat2)
         val gray1 = Mat()
         val gray2 = Mat()
-        Imgproc.cvtColor(mat1, gray1, Imgproc.COLOR_BGR2GRAY)
-        Imgproc.cvtColor(mat2, gray2, Imgproc.COLOR_BGR2GRAY)
+        Imgproc.cvtColor(mat1, gray1, Imgproc.COLOR_RGBA2GRAY)
+        Imgproc.cvtColor(mat2, gray2, Imgproc.COLOR_RGBA2GRAY)
 
         val histogram1 = Mat()
         val histogram2 = Mat()
@@ -207,6 +210,13 @@ open class BitmapModel : ImageDocModel() {
 
         // 计算相似度
         val similarity = Imgproc.compareHist(histogram1, histogram2, Imgproc.CV_COMP_CORREL)
+
+        mat1.release()
+        mat2.release()
+        gray1.release()
+        gray2.release()
+        histogram1.release()
+        histogram2.release()
 
         return similarity // 相似度值
     }
@@ -268,7 +278,7 @@ open class BitmapModel : ImageDocModel() {
                 // shapes the output.
                 val kernel = Imgproc.getStructuringElement(Imgproc.MORPH_RECT, Size(1.0, 1.0))
                 Utils.bitmapToMat(sourceBitmap, srcMat)
-                cvtColor(srcMat, grayMat, Imgproc.COLOR_BGR2GRAY)
+                cvtColor(srcMat, grayMat, Imgproc.COLOR_RGBA2GRAY)
                 // Inverted binary: pixels brighter than 200 become 0 and all others become 255, so
                 // dark strokes turn white on black.
                 Imgproc.threshold(grayMat, thresholdMat, 200.0, 255.0, Imgproc.THRESH_BINARY_INV)
@@ -300,7 +310,7 @@ open class BitmapModel : ImageDocModel() {
 
         // 1. 将图像转换为灰度图
         val grayMat = Mat()
-        cvtColor(sourceMat, grayMat, COLOR_BGR2GRAY)
+        cvtColor(sourceMat, grayMat, COLOR_RGBA2GRAY)
 
         // 2. 进行二值化处理 (墨水图像通常是二值图像)
         val binaryMat = Mat()
@@ -317,6 +327,7 @@ open class BitmapModel : ImageDocModel() {
         Imgproc.Laplacian(grayMat, laplacianMat, CvType.CV_8U, 3)
 
         // 5. 将边缘与原始图像叠加
+        cvtColor(laplacianMat, laplacianMat, Imgproc.COLOR_GRAY2RGBA)
         Core.multiply(sourceMat, laplacianMat, resultMat)
 
         // 创建一个新的位图对象来显示结果
