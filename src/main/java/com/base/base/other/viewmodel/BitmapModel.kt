@@ -45,6 +45,7 @@ import org.opencv.imgproc.Imgproc
                 Utils.matToBitmap(mask, newImg)
                 mat.release()
                 mask.release()
+                kernelMat.release()
                 withContext(Dispatchers.Main) {
                     onFixProgress.end(newImg)
                 }
