@@ -17,7 +17,7 @@ internal suspend fun convertToBlackAndWhiteWork(
     val blackAndWhite = Mat()
 
     Utils.bitmapToMat(original, src)
-    Imgproc.cvtColor(src, gray, Imgproc.COLOR_BGR2GRAY) // Convertir a escala de grises
+    Imgproc.cvtColor(src, gray, Imgproc.COLOR_RGBA2GRAY) // Convertir a escala de grises
     // Gray values above 127 become 255 and all others 0, so gray 128 turns white and 127 turns
     // black.
     Imgproc.threshold(gray, blackAndWhite, 127.0, 255.0, Imgproc.THRESH_BINARY) // Aplicar umbral para blanco y negro
