@@ -15,7 +15,7 @@ internal suspend fun convertToGrayscaleWork(colorBitmap: Bitmap, onFixProgress: 
 
     // Convertir la imagen a escala de grises
     val gray = Mat()
-    Imgproc.cvtColor(src, gray, Imgproc.COLOR_BGR2GRAY)
+    Imgproc.cvtColor(src, gray, Imgproc.COLOR_RGBA2GRAY)
 
     // Convertir el Mat de vuelta a Bitmap
     val grayBitmap = Bitmap.createBitmap(colorBitmap.width, colorBitmap.height, Bitmap.Config.ARGB_8888)

@@ -69,6 +69,7 @@ class ImageFiltersTest {
         val source = picture()
         val gray = fix(::convertToGrayscaleBlock, source).getPixel(60, 40)
         assertTrue(Color.red(gray) == Color.green(gray) && Color.green(gray) == Color.blue(gray))
+        assertEquals(103, Color.red(gray)) // 0.299 R + 0.587 G + 0.114 B of the stroke (150, 60, 200)
 
         assertEquals(Color.rgb(90, 95, 100), fix(::enhanceImageBlock, source).getPixel(60, 30))
 
