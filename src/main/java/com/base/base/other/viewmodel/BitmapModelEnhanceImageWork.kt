@@ -20,6 +20,8 @@ internal suspend fun enhanceImageWork(sourceBitmap: Bitmap, onFixProgress: OnFix
 
     val enhancedBitmap = Bitmap.createBitmap(sourceBitmap.width, sourceBitmap.height, Bitmap.Config.ARGB_8888)
     Utils.matToBitmap(enhanced, enhancedBitmap)
+    src.release()
+    enhanced.release()
 
     withContext(Dispatchers.Main){
         enhanceImageEnd(enhancedBitmap,onFixProgress)
