@@ -66,6 +66,8 @@ class ImageDocModelLoader(
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            // Release the slot so a later call can load this document again.
+            if (SingletonDocImage.documentModel === documentModel) SingletonDocImage.documentModel = null
         }
     }
 }
