@@ -154,16 +154,20 @@ open class VMDocModel : BaseViewModel() {
         if (document != null && document.fileType?.title != "PDF") {
             return null
         }
+        var fileDescriptor: ParcelFileDescriptor? = null
+        var renderer: PdfRenderer? = null
+        var page: PdfRenderer.Page? = null
+        var fos: FileOutputStream? = null
         try {
             val filePath = dir + "/" + System.currentTimeMillis() + ".JPEG"
-            val fileDescriptor = ParcelFileDescriptor.open(
+            fileDescriptor = ParcelFileDescriptor.open(
                 File(_src),
                 ParcelFileDescriptor.MODE_READ_ONLY
             )
-            val renderer = PdfRenderer(fileDescriptor)
+            renderer = PdfRenderer(fileDescriptor)
             // A PDF with no pages gets no thumbnail.
             if (renderer.pageCount != 0) {
-                val page = renderer.openPage(0)
+                page = renderer.openPage(0)
                 // PdfRenderer page sizes are in points, so the bitmap has one pixel per point.
                 val bitmap = Bitmap.createBitmap(page.width, page.height, Bitmap.Config.ARGB_8888)
                 val canvas = Canvas(bitmap)
@@ -172,9 +176,11 @@ open class VMDocModel : BaseViewModel() {
                 canvas.drawColor(Color.WHITE)
                 page.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY)
                 page.close()
+                page = null
                 renderer.close()
+                renderer = null
                 fileDescriptor.close()
-                val fos = FileOutputStream(File(filePath))
+                fos = FileOutputStream(File(filePath))
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos)
                 fos.flush()
                 fos.close()
@@ -185,6 +191,11 @@ open class VMDocModel : BaseViewModel() {
         } catch (ex: Exception) {
             ex.printStackTrace()
             return null
+        } finally {
+            page?.close()
+            renderer?.close()
+            fileDescriptor?.close()
+            fos?.close()
         }
     }
 
@@ -229,11 +240,15 @@ open class VMDocModel : BaseViewModel() {
             val outa = FileOutputStream(file)
             val buf = ByteArray(1024)
             var len: Int
-            while (fis.read(buf).also { len = it } != -1) {
-                outa.write(buf, 0, len) //写入文件
+            try {
+                while (fis.read(buf).also { len = it } != -1) {
+                    outa.write(buf, 0, len) //写入文件
+                }
+            } finally {
+                fis.close() //关闭文件流
+                outa.close() //关闭文件流
+                pfd?.close()
             }
-            fis.close() //关闭文件流
-            outa.close() //关闭文件流
 
              val docModel = DocumentModel()
             docModel.basePath = docType
@@ -335,9 +350,9 @@ open class VMDocModel : BaseViewModel() {
 
         for (i in 0 until fileExtensions.size) {
             for (extension in fileExtensions[i].extensions) {
-                // The match is a case-sensitive suffix test with no dot check. The first FileType
+                // The match is a case-insensitive suffix test with no dot check. The first FileType
                 // in list order wins.
-                if (_path.endsWith(extension)) {
+                if (_path.endsWith(extension, true)) {
                     return fileExtensions[i]
                 }
             }
@@ -381,8 +396,9 @@ open class VMDocModel : BaseViewModel() {
         if (pdf.isFile && pdf.exists()) {
             pdf.delete()
         }
+        var outputStream: FileOutputStream? = null
         try {
-            val outputStream = FileOutputStream(pdf)
+            outputStream = FileOutputStream(pdf)
             val pdfFileWriter = PdfWriter(outputStream, WriterProperties())
             val pdfDoc = PdfDocument(pdfFileWriter)
 
@@ -415,6 +431,8 @@ open class VMDocModel : BaseViewModel() {
 
         } catch (e: Exception) {
             e.printStackTrace()
+            runCatching { outputStream?.close() }
+            pdf.delete()
         }
         return pdf
     }
