@@ -62,6 +62,7 @@ class SignViewModel : VMDocModel() {
                     ArrayList<Any>()
                     pdfDoc.defaultPageSize = pageSize
 
+                    try {
                     stickers.forEach { sticker ->
                         val mx = FloatArray(9)
                         sticker.transform.getValues(mx)
@@ -91,7 +92,9 @@ class SignViewModel : VMDocModel() {
                             initImage(-page.startY!!, sticker, pdfDoc, page.pageNum!!)
                         }
                     }
+                    } finally {
                     pdfDoc.close()
+                    }
                     pdfDoc.close()
 
                     // Writing goes to the .tmp file, which is copied under the given name only
