@@ -74,6 +74,8 @@ class ColorMatrixView(context: Context) : BottomPopupView(context) {
 
             // Requires at least five items. Index 4 is read with no bounds check.
             val item = listColors[4]
+            item.enabled = true
+            item.alpha = binding.seekBar.progress
 
             adapter.notifyDataSetChanged()
 
