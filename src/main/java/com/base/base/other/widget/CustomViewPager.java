@@ -118,8 +118,8 @@ public class CustomViewPager extends ViewGroup {
     public final boolean onInterceptTouchEvent(MotionEvent event) {
         Log.e("mEventsConsumedByChild", "mEventsConsumedByChild:" + mEventsConsumedByChild);
         // Set on DOWN when the current CropView has a touch target. The pager then stops
-        // intercepting until onTouchEvent clears it on UP or CANCEL.
-        if (mEventsConsumedByChild) {
+        // intercepting for the rest of that gesture; the next DOWN re-evaluates it.
+        if (mEventsConsumedByChild && event.getActionMasked() != MotionEvent.ACTION_DOWN) {
             return false; // 直接放行给子 View
         }
         final int action = event.getAction() & MotionEvent.ACTION_MASK;
@@ -267,7 +267,7 @@ public class CustomViewPager extends ViewGroup {
                         // |deltaX| is non-zero here, so this is true only for a left drag.
                         shouldGoNext = deltaX <= 0;
                     }
-                    int targetPosition = shouldGoNext ? currentPosition + 1 : currentPosition;
+                    int targetPosition = shouldGoNext ? getScrollX() / width + 1 : currentPosition;
                     targetPosition = Math.max(0, Math.min(targetPosition, getChildCount() - 1));
                     int targetX = targetPosition * width;
                     smoothScrollTo(targetX);
@@ -284,7 +284,7 @@ public class CustomViewPager extends ViewGroup {
                     if (moveDx < 20 && moveDy < 20) { // 简单阈值判断是否为点击
                         View currentChild = getChildAt(getCurrentPosition());
                         if (currentChild != null) {
-                            float translatedX = x - currentChild.getLeft();
+                            float translatedX = x + getScrollX() - currentChild.getLeft();
                             float translatedY = y - currentChild.getTop();
                             // 分发事件到当前子View
                             MotionEvent downEvent = MotionEvent.obtain(event.getDownTime(), event.getEventTime(),
