@@ -70,7 +70,7 @@ public class CustomViewPager2 extends ViewGroup {
         }
         // Clamp after a resize so scrollX cannot point past the last page, e.g. 3 children at
         // width 1080 give a maximum of 2160.
-        int maxScrollX = (getChildCount() - 1) * width;
+        int maxScrollX = Math.max(0, (getChildCount() - 1) * width);
         scrollTo(Math.min(getScrollX(), maxScrollX), 0);
     }
 
@@ -162,11 +162,11 @@ public class CustomViewPager2 extends ViewGroup {
 
                     // velocityX为正代表向右滑动，velocityX为负代表向左滑动
                     int targetPage = changePage
-                            ? currentPage + 1
+                            ? getScrollX() / width + 1
                             : currentPage;
 
-                    // The target page is only currentPage or currentPage + 1, clamped to the last
-                    // child.
+                    // The target page is only currentPage or the page after the one at the left
+                    // edge, clamped to the last child.
                     targetPage = Math.max(0, Math.min(targetPage, getChildCount() - 1));
                     int targetScrollX = targetPage * width;
 
@@ -184,7 +184,7 @@ public class CustomViewPager2 extends ViewGroup {
                         View child = getChildAt(getCurrentPosition());
                         if (child != null) {
                             // 转换坐标系到子view内
-                            float localX = upX - child.getLeft();
+                            float localX = upX + getScrollX() - child.getLeft();
                             float localY = upY - child.getTop();
                             // 派发一次DOWN
                             MotionEvent downEvent = MotionEvent.obtain(
@@ -212,7 +212,7 @@ public class CustomViewPager2 extends ViewGroup {
             case MotionEvent.ACTION_CANCEL: {
                 if (isDragging) {
                     int currX = getScrollX();
-                    int currentPage = getCurrentPosition();
+                    int currentPage = currX / width;
                     // 取消时超过半屏则滚到下一页，否则回到当前页
                     int targetPage = currX % width > width / 2 ? currentPage + 1 : currentPage;
                     targetPage = Math.max(0, Math.min(targetPage, getChildCount() - 1));
