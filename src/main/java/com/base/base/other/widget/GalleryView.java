@@ -156,6 +156,7 @@ public class GalleryView extends View {
         // This trailing empty item is the add-button slot. getItemBitmap, getCurrentItem,
         // hasChanges and the delete checks all rely on it being last.
         items.add(new ImageItem()); // 添加一个空项（用于添加按钮）
+        position = Math.min(position, items.size() - 1);
 
         // 初始化矩阵列表，按需创建Matrix
         while (matrices.size() <= items.size() - 1) {
@@ -725,7 +726,7 @@ public class GalleryView extends View {
                 if (isPendingTap) {
                     // With no deleteListener, the item is removed without asking. After a removal,
                     // position is clamped to the last index, which can be the add item.
-                    if (deleteBitmap != null && position >= 0 && position < items.size() - 1 && deleteRect.contains(x, y)) {
+                    if (deleteBitmap != null && scale == 1 && position >= 0 && position < items.size() - 1 && deleteRect.contains(x, y)) {
                         if (position >= 0 && position < items.size() - 1) {
                             if (deleteListener == null || deleteListener.isSelected(position)) {
                                 items.remove(position);
