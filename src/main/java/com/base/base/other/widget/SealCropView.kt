@@ -140,9 +140,10 @@ class SealCropView @JvmOverloads constructor(
       val origRect = RectF(
           0f, 0f, bitmap!!.width.toFloat(), bitmap!!.height.toFloat()
       )
-      // Scale is applied before translate, so the offset is in view pixels. The matrix is not
-      // reset here, so these post-operations compose with whatever it already holds. In the
+      // Scale is applied before translate, so the offset is in view pixels. The matrix is reset
+      // first, so earlier placements do not carry over. In the
       // example above the offset is (0, (1920 - 540) / 2 = 690).
+      bitmapMatrix.reset()
       bitmapMatrix.postScale(scale, scale)
       bitmapMatrix.postTranslate(
           (viewWidth - bitmap!!.width * scale) / 2f,
@@ -154,12 +155,13 @@ class SealCropView @JvmOverloads constructor(
       Log.e("sealcropview","transformedRect$transformedRect")
       MAX_HEIGHT = bitmap!!.height*scale
       MAX_WIDTH = bitmap!!.width*scale
-      // Both half sizes come from viewWidth with integer division, so the first frame is a
-      // centered square. A 1080-wide view gives a 540×540 frame.
-      val centerX = (viewWidth / 2).toFloat()
-      val centerY = (viewHeight / 2).toFloat()
-      val halfWidth = (viewWidth / 2 / 2).toFloat()
-      val halfHeight = (viewWidth / 2 / 2).toFloat()
+      // Both half sizes come from viewWidth with integer division, limited by the image's
+      // on-screen size, so the first frame is a square centered on the image. A 1080-wide view
+      // gives at most a 540×540 frame.
+      val centerX = transformedRect.centerX()
+      val centerY = transformedRect.centerY()
+      val halfWidth = min((viewWidth / 2 / 2).toFloat(), min(transformedRect.width(), transformedRect.height()) / 2)
+      val halfHeight = min((viewWidth / 2 / 2).toFloat(), min(transformedRect.width(), transformedRect.height()) / 2)
       frameRect = RectF(
           centerX - halfWidth, centerY - halfHeight,
           centerX + halfWidth, centerY + halfHeight
