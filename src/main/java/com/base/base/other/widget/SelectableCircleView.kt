@@ -95,6 +95,7 @@ class SelectableCircleView @JvmOverloads constructor(
                 canvas.drawCircle(cx, cy, radius / 2, strokePaint)
             } else {
                 // When selected, a non-white fill becomes a half-radius dot inside a ring.
+                strokePaint.color = strokeColor
                 canvas.drawCircle(cx, cy, radius / 2, fillPaint)
                 canvas.drawCircle(cx, cy, radius - strokeWidth / 2, strokePaint)
             }
