@@ -119,11 +119,22 @@ public class PaintView extends View {
      */
     @Override
     public final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        // Every measure pass replaces the bitmap, canvas, pens and step cache, so earlier strokes
-        // are lost. The measured size must be positive or createBitmap throws.
+        // The first measure pass creates the bitmap, canvas, pens and step cache; later passes keep
+        // them and only resize the bitmap, copying earlier strokes. The measured size must be
+        // positive or createBitmap throws.
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         vWidth = getMeasuredWidth();
         vHeight = getMeasuredHeight();
+
+        if (bitmap != null) {
+            if (bitmap.getWidth() != vWidth || bitmap.getHeight() != vHeight) {
+                Bitmap old = bitmap;
+                bitmap = Bitmap.createBitmap(vWidth, vHeight, Bitmap.Config.ARGB_8888);
+                canvas = new Canvas(bitmap);
+                canvas.drawBitmap(old, 0, 0, null);
+            }
+            return;
+        }
 
         bitmap = Bitmap.createBitmap(vWidth, vHeight, Bitmap.Config.ARGB_8888);
         brush = new BezierPen();
@@ -274,8 +285,8 @@ public class PaintView extends View {
                             ((WidthPoint) bezier.control).set(controlX, controlY, controlWidth);
                             ((WidthPoint) bezier.destination).set(toX, toY, toWidth);
                         } else {
+                            double exponent = Math.log(3.4) * -(brush.lastVelocity * 0.4 + 0.6 * velocity);
                             brush.lastVelocity = velocity;
-                            double exponent = Math.log(3.4) * -(velocity * 0.4 + 0.6 * velocity);
                             current.width = (float) (Math.exp(exponent) * brush.baseWidth);
                             bezier.appendPoint(current);
                         }
@@ -289,9 +300,9 @@ public class PaintView extends View {
                     }
                     break;
                 case MotionEvent.ACTION_POINTER_DOWN:
-                    brush.pointerId = 0;
+                    brush.pointerId = copy.getPointerId(0);
                     brush.lastVelocity = 0.0;
-                    brush.lastPoint = new WidthPoint(copy.getX(copy.getActionIndex()), copy.getY(copy.getActionIndex()));
+                    brush.lastPoint = new WidthPoint(copy.getX(0), copy.getY(0));
                     break;
                 case MotionEvent.ACTION_POINTER_UP:
                     brush.finishStroke(BezierPen.readPoint(copy), canvas);
@@ -364,7 +375,7 @@ public class PaintView extends View {
         }
 
         // A fresh pen takes the shared paint and its stroke width.
-        if (brush.paint == null) {
+        if (brush != null && paint != null && brush.paint == null) {
             brush.paint = paint;
             brush.baseWidth = brush.paint.getStrokeWidth();
         }
