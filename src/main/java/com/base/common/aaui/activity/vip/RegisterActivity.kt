@@ -17,9 +17,11 @@ import com.base.common.mvvm.ext.view.singleClick
 import com.blankj.utilcode.util.SpanUtils
 import com.tencent.mmkv.MMKV
 import com.therouter.TheRouter
+import com.therouter.router.Autowired
 import app.vip.RegisterClickHandler
 
 class RegisterActivity : BaseActivity<LoginViewModel, VipActivityRegisterBinding>() {
+    @Autowired
     @JvmField var callback: Runnable? = null
 
     override fun initView(savedInstanceState: Bundle?) {
