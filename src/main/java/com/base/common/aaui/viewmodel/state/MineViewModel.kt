@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 import com.base.common.bean.BaseModel
 import com.base.common.mvvm.base.viewmodel.BaseViewModel
 import app.netutil.HttpHelper
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import rxhttp.toAwait
 
@@ -20,10 +21,16 @@ class MineViewModel : BaseViewModel() {
         loadingChange.showDialog.postValue("")
         //新建一个协程运行网络请求
         viewModelScope.launch {
-            val resultData = HttpHelper.postJson2("xc/user/report")
-                .add("reportMsg", msg)
-                .add("userPhone", phone)
-                .toAwait<BaseModel<String>>().await()
+            val resultData = try {
+                HttpHelper.postJson2("xc/user/report")
+                    .add("reportMsg", msg)
+                    .add("userPhone", phone)
+                    .toAwait<BaseModel<String>>().await()
+            } catch (e: Exception) {
+                if (e is CancellationException) throw e
+                loadingChange.dismissDialog.postValue(true)
+                return@launch
+            }
             // The dialog is dismissed before the result is read. Success posts an empty string as
             // a signal, and any other code shows the server message as a toast.
             loadingChange.dismissDialog.postValue(true)
