@@ -21,4 +21,6 @@ public interface TTNativeExpressAd {
     void setDislikeCallback(Activity activity, TTAdDislike.DislikeInteractionCallback callback);
 
     View getExpressAdView();
+
+    void render();
 }

@@ -29,6 +29,7 @@ class  BannerLoadListener(@JvmField val bannerCut:BannerAdCut, @JvmField val act
             if (containerRef.element != null) {
                 (containerRef.element as ViewGroup).removeAllViews()
                 (containerRef.element as ViewGroup).addView(adView)
+                ad.render()
             }
         } else {
             Log.d(bannerCut.TAG, "banner load success, but list is null")
