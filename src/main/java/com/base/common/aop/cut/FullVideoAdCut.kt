@@ -56,7 +56,7 @@ class FullVideoAdCut : BasePointCut<Annotation> {
             // Any proceed happens later in the listeners; this call itself always returns null.
             mAdNative.loadFullScreenVideoAd(adSlot, FullVideoAdListener2(this, joinPoint))
         } else {
-            return null
+            return joinPoint.proceed()
         }
         return null
     }
