@@ -96,12 +96,12 @@ class PermissionLoginCut : BasePointCutSuspend<PermissionLogin> {
             context = joinPoint.target as Context
         }
         if (joinPoint.target is BasePointCutSuspend<*>) {
-            context = joinPoint.args?.get(0) as Context
+            context = joinPoint.args?.getOrNull(0) as? Context
         }
         // Without a match, the first argument is used only if it is an Activity. Otherwise a toast
         // is shown and context stays null.
         if (context == null) {
-            if (joinPoint.args?.get(0) is Activity) {
+            if (joinPoint.args?.getOrNull(0) is Activity) {
                 context = joinPoint.args?.get(0) as Context
             } else {
                 Toast.makeText(appContext, "请正确使用方法", Toast.LENGTH_SHORT).show()
@@ -118,7 +118,9 @@ class PermissionLoginCut : BasePointCutSuspend<PermissionLogin> {
         })
         navigator.navigation()
 
-        fullLogin1(context!!, appConfig!!.appId,joinPoint)
+        if (context != null && appConfig != null) {
+            fullLogin1(context, appConfig.appId, joinPoint)
+        }
 
         return null
 
@@ -170,7 +172,7 @@ class PermissionLoginCut : BasePointCutSuspend<PermissionLogin> {
                 if(UMConfigure.isInit ){ // 初始化完成
                     // With a null token, UVerify only logs: it neither stores anything nor sends a
                     // request.
-                    UVerify(context!!, appConfig!!.appId, null)
+                    appConfig?.let { UVerify(context!!, it.appId, null) }
 
                 }else{
                     val navigator = TheRouter.build("http://mb.ac/LoginActivity")
