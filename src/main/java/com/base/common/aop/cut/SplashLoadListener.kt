@@ -24,9 +24,9 @@ class SplashLoadListener(private val joinPoint: ProceedJoinPoint, private val co
             return
         }
         (container.element as ViewGroup).visibility = View.VISIBLE
+        val runnable = Ref.ObjectRef<Any>()
         if (adRef.element != null) {
             ad.hideSkipButton()
-            val runnable = Ref.ObjectRef<Any>()
             runnable.element = Runnable {
                 joinPoint.proceed()
             }
@@ -39,7 +39,21 @@ class SplashLoadListener(private val joinPoint: ProceedJoinPoint, private val co
         }
 
         ad.showSplashView(container.element as ViewGroup)
-        ad.setSplashAdListener(SplashInteractionListener(adRef, skipRef, joinPoint))
+        val listener = SplashInteractionListener(adRef, skipRef, joinPoint)
+        ad.setSplashAdListener(object : CSJSplashAd.SplashAdListener {
+            override fun onSplashAdShow(p0: CSJSplashAd) {
+                listener.onSplashAdShow(p0)
+            }
+
+            override fun onSplashAdClick(p0: CSJSplashAd) {
+                listener.onSplashAdClick(p0)
+            }
+
+            override fun onSplashAdClose(p0: CSJSplashAd, p1: Int) {
+                (runnable.element as? Runnable)?.let { (adRef.element as? View)?.removeCallbacks(it) }
+                listener.onSplashAdClose(p0, p1)
+            }
+        })
 
     }
 
