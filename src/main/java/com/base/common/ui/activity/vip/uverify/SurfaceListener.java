@@ -15,6 +15,7 @@ import android.view.TextureView;
 public final class SurfaceListener implements TextureView.SurfaceTextureListener {
     public final int type;
     public final Object target;
+    private Surface surface;
 
     public SurfaceListener(Object obj, int i) {
         this.type = i;
@@ -27,6 +28,7 @@ public final class SurfaceListener implements TextureView.SurfaceTextureListener
             case 0:
                 // Wrapping the texture in a Surface makes the player render into this view.
                 Surface surface = new Surface(surfaceTexture);
+                this.surface = surface;
                 MediaPlayer[] mediaPlayerArr = (MediaPlayer[]) this.target;
                 mediaPlayerArr[0].setSurface(surface);
                 return;
@@ -56,11 +58,13 @@ public final class SurfaceListener implements TextureView.SurfaceTextureListener
                 // The player is only paused here, never released, and an empty slot is skipped.
                 if (mediaPlayer != null && mediaPlayer.isPlaying()) {
                     mediaPlayerArr[0].pause();
-                    // Returning false leaves the SurfaceTexture for the caller to release rather
-                    // than the view.
-                    return false;
                 }
-                return false;
+                if (this.surface != null) {
+                    this.surface.release();
+                    this.surface = null;
+                }
+                // Returning true lets the view release the SurfaceTexture.
+                return true;
             default:
                 VideoHostBase videoHostBase = (VideoHost) this.target;
                 // Zero size marks the host as having no surface until the next available callback.
