@@ -118,7 +118,12 @@ public final class RoleNode extends RoleBase {
 
   @Override
   public final String getSuffix() {
-    return (((ClickAction) context.getElement().wrapped).getAsItemHomeProvider(ItemHomeProvider.SUFFIX)).getValue();
+    ItemHomeProvider value = ((ClickAction) context.getElement().wrapped).getAsItemHomeProvider(ItemHomeProvider.SUFFIX);
+    if (value == null) {
+      return null;
+    } else {
+      return value.getValue();
+    }
   }
 
   @Override
