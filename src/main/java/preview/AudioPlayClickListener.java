@@ -24,7 +24,9 @@ public final class AudioPlayClickListener implements View.OnClickListener {
             if (ClickUtils.isFastDoubleClick()) {
                 return;
             }
-            this.holder.h.onPlayTitle(this.media.C);
+            if (this.holder.h != null) {
+                this.holder.h.onPlayTitle(this.media.C);
+            }
             // Three outcomes: b() true, else r true, else the stored path is passed on.
             if (this.holder.b()) {
                 PreviewAudioHolder._access$500(this.holder);
