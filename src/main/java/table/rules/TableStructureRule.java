@@ -59,6 +59,7 @@ public final class TableStructureRule implements ElementRule {
             }
         }
 
+        if (!cells.isEmpty()) rows.put(0, new TreeMap<>());
         for (TreeMap<Integer, Cell> cs : rows.values()) {
             // body = TR+
             TaggedNode row = new TaggedNode("TR");
