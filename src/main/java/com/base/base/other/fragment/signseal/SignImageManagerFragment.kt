@@ -83,7 +83,7 @@ class SignImageManagerFragment : BaseFragment<SignSealImageViewModel, FragSignIm
             }
         adapter.stateView = mViewModel.getSignEmptyView(mActivity)
         adapter.isStateViewEnable = true
-        mViewModel.lvData.observe(this, Observer(SignListObserver(this, Ref.ObjectRef<RecyclerView.ItemDecoration>().apply { element = itemDecoration })));
+        mViewModel.lvData.observe(viewLifecycleOwner, Observer(SignListObserver(this, Ref.ObjectRef<RecyclerView.ItemDecoration>().apply { element = itemDecoration })));
         // adapter.h must already be set once r and s have run, and the !! throws otherwise.
         adapter.stateView!!.findViewById<View>(R.id.to_create)!!.singleClick(FragmentClickAction(this, 1));
         adapter.setOnItemClickListener { _, _, position ->

@@ -129,7 +129,7 @@ class SignSealManagerFragment : BaseFragment<SignSealImageViewModel, FragSignSea
         adapter.stateView = mViewModel.getEmptyView()
         adapter.isStateViewEnable = true
         mViewModel.lvData.observe(
-            this,
+            viewLifecycleOwner,
             Observer(SignSealListObserver(this,itemDecoration))
         )
         // A tap flips selection, and a null item or the add row is left alone. The whole list
