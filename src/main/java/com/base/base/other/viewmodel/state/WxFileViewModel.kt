@@ -22,7 +22,7 @@ class WxFileViewModel : VMDocModel() {
                 //过滤一下文件
                 val docsModels = arrayListOf<Document>()
                 FileUtils.listFilesInDir(getWxFilePath()).forEach {
-                    if (it.isFile && FileUtils.getFileExtension(it) in fileType.extensions) {
+                    if (it.isFile && FileUtils.getFileExtension(it).lowercase() in fileType.extensions) {
                         // The authority must match the manifest provider; a file outside its
                         // configured paths makes this throw.
                         val uriForFile = FileProvider.getUriForFile(

@@ -241,6 +241,19 @@ class AddFileActivityTest {
         match(view) || (view is ViewGroup && (0 until view.childCount).any { find(view.getChildAt(it), match) })
 
     @Test
+    fun aPdfNamedInCapitalsIsTakenFromTheChooserAndListedAmongWeChatFiles() {
+        UserUtils.setLogin(true)
+        val pdf = TestMediaStore.files.maxBy { it.lastModified() }.copyTo(File(app.cacheDir, "扫描件.PDF"))
+        val activity = open()
+        activity.mViewBind.contentLayout.performClick()
+        shadowOf(activity).receiveResult(shadowOf(activity).peekNextStartedActivityForResult().intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(pdf)))
+        idle()
+        assertEquals("PDF", LitePal.findAll(DocumentModel::class.java).single().titleFormat)
+        assertEquals("com.base.base.other.activity.SignActivity", shadowOf(app).nextStartedActivity.component!!.className)
+        importFromWeChat(pdf, 1) // listed in the PDF tab
+    }
+
+    @Test
     fun pickedFileOfAnotherTypeIsRefused() {
         val activity = open()
         activity.mViewBind.contentLayout.performClick()
