@@ -22,7 +22,6 @@ import okhttp3.OkHttpClient
 import rxhttp.RxHttpPlugins
 import rxhttp.wrapper.cookie.CookieStore
 import rxhttp.wrapper.param.Param
-import rxhttp.wrapper.ssl.HttpsUtils
 import rxhttp.wrapper.utils.LogUtil
 
 class InitApp : ApplicationInitializer {
