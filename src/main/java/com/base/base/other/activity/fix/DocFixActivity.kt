@@ -125,8 +125,8 @@ class DocFixActivity : BaseActivity<DocFixViewModel, ActivityDocFixBinding>() {
         }
 
         mViewBind.galleryView.setOnItemScaleListener {
-                position, scaled, initial ->
-            onImageScaled(position, initial, scaled)
+                position, isLast, scaled ->
+            onImageScaled(position, scaled, isLast)
         }
 
         mViewBind.galleryView.setOnItemDeleteListener{
@@ -223,7 +223,7 @@ class DocFixActivity : BaseActivity<DocFixViewModel, ActivityDocFixBinding>() {
         }
     }
 
-    private fun onImageScaled(index: Int, scaled: Boolean, initial: Boolean?) {
+    private fun onImageScaled(index: Int, scaled: Boolean, isLast: Boolean?) {
         if(scaled){
             mViewBind.bottomLayout.visibility = View.GONE
         }else{

@@ -23,7 +23,6 @@ import com.base.common.aop.annotation.PermissionLogin
 import com.chad.library.adapter4.BaseQuickAdapter
 import com.chad.library.adapter4.viewholder.QuickViewHolder
 import com.flyjingfish.android_aop_core.annotations.Permission
-import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 
 /**
