@@ -5,6 +5,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import com.base.base.R
 import androidx.recyclerview.widget.RecyclerView
 import com.base.base.databinding.ItemHomeBinding
 import com.base.base.other.model.DocumentModel
@@ -38,11 +39,11 @@ class DocumentItemDelegate : OnMultiItemAdapterListener<Any, RecyclerView.ViewHo
                 // same path is loaded again. A missing file gives 0.
                 Glide.with(vh.b.radiusImageView).load(model.thumbnailPath)
                     .signature(ObjectKey(File(model.thumbnailPath).lastModified()))
-                    .error(2131624034).thumbnail(0.3f).into(vh.b.radiusImageView)
+                    .error(R.mipmap.ic_type_pdf).thumbnail(0.3f).into(vh.b.radiusImageView)
                 vh.b.firstTextView.text = model.pageSize.toString()
             }
             "DOC"->{
-                vh.b.radiusImageView.setImageResource(2131624035)
+                vh.b.radiusImageView.setImageResource(R.mipmap.ic_type_word)
                 vh.b.firstTextView.text = model.pageSize.toString()
             }
             "IMG"->{
@@ -51,11 +52,11 @@ class DocumentItemDelegate : OnMultiItemAdapterListener<Any, RecyclerView.ViewHo
                 if(model.images != null && model.images?.size!!>0) {
                     Glide.with(vh.b.radiusImageView).load(model.images!!.get(0).tempSrcPath)
                         .signature(ObjectKey(File(model.images!!.get(0).tempSrcPath).lastModified()))
-                        .error(2131624033).thumbnail(0.3f).into(vh.b.radiusImageView)
+                        .error(R.mipmap.ic_type_image).thumbnail(0.3f).into(vh.b.radiusImageView)
                     vh.b.firstTextView.text = model.images?.size.toString()
                 } else {
                     Glide.with(vh.b.radiusImageView).clear(vh.b.radiusImageView)
-                    vh.b.radiusImageView.setImageResource(2131624033)
+                    vh.b.radiusImageView.setImageResource(R.mipmap.ic_type_image)
                     vh.b.firstTextView.text = "0"
                 }
             }

@@ -5,6 +5,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import com.base.base.R
 import androidx.recyclerview.widget.RecyclerView
 import com.base.base.databinding.ItemFolderGridBinding
 import com.base.base.other.model.DocumentModel
@@ -53,8 +54,8 @@ class FolderGridItemDelegate : OnMultiItemAdapterListener<Any, RecyclerView.View
     }
 
     fun gridDocumentBinding(vh: FolderDetailActivity.ItemAdapter.GridItemVH, item: Any?){
-        vh.b.firstImageView.setImageResource(2131624001)
-        vh.b.secondImageView.setImageResource(2131624026)
+        vh.b.firstImageView.setImageResource(R.mipmap.ic_page_size)
+        vh.b.secondImageView.setImageResource(R.mipmap.ic_select_un)
         val model = item as DocumentModel
         // Any nonzero signStatus shows the third image view.
         if(model.signStatus==0){
@@ -70,18 +71,18 @@ class FolderGridItemDelegate : OnMultiItemAdapterListener<Any, RecyclerView.View
         when (model.titleFormat) {
             "PDF"->{
                 // thumbnail(0.3f) shows a preview at 30% of the full size first.
-                Glide.with(vh.b.radiusImageView).load(model.thumbnailPath).error(2131624034).thumbnail(0.3f).into(vh.b.radiusImageView)
+                Glide.with(vh.b.radiusImageView).load(model.thumbnailPath).error(R.mipmap.ic_type_pdf).thumbnail(0.3f).into(vh.b.radiusImageView)
                 vh.b.secondTextView.text = model.pageSize.toString()
             }
             "DOC"->{
-                vh.b.radiusImageView.setImageResource(2131624035)
+                vh.b.radiusImageView.setImageResource(R.mipmap.ic_type_word)
                 vh.b.secondTextView.text = model.pageSize.toString()
             }
             "IMG"->{
                 // The cover is the first image, and the count is the number of images. With no
                 // images, the cover is cleared and the count shows "0".
                 if(model.images != null && model.images?.size!!>0) {
-                    Glide.with(vh.b.radiusImageView).load(model.images!!.get(0).tempSrcPath).error(2131624033).thumbnail(0.3f).into(vh.b.radiusImageView)
+                    Glide.with(vh.b.radiusImageView).load(model.images!!.get(0).tempSrcPath).error(R.mipmap.ic_type_image).thumbnail(0.3f).into(vh.b.radiusImageView)
                     vh.b.secondTextView.text = model.images?.size.toString()
                 } else {
                     Glide.with(vh.b.radiusImageView).clear(vh.b.radiusImageView)
