@@ -66,6 +66,13 @@ class FolderTabTest {
 
     private fun folderNames(fragment: FolderFragment) = fragment.adapter.items.filterIsInstance<FolderModel>().map { it.name }
 
+    /** The list reloads on the IO threads after each change: waits for it to show [names]. */
+    private fun assertFolders(names: List<String>, fragment: FolderFragment) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (folderNames(fragment) != names && System.currentTimeMillis() < deadline) { Thread.sleep(20); Screens.idle() }
+        assertEquals(names, folderNames(fragment))
+    }
+
     @Test
     fun folderIsCreatedRenamedAndDeletedFromTheFolderTab() {
         val fragment = FolderFragment()
@@ -79,7 +86,7 @@ class FolderTabTest {
             secondButton.performClick()
         }
         Screens.idle()
-        assertEquals(listOf("签字盖章文件", "合同文件", "发票"), folderNames(fragment))
+        assertFolders(listOf("签字盖章文件", "合同文件", "发票"), fragment)
 
         // Rename: the row's "more" opens the folder menu, its rename entry the rename popup.
         val folder = LitePal.where("name = ?", "发票").findFirst(FolderModel::class.java)
@@ -93,7 +100,7 @@ class FolderTabTest {
         }
         Screens.idle()
         assertEquals("收据", LitePal.find(FolderModel::class.java, folder.id).name)
-        assertEquals(listOf("签字盖章文件", "合同文件", "收据"), folderNames(fragment))
+        assertFolders(listOf("签字盖章文件", "合同文件", "收据"), fragment)
 
         // Delete: Cancel in the confirm popup keeps the folder, OK removes it and what it holds.
         for (confirm in listOf(false, true)) {
@@ -105,8 +112,8 @@ class FolderTabTest {
             }
             Screens.idle()
         }
+        assertFolders(listOf("签字盖章文件", "合同文件"), fragment) // the reload follows the deletion
         assertTrue(LitePal.where("id = ?", folder.id.toString()).find(FolderModel::class.java).isEmpty())
         assertEquals(0, LitePal.where("folderId = ?", folder.id.toString()).count(DocumentModel::class.java))
-        assertEquals(listOf("签字盖章文件", "合同文件"), folderNames(fragment))
     }
 }
