@@ -4,6 +4,8 @@ import com.base.common.aaui.activity.vip.PayActivity
 import com.lxj.xpopup.impl.LoadingPopupView
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.PopupInfo
+import com.lxj.xpopup.core.BasePopupView
+import com.lxj.xpopup.interfaces.SimpleCallback
 
 /**
  * Types "1" to "4" each show a message popup. Closing the popup finishes the activity, then runs
@@ -39,16 +41,16 @@ class PayStatusHandler(private val activity: PayActivity) : Function1<String?, U
                         shadowBgColor = XPopup.getShadowBgColor()
                         isRequestFocus = true
                         enableDrag = false
+                        xPopupCallback = object : SimpleCallback() {
+                            override fun onDismiss(popupView: BasePopupView?) {
+                                // Finish comes first, so closeCallback runs while the activity is
+                                // already finishing.
+                                activity.finish()
+                                activity.closeCallback?.run()
+                            }
+                        }
                     }
                     show()
-                    dismissWith(
-                        {
-                            // Finish comes first, so closeCallback runs while the activity is
-                            // already finishing.
-                            activity.finish()
-                            activity.closeCallback?.run()
-                        }
-                    )
                 }
             }
 
@@ -76,14 +78,14 @@ class PayStatusHandler(private val activity: PayActivity) : Function1<String?, U
                         shadowBgColor = XPopup.getShadowBgColor()
                         isRequestFocus = true
                         enableDrag = false
+                        xPopupCallback = object : SimpleCallback() {
+                            override fun onDismiss(popupView: BasePopupView?) {
+                                activity.finish()
+                                activity.closeCallback?.run()
+                            }
+                        }
                     }
                     show()
-                    dismissWith(
-                        {
-                            activity.finish()
-                            activity.closeCallback?.run()
-                        }
-                    )
                 }
             }
 
@@ -111,14 +113,14 @@ class PayStatusHandler(private val activity: PayActivity) : Function1<String?, U
                         shadowBgColor = XPopup.getShadowBgColor()
                         isRequestFocus = true
                         enableDrag = false
+                        xPopupCallback = object : SimpleCallback() {
+                            override fun onDismiss(popupView: BasePopupView?) {
+                                activity.finish()
+                                activity.closeCallback?.run()
+                            }
+                        }
                     }
                     show()
-                    dismissWith(
-                        {
-                            activity.finish()
-                            activity.closeCallback?.run()
-                        }
-                    )
                 }
             }
 
@@ -147,14 +149,14 @@ class PayStatusHandler(private val activity: PayActivity) : Function1<String?, U
                         shadowBgColor = XPopup.getShadowBgColor()
                         isRequestFocus = true
                         enableDrag = false
+                        xPopupCallback = object : SimpleCallback() {
+                            override fun onDismiss(popupView: BasePopupView?) {
+                                activity.finish()
+                                activity.closeCallback?.run()
+                            }
+                        }
                     }
                     show()
-                    dismissWith(
-                        {
-                            activity.finish()
-                            activity.closeCallback?.run()
-                        }
-                    )
                 }
             }
 

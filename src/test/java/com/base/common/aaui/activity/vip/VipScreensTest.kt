@@ -100,7 +100,12 @@ class VipScreensTest {
         assertEquals(toApp, shadowOf(app).nextStartedActivity.data)
 
         controller.pause().resume() // back from the pay app: the order status is polled
-        waitFor { pay.isFinishing }
+        var status: LoadingPopupView? = null
+        val decor = pay.window.decorView as ViewGroup
+        waitFor { status = (0 until decor.childCount).map { decor.getChildAt(it) }.filterIsInstance<LoadingPopupView>().firstOrNull { it !== pay.asLoading }; status != null }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertTrue(status!!.isShow && !pay.isFinishing && !closed) // the outcome stays up to be read
+        status!!.performClick() // a tap beside it closes it, and the screen
         assertTrue(pay.isFinishing)
         assertTrue(closed)
         val user = RxHttp.postForm("xc/user/info").toClass<BaseModel<LoginUser>>().blockingFirst().data!!.user
