@@ -55,7 +55,7 @@ public class TouchSwitchLayout extends FrameLayout {
             case MotionEvent.ACTION_DOWN:
                 // The child under the finger at down becomes the target; later moves may replace
                 // it.
-                touchedView = findChildAt((int) event.getX(), (int) event.getY());
+                touchedView = findChildAt((int) event.getRawX(), (int) event.getRawY());
 
                 if (touchedView != null) {
                     ViewParent parent = touchedView.getParent();
@@ -64,9 +64,9 @@ public class TouchSwitchLayout extends FrameLayout {
                     touchedView.dispatchTouchEvent(event);
                 }
 
-                break;
+                return true;
             case MotionEvent.ACTION_MOVE:
-                View currentView = findChildAt((int) event.getX(), (int) event.getY());
+                View currentView = findChildAt((int) event.getRawX(), (int) event.getRawY());
 
                 // 手指移到另一个子控件时，取消旧控件的触摸并向新控件发送按下事件
                 if (currentView != touchedView) {
