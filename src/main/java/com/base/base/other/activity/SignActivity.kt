@@ -38,8 +38,8 @@ class SignActivity : BaseActivity<SignViewModel,ActivitySignBinding>() {
     val completeData = MutableLiveData<String>()
 
     fun onPdfLayoutChanged() {
-        saveStickerState()
         applyZoomToStickers()
+        saveStickerState()
     }
 
     fun onPdfTap(event: MotionEvent): Boolean {
