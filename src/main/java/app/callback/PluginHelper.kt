@@ -529,7 +529,7 @@ class PluginHelper : AgreementCallback, d, ConfirmListener, CancelListener, g, S
     fun onScale(f: Float, f2: Float, f3: Float) {
         val photoViewAttacher = value as PhotoViewAttacher
         if (photoViewAttacher.getScale() < photoViewAttacher.maxScale || f < 1.0f) {
-            PhotoViewAttacher.getScaleChangeListener(photoViewAttacher)
+            PhotoViewAttacher.getScaleChangeListener(photoViewAttacher)?.onScaleChange(f, f2, f3)
             photoViewAttacher.suppMatrix.postScale(f, f, f2, f3)
             photoViewAttacher.checkAndDisplayMatrix()
         }
