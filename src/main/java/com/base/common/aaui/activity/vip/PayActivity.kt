@@ -39,8 +39,8 @@ class PayActivity : BaseActivity<PayViewModel,VipActivityPayBinding>() {
     var payType = "wxpay"
 
     override fun createObserver() {
-        // Only "1" keeps the screen open and shows success. "2" only toasts. "-1" to "-4" toast
-        // and then close after 1.5 seconds. Any other value, or a missing status, is ignored.
+        // "1" to "4" each show their message; closing it closes the screen. Any other value, or a
+        // missing status, is ignored.
         mViewModel.lvResultData.observe(this, PayStatusHandler(this)::invoke)
     }
 
