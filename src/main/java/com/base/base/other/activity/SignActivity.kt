@@ -358,8 +358,11 @@ class SignActivity : BaseActivity<SignViewModel,ActivitySignBinding>() {
 
     fun onStickerAdded() = updateEmptyHint()
 
-    /** A sticker just added takes the page's current zoom and offsets, so the page can draw it. */
-    fun onStickerShown() = saveStickerState()
+    /**
+     * A sticker just added takes the page's current zoom and offsets, so the page can draw it; the
+     * stickers already drawn on the page are first fitted to that zoom.
+     */
+    fun onStickerShown() = onPdfLayoutChanged()
 
     /** The colour icon of the handled sticker was tapped. */
     fun onTouchUp() = showColorPicker()

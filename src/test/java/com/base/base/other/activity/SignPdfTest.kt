@@ -362,6 +362,22 @@ class SignPdfTest {
     }
 
     @Test
+    fun aSignatureDrawnOnThePageGrowsWithTheZoomWhenAnotherIsAdded() {
+        signature("1")
+        val screen = openSign(pdfDocument("bill"))
+        val first = placeSignature(screen)
+        binding(screen).toSavePdf.performClick()
+        waitFor { frame(screen); shadowOf(app).nextStartedActivity != null }
+        frame(screen) // the signature is drawn into the page
+        val width = mappedWidth(first)
+        val pdf = binding(screen).pdfView
+        pdf.zoomTo(pdf.zoom * 2)
+        frame(screen)
+        placeSignature(screen)
+        assertEquals(2 * width, mappedWidth(first), 1f)
+    }
+
+    @Test
     fun theSealListsScanEntryOpensTheScannerInSealMode() {
         val screen = openSign(pdfDocument("permit"))
         binding(screen).toSelectStep.performClick()
